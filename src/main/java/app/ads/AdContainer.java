@@ -1,0 +1,6 @@
+package app.ads;
+
+/**
+ * Declares no members and serves only as a type.
+ */
+public interface AdContainer {}

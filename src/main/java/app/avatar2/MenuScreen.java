@@ -1,0 +1,133 @@
+package app.avatar2;
+
+import app.game.EffectPlayer;
+import app.game.Game;
+import app.game.GameContext;
+import app.game.MusicPlayer;
+import app.game.ProgressTracker;
+import app.game.hud.UiFactory;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Cell;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.scenes.scene2d.ui.Window;
+import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
+
+/** Menu window with the play, music and home buttons */
+public class MenuScreen {
+
+	public interface Owner { }
+
+	public final Game game;
+	public final MusicPlayer audio;
+	public final EffectPlayer soundSettings;
+	public final ProgressTracker navigation;
+
+	public final Stage stage;
+	public final Window root;
+
+	public final Button leaderboardButton;
+	public final Button shareButton;
+	public final Button homeButton;
+
+	/**
+	 * The owner must be a ScreenOwner.MenuHandler, because the home and play handlers cast it to
+	 * that type and would throw ClassCastException otherwise.
+	 */
+	public MenuScreen (GameContext state, Stage stage, Owner owner) {
+		this.game = state.game;
+		this.audio = state.audio;
+		this.soundSettings = state.effects;
+		this.navigation = state.progress;
+
+		this.stage = stage;
+
+		Game game = this.game;
+
+		Color backgroundColor = c.d.b.b.b.a_2.x();
+		Color outlineColor = Color.a;
+
+		// These outline and background drawables go to the home button only; the music and play
+		// buttons each build their own from the same colors.
+		Drawable tintDrawable = game.tint(outlineColor);
+		Drawable backgroundDrawable = game.tint(backgroundColor);
+		Drawable outlineHintedColor = game.toColor(UiFactory.DIM_80);
+
+		Image homeIcon = new Image(game.assets.drawable("home"));
+		homeButton = UiFactory.createProgressBar(tintDrawable, backgroundDrawable, outlineHintedColor, homeIcon, game.config.scale, 0F);
+		homeButton.o(new ChangeListener() {
+			@Override
+			public void changed (ChangeEvent event, Actor actor) {
+				soundSettings.playEffect();
+				((ScreenOwner.MenuHandler)owner).screen.goToWorldSelection();
+			}
+		});
+
+		Image folk = new Image(game.assets.drawable("music"));
+		// The icon tint reflects the music setting as it stands when the menu is built.
+		if (audio.isMusicEnabled()) folk.r.g(outlineColor);
+		else folk.r.g(Color.b);
+
+		shareButton = UiFactory.createProgressBar(game.tint(outlineColor), game.tint(backgroundColor), game.toColor(UiFactory.DIM_80), folk, game.config.scale, 0F);
+		shareButton.o(new ClickListener() {
+			@Override
+			public void clicked (InputEvent event, float x, float y) {
+				soundSettings.playEffect();
+				// Music and sound effects are switched together, and the save is flushed after
+				// each change so the choice persists. The click effect plays before either state
+				// changes.
+				if (audio.isMusicEnabled()) {
+					audio.pauseMusic();
+					audio.setMusicEnabled(false);
+					soundSettings.setSoundEnabled(false);
+					navigation.save.flush();
+					folk.r.g(Color.c_4);
+
+				} else {
+					audio.setMusicEnabled(true);
+					soundSettings.setSoundEnabled(true);
+					navigation.save.flush();
+					folk.r.g(Color.a);
+				}
+			}
+		});
+
+		Image play = new Image(game.playIcon());
+		leaderboardButton = UiFactory.createProgressBar(game.tint(outlineColor), game.tint(backgroundColor), game.toColor(UiFactory.DIM_80), play, game.config.scale, 0F);
+		leaderboardButton.o(new ChangeListener() {
+			@Override
+			public void changed (ChangeEvent event, Actor actor) {
+				soundSettings.playEffect();
+				ScreenOwner.resumeGame(((ScreenOwner.MenuHandler)owner).screen);
+			}
+		});
+
+		Table buttons = new Table();
+		buttons.P.m(20);
+		// The play button gets its own configured cell ahead of the z0 call, while the music and
+		// home buttons share the same u(90, 90) arguments.
+		Cell playCell = buttons.j0(leaderboardButton);
+		playCell.h(130);
+		playCell.B = Cell.d;
+		playCell.y_2 = Cell.b;
+		playCell.b(2);
+		buttons.z0();
+		buttons.j0(shareButton).u(90, 90);
+		buttons.j0(homeButton).u(90, 90);
+
+		Window.WindowStyle style = new Window.WindowStyle(game.windowBackground, outlineColor, game.toColor(UiFactory.DIM_70));
+		// The window has an empty title.
+		root = new Window("", style);
+		root.u0 = false;
+		root.w0 = false;
+		root.j0(buttons).d();
+
+		root.N(stage.b.b);
+	}
+}

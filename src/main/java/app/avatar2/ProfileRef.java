@@ -1,0 +1,13 @@
+package app.avatar2;
+
+/**
+ * Overrides nothing and only holds the owning GameplayScreen.
+ */
+public class ProfileRef implements GameplayPanel.Listener {
+
+    public final GameplayScreen owner;
+
+    public ProfileRef(GameplayScreen owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,50 @@
+package app.avatar2;
+
+import app.game.hud.ModeConfirmDialog;
+import app.store.OpenStoreTask;
+import app.store.StoreLauncher;
+
+public class RateDialogListener extends c.c.a.u.a.k.e_2 {
+
+    public final WorldSelectScreen screen;
+
+    public RateDialogListener(WorldSelectScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void l(c.c.a.u.a.f event, float x, float y) {
+        screen.effects.playClick();
+        screen.promoButton.p();
+        // The target coordinates are the promo's starting position from WorldSelectScreen.f().
+        screen.promoButton.m(c.b.c.a_2.q(screen.stage.b.b, -screen.promoButton.l, 0.2F, c.c.a.s.e_2.c_4));
+        // dialog, dialog2 and dialog3 are the same object.
+        final ModeConfirmDialog dialog2 = new ModeConfirmDialog(screen.game, screen.stage, c.d.b.b.b.a_2.x());
+        final ModeConfirmDialog dialog = dialog2;
+        final ModeConfirmDialog dialog3 = dialog2;
+        dialog2.width = 350.0F;
+        dialog3.height = 200.0F;
+        dialog3.addYesButton("Yes!");
+        dialog3.addNoButton("Not now");
+        ModeConfirmDialog.ResultCallback onResult = new ModeConfirmDialog.ResultCallback() {
+            @Override
+            public void onYes() {
+                StoreLauncher launcher = (StoreLauncher) screen.context.platform;
+                launcher.activity.runOnUiThread(new OpenStoreTask(launcher,
+                        "https://play.google.com/store/apps/details?id=com.example.puzzlegame"));
+                // Saving the prestige flag and flushing at once keeps the choice across restarts.
+                screen.tracker.save.data.setPrestiged(true);
+                screen.tracker.save.flush();
+            }
+
+            @Override
+            public void onNo() {
+                dialog.hide();
+            }
+        };
+        dialog2.addMessageLabel("Do you want to try our New game One More Brick?", 300.0F);
+        dialog2.resultCallback = onResult;
+        dialog2.show();
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.avatar2;
+
+/**
+ * Holds only the click listener that opened the settings dialog.
+ */
+public class SettingsCallback implements SettingsScreen.Listener {
+
+    public final SettingsClickListener listener;
+
+    public SettingsCallback(SettingsClickListener listener) {
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,35 @@
+package app.avatar2;
+
+import app.billing.purchase.PurchaseController;
+import app.billing.purchase.PurchaseLauncher;
+import app.billing.purchase.manager.BillingManager;
+import app.game.core.services.purchase.PurchaseService;
+import com.fennorio.dtp2.avatar.AvatarSkin;
+
+public class SkinReloadListener extends c.c.a.u.a.k.d_2 {
+
+    public final CustomizeAvatarScreen screen;
+
+    public SkinReloadListener(CustomizeAvatarScreen screen) {
+        super();
+        this.screen = screen;
+    }
+
+    @Override
+    public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
+        CustomizeAvatarScreen screen = this.screen;
+        // The cast assumes the purchase service is a PurchaseController. Any other implementation
+        // throws ClassCastException.
+        PurchaseService purchaseService = screen.inputProcessor;
+        AvatarSkin skin = screen.selectedSkin;
+        PurchaseController controller = (PurchaseController) purchaseService;
+        // selectedSkin must be non-null here, or getProductId throws.
+        String productId = skin.getProductId();
+        BillingManager billingManager = controller.billingManager;
+        // The purchase is launched only when a billing manager exists and its connectionState is
+        // above -1; otherwise the tap does nothing. The launch runs on the activity UI thread.
+        if (billingManager != null && billingManager.connectionState > -1) {
+            controller.activity.runOnUiThread(new PurchaseLauncher(controller, productId));
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.avatar2;
+
+import app.achievement2.Difficulty;
+import app.game.hud.ModeConfirmDialog;
+import app.game.hud.ResultHandler;
+import com.fennorio.dtp2.world.World;
+import game.prefs.PrefKeys;
+import game.prefs.Preferences;
+
+public class WorldCompleteListener implements ModeConfirmDialog.ResultCallback {
+
+   public final WorldActionHandler owner;
+   public final World world;
+   public final ResultHandler levelMenu;
+
+   public WorldCompleteListener(WorldActionHandler owner, World world, ResultHandler levelMenu) {
+      this.owner = owner;
+      this.world = world;
+      this.levelMenu = levelMenu;
+   }
+
+   @Override
+   public void onYes() {
+      // The purchase goes ahead only if the balance covers the price; otherwise nothing happens,
+      // not even a sound.
+      if(owner.owner.tracker.getCheatValue() >= world.getUnlockPrice()) {
+         owner.owner.audioManager.playPurchase();
+         // Math.abs makes this always a deduction. For example, a price of 50 adds -50 to the
+         // counter.
+         owner.owner.tracker.session.getCheatCounter().add(-Math.abs(world.getUnlockPrice()));
+         owner.owner.tracker.session.profile.setWorldUnlocked(world, true);
+         // The unlock is saved before the result is reported, so the menu reacts to a state that
+         // is already stored.
+         owner.owner.tracker.session.save();
+         levelMenu.handleResult(Difficulty.NORMAL, true);
+
+         Preferences prefs = owner.owner.game.preferences;
+         // The shared map is cleared first so that parameters from an earlier event are not sent
+         // along with this one.
+         prefs.valuesByKey.clear();
+         prefs.valuesByKey.k(PrefKeys.Key.TYPE, world.getKey());
+         prefs.keys.logEvent("unlockWorld", prefs.valuesByKey);
+      }
+   }
+
+   @Override
+   public void onNo() {
+      owner.owner.audioManager.playClick();
+   }
+}

@@ -1,0 +1,1543 @@
+package app.game.play;
+
+import app.avatar2.AvatarWorldSelectionScreen;
+import app.avatar2.ResourceReloadAction;
+import app.avatar2.RestartAction;
+import app.avatar2.ResultsPanel;
+import app.avatar2.WorldSelectCallback;
+import app.game.AdManager;
+import app.game.Assets;
+import app.game.EffectPlayer;
+import app.game.Game;
+import app.game.MusicPlayer;
+import app.game.Offset;
+import app.game.ProgressTracker;
+import app.game.SaveData;
+import app.achievement.Achievement;
+import app.achievement.AchievementManager;
+import app.game.achievement.UnlockItem;
+import app.game.achievement.UnlockPopups;
+import app.achievement.UnlockTarget;
+import app.achievement.sync.AchievementId;
+import app.achievement.sync.AchievementSync;
+import app.analytics.AnalyticsTracker;
+import app.game.analytics.EventLogger;
+import game.avatar.AvatarActor;
+import game.avatar.AvatarPhysics;
+import game.avatar.AvatarShadow;
+import game.avatar.AvatarStyleManager;
+import game.avatar.SkinPerk;
+import app.collision.CollisionCache;
+import app.game.control.ControlScheme;
+import app.avatar.AvatarModel;
+import app.avatar.AvatarRenderer;
+import app.avatar.AvatarSpawner;
+import app.game.hud.BatchActor;
+import app.game.hud.CenteredLabel;
+import app.game.hud.GameViewport;
+import app.game.hud.HighScoreDot;
+import app.game.hud.IconButton;
+import app.game.hud.LoopingParticleActor;
+import app.game.hud.ModelActor;
+import app.game.hud.PooledBatch;
+import app.game.hud.PopupDialog;
+import app.game.hud.ScrollingTiles;
+import app.game.hud.TrailLine;
+import app.game.hud.UiFactory;
+import app.game.level.Difficulty;
+import app.achievement2.LevelKey;
+import app.achievement2.Medal;
+import app.game.level.ShopItem;
+import app.game.obstacle.App;
+import app.game.obstacle.Body;
+import app.motion.BodySource;
+import app.motion.NameSource;
+import app.motion.glow.GlowRenderer;
+import app.shape.pattern.PatternBase;
+import app.analytics.FirebaseTracker;
+import app.playservices.GooglePlayGamesService;
+import app.game.platform.games.SnapshotOpenListener;
+import app.game.prompt.Prompt;
+import app.game.prompt.PromptManager;
+import app.background.BackgroundPattern;
+import app.background.BackgroundTheme;
+import app.game.theme.ColorPalette;
+import app.game.theme.ColorSource;
+import app.game.theme.LevelTheme;
+import app.game.theme.ThemeColors;
+import app.game.track.MovementSettings;
+import app.game.track.TrackScroller;
+import game.trail.TrailActor;
+import app.game.trail.TrailPath;
+import app.game.util.DelayTimer;
+import app.game.util.NumberFormatter;
+import app.game.util.XorCipher;
+import c.c.a.o.a.x;
+import c.c.a.q.r.b0;
+import c.c.a.s.o;
+import c.c.a.v.y;
+import c.c.a.v.z;
+
+import com.ironsource.mediationsdk.IronSource;
+import com.fennorio.dtp2.achievement.AchievementDefinition;
+import com.fennorio.dtp2.avatar.AvatarSkin;
+import com.fennorio.dtp2.avatar.AvatarTrail;
+import com.fennorio.dtp2.collision.TimeTuple;
+import com.fennorio.dtp2.world.World;
+
+/**
+ * Runs one level: the avatar, its obstacles, gems, scrolling scenery and score. It uses two layers, a scrolling
+ * one for the track and a slower one for the background, and hands the result to the host screen once the avatar
+ * has died.
+ */
+public class GameScreen implements c.c.a.v.g {
+
+    public DelayTimer delayTimer;
+    public final ProgressTracker progress;
+    public final AchievementManager achievements;
+    public final Host host;
+    public final LevelConfig game;
+    public final LevelKey level;
+    public final AvatarStyleManager avatar;
+    public final EffectPlayer feedback;
+    public final CenteredLabel leftLayer;
+    public final CenteredLabel rightLayer;
+    public final c.c.a.v.a_2<Body> obstacles;
+    public final c.c.a.v.a_2<AvatarModel> gems;
+    public final c.c.a.u.a.e_2 effects;
+    public final c.c.a.u.a.e_2 decorations;
+    public final c.c.a.u.a.e_2 popups;
+    public final PatternGenerator phaseTracker;
+    public final ThemeColors background;
+    public final AvatarPhysics arena;
+    public final Offset timer;
+    public final TrackScroller obstacleTrack;
+    public final PatternTracker spawnScheduler;
+    public final AvatarSpawner gemSpawner;
+    public final PooledBatch particlePool;
+    public final z<GlowRenderer> obstaclePool;
+    public final z<AvatarRenderer> labelPool;
+    public final ScoreTracker coinCounter;
+    public final ModelActor groundLayer;
+    public final ScrollingTiles backgroundBand;
+    public final c.c.a.u.a.b_2 lowerPanel;
+    public final c.c.a.u.a.b_2 upperPanel;
+    public final ScrollingTiles roof;
+    public final ScrollingTiles ground;
+    public final BatchActor scoreBar;
+    public final FasterThanLightChallenge playHud;
+
+    public GameScreen(Game game, LevelConfig config, LevelKey level, Host host) {
+        ColorPalette.Role gradient = ColorPalette.Role.GRADIENT;
+        progress = game.progress;
+        achievements = game.achievements;
+        this.host = host;
+        this.game = config;
+        this.level = level;
+        avatar = game.avatarStyles;
+        this.feedback = game.effectPlayer;
+        // The gem streak restarts every run, so the pitch ramp begins at 1.0.
+        this.feedback.gemStreak = 0;
+
+        leftLayer = new CenteredLabel(new GameViewport(), game.batch);
+        // Only the scrolling layer's camera is turned for the UPSIDE_DOWN perk; rightLayer keeps
+        // its default camera.
+        if (avatar.getSkin().getPerk() == SkinPerk.UPSIDE_DOWN) {
+            c.c.a.q.h camera = leftLayer.b.a;
+            o direction = camera.b;
+            direction.f(direction, 180.0F);
+            camera.c_4.f(direction, 180.0F);
+        }
+
+        rightLayer = new CenteredLabel(new GameViewport(), game.batch);
+
+        obstacles = new c.c.a.v.a_2<>();
+        gems = new c.c.a.v.a_2<>();
+        effects = new c.c.a.u.a.e_2();
+        effects.x = false;
+        decorations = new c.c.a.u.a.e_2();
+        decorations.x = false;
+        popups = new c.c.a.u.a.e_2();
+        popups.x = false;
+
+        final Assets assets = game.assets;
+        PatternGenerator.GeneratorListener listener = new PatternGenerator.GeneratorListener() {
+            @Override
+            public void onPhaseStarted(Pattern phase) {
+                // Resize the track bounds to the new phase, keeping them centered
+                TrackScroller track = GameScreen.this.obstacleTrack;
+                float width = phase.width;
+                float height = phase.height;
+                c.c.a.s.m bounds = track.bounds;
+                c.c.a.s.n center = track.center;
+                float left = bounds.b;
+                // The bounds are resized about their current center. A box at x 100 with width
+                // 200, centered at 200, gets x 50 when the new width is 300.
+                float centerX = center.a = bounds.d / 2.0F + left;
+                float bottom = bounds.c_4;
+                float centerY = center.b = bounds.e / 2.0F + bottom;
+                bounds.d = width;
+                bounds.e = height;
+                bounds.b = centerX - width / 2.0F;
+                bounds.c_4 = centerY - height / 2.0F;
+            }
+
+            @Override
+            public void onPrePhase() {
+            }
+        };
+
+        // config must be a LevelConfigWrapper, or this cast throws.
+        LevelConfigWrapper levelConfig = (LevelConfigWrapper) config;
+        MovementSettings movement = levelConfig.getMovement();
+        // 88 and 512 match the ground layer below, placed at 88 with 424 above it (88 + 424 =
+        // 512).
+        movement.bottom = 88.0F;
+        movement.top = 512.0F;
+        movement.setSpeed(300.0F);
+        y<PhaseType, c.c.a.v.a_2<Pattern>> patternSets = levelConfig.getPatternSets();
+        Difficulty difficulty = level.difficulty;
+        // The generator is scaled by speed. At speed 400 this is 2.
+        float phaseScale = 800.0F / levelConfig.getSpeed();
+        phaseTracker = new PatternGenerator(patternSets, difficulty, phaseScale);
+        phaseTracker.listeners.a(listener);
+        background = new LevelTheme(config);
+
+        ControlScheme controlScheme = levelConfig.getControlScheme();
+        float speed = levelConfig.getSpeed();
+        boolean lowQuality = game.progress.isLowQuality();
+        arena = new AvatarPhysics(controlScheme, 250.0F, 300.0F, speed, lowQuality);
+
+        timer = new Offset();
+
+        // The collision cache is created once and kept on the game, so later screens reuse it.
+        if (game.collisionCache == null) {
+            game.collisionCache = new CollisionCache();
+        }
+        CollisionCache cache = game.collisionCache;
+        Pattern currentPhase = phaseTracker.current;
+        float avatarX = arena.hitbox.a;
+        PatternGenerator generator = phaseTracker;
+        obstacleTrack = new TrackScroller(cache, timer, config, currentPhase, avatarX);
+
+        PatternTracker.Listener trackerListener = new PatternTracker.Listener() {};
+        spawnScheduler = new PatternTracker(obstacleTrack, trackerListener);
+        float spawnScale;
+        // OBSTACLE_HELL halves the scale passed to every interval.
+        if (avatar.getSkin().getPerk() == SkinPerk.OBSTACLE_HELL) {
+            spawnScale = 0.5F;
+        } else {
+            spawnScale = 1.0F;
+        }
+        Pattern phase = generator.current;
+        c.c.a.v.w<NameSource, BodySource> sources = levelConfig.getPatternWeights();
+        spawnScheduler.sources = sources;
+        spawnScheduler.frequencyScale = spawnScale;
+        c.c.a.v.w.a_2 entries = sources.g_3();
+        while (entries.hasNext()) {
+            c.c.a.v.w.b_2 entry = (c.c.a.v.w.b_2) entries.next();
+            BodySource source = (BodySource) entry.b;
+            NameSource name = (NameSource) entry.a;
+            float interval = spawnScheduler.intervalFor(phase, spawnScale, name);
+            // An interval of -1 means nothing is queued at start. The point is still tracked, but
+            // the update loop spawns only for positive intervals, so that source never spawns on
+            // its timer.
+            if (interval != -1.0F) {
+                spawnScheduler.pending.a(source.create());
+            }
+            spawnScheduler.points.a(new PatternTracker.TrackedPoint(name, interval));
+        }
+
+        // Coins are allowed unless the inventory holds the COIN_DOUBLER skin.
+        boolean allowCoins = !game.inventory.contains(AvatarSkin.withPerk(SkinPerk.COIN_DOUBLER));
+        ProgressTracker tracker = progress;
+        AvatarSkin skin = avatar.getSkin();
+        gemSpawner = new AvatarSpawner(tracker, skin, allowCoins);
+
+        c.c.a.q.r.f gemParticle = assets.gemParticle;
+        particlePool = new PooledBatch(gemParticle, 1, Integer.MAX_VALUE);
+        particlePool.a(1);
+
+        gemSpawner.listener = new AvatarSpawner.Listener() {};
+        int coins = tracker.getCoins();
+        ((WorldSelectCallback) this.host).screen.coinLabel.X(String.valueOf(coins));
+
+        // This listener is registered after the screen's own resize listener, so the track bounds
+        // already match a new phase when the scheduler is told about it.
+        phaseTracker.listeners.a(spawnScheduler);
+
+        obstaclePool = new z<GlowRenderer>() {
+            @Override
+            public GlowRenderer d() {
+                return new GlowRenderer(assets, GameScreen.this.background);
+            }
+        };
+        labelPool = new z<AvatarRenderer>() {
+            @Override
+            public AvatarRenderer d() {
+                return new AvatarRenderer(assets);
+            }
+        };
+
+        ScoreTracker.ScoreListener scoreListener = new ScoreTracker.ScoreListener() {};
+        coinCounter = new ScoreTracker(level, progress, scoreListener);
+
+        ColorSource backgroundColor = ((LevelTheme) background).palette.colorFor(ColorPalette.Role.BACKGROUND);
+        groundLayer = new ModelActor(assets, backgroundColor);
+        groundLayer.I(leftLayer.getLeft(), 88.0F);
+        groundLayer.L(leftLayer.b.b, 424.0F);
+
+        BackgroundPattern pattern = levelConfig.getBackgroundPattern();
+        BackgroundPattern none = BackgroundPattern.NONE;
+        if (pattern != none) {
+            c.c.a.u.a.k.g texture;
+            // The texture is chosen by ordinal, so reordering BackgroundPattern changes the tiles.
+            // Ordinals outside 1 to 6 throw.
+            switch (pattern.ordinal()) {
+                case 1:
+                    texture = assets.patterns.j("rhombus");
+                    break;
+                case 2:
+                    texture = assets.patterns.j("squares3d");
+                    break;
+                case 3:
+                    texture = assets.patterns.j("chevron2");
+                    break;
+                case 4:
+                    texture = assets.patterns.j("waves");
+                    break;
+                case 5:
+                    texture = assets.patterns.j("stars");
+                    break;
+                case 6:
+                    texture = assets.patterns.j("hexagons");
+                    break;
+                default:
+                    throw new IllegalArgumentException("Unhandled Background " + pattern);
+            }
+            float tileWidth = texture.b() * assets.metrics.scale;
+            float tileHeight = texture.a() * assets.metrics.scale;
+            ColorSource gradientColor = ((LevelTheme) background).palette.colorFor(gradient);
+            CenteredLabel layer = leftLayer;
+            float worldWidth = layer.b.b;
+            float left = layer.getLeft();
+            backgroundBand = new ScrollingTiles(texture, gradientColor, 88.0F, tileWidth, tileHeight, worldWidth, 424.0F,
+                    60.0F, left);
+        } else {
+            backgroundBand = null;
+        }
+
+        b0 lowerRegion = assets.getPanelRegion();
+        ColorSource lowerColor = ((LevelTheme) background).palette.colorFor(gradient);
+        lowerPanel = new TrailLine(lowerRegion, lowerColor, 0.0F);
+        b0 upperRegion = assets.getPanelRegion();
+        ColorSource upperColor = ((LevelTheme) background).palette.colorFor(gradient);
+        upperPanel = new TrailLine(upperRegion, upperColor, 0.0F);
+        ((TrailLine) upperPanel).flipped = true;
+        lowerPanel.I(leftLayer.getLeft(), 310.0F);
+        upperPanel.I(leftLayer.getLeft(), 88.0F);
+        lowerPanel.L(leftLayer.b.b, 202.0F);
+        upperPanel.L(leftLayer.b.b, 202.0F);
+
+        LoopingParticleActor highScore;
+        if (!progress.isLowQuality()) {
+            highScore = new LoopingParticleActor(assets.sparkleParticle, true);
+        } else {
+            highScore = null;
+        }
+
+        BackgroundTheme roofTheme = levelConfig.getBackgroundTheme();
+        // Only the first BackgroundTheme is supported; any other throws while the screen is built.
+        if (roofTheme.ordinal() != 0) {
+            throw new IllegalArgumentException("Unhandled roof " + roofTheme);
+        }
+        c.c.a.u.a.k.g roofTexture = assets.patterns.j("roof");
+        ColorPalette.Role groundRoof = ColorPalette.Role.GROUND_ROOF;
+        ColorSource roofColor = ((LevelTheme) background).palette.colorFor(groundRoof);
+        roof = new ScrollingTiles(roofTexture, roofColor, 485.0F, 145.0F, 115.0F, leftLayer.b.b, 115.0F,
+                levelConfig.getSpeed(), leftLayer.getLeft());
+
+        BackgroundTheme groundTheme = levelConfig.getBackgroundTheme();
+        if (groundTheme.ordinal() != 0) {
+            throw new IllegalArgumentException("Unhandled ground " + groundTheme);
+        }
+        c.c.a.u.a.k.g groundTexture = assets.patterns.j("ground");
+        ColorSource groundColor = ((LevelTheme) background).palette.colorFor(groundRoof);
+        ground = new ScrollingTiles(groundTexture, groundColor, 0.0F, 145.0F, 115.0F, leftLayer.b.b, 115.0F,
+                levelConfig.getSpeed(), leftLayer.getLeft());
+
+        // backgroundBand is null when pattern is NONE, so it is only used behind this check.
+        c.c.a.u.a.e_2 backgroundImg = pattern != none ? backgroundBand.getGroup() : null;
+        c.c.a.u.a.e_2 groundImg = ground.getGroup();
+        c.c.a.u.a.e_2 roofImg = roof.getGroup();
+        c.c.a.u.a.k.g shadowTexture = assets.ui.j("shadow");
+        AvatarShadow shadow = new AvatarShadow(shadowTexture, assets.metrics.scale, arena);
+        c.c.a.q.h camera = leftLayer.b.a;
+        TrailPath trailPath = arena.trail;
+        c.c.a.q.t.f shapeRenderer = game.shapeRenderer;
+        TrailActor trailActor = new TrailActor(assets, camera, trailPath, avatar, shapeRenderer);
+        c.c.a.q.a_2 primaryColor = avatar.getPrimaryColor().getColor();
+        c.c.a.q.a_2 secondaryColor = avatar.getSecondaryColor().getColor();
+        AvatarActor avatarRender = new AvatarActor(arena, primaryColor, secondaryColor, avatar.getSkin(), assets,
+                trailActor);
+
+        scoreBar = new BatchActor(assets.scoreParticle);
+        scoreBar.N(800.0F);
+
+        int best = progress.saveData.store.getBestScore(level);
+        // With no stored best there is no best-score dot.
+        if (best > 0) {
+            boolean showNewRecord = !progress.isLowQuality();
+            HighScoreDot bestDot = showMilestone("Best", assets, arena, best, showNewRecord);
+            bestDot.reachListener = new HighScoreDot.ReachListener() {
+                @Override
+                public void onReached(boolean newRecord, float targetX, float targetY) {
+                    EffectPlayer player = GameScreen.this.feedback;
+                    if (player.settings.isSoundEnabled()) {
+                        player.play(player.sounds.highScore);
+                    }
+                    // Only a new record moves the score particle to where the dot was reached and
+                    // shows it.
+                    if (newRecord) {
+                        GameScreen.this.scoreBar.I(targetX, targetY);
+                        GameScreen.this.popups.S(GameScreen.this.scoreBar);
+                    }
+                }
+            };
+            decorations.S(bestDot);
+        }
+        // The chain starts at 50 points, and each milestone reached adds the next one.
+        addScoreMilestone(assets, this.feedback, 50, 0);
+
+        playHud = new FasterThanLightChallenge(assets, progress, arena, level, decorations, leftLayer);
+        playHud.listener = new FasterThanLightChallenge.ChallengeListener() {};
+
+        rightLayer.d.S(groundLayer);
+        rightLayer.d.S(lowerPanel);
+        rightLayer.d.S(upperPanel);
+        if (pattern != none) {
+            rightLayer.d.S(backgroundImg);
+        }
+
+        // Draw order of the scrolling layer
+        leftLayer.d.S(decorations);
+        if (!progress.isLowQuality()) {
+            leftLayer.d.S(highScore);
+        }
+        leftLayer.d.S(groundImg);
+        leftLayer.d.S(roofImg);
+        leftLayer.d.S(shadow);
+        leftLayer.d.S(popups);
+        leftLayer.d.S(effects);
+        leftLayer.d.S(trailActor);
+        leftLayer.d.S(avatarRender);
+        ((c.c.a.i) ((x) c.b.c.a_2.d).P).a(leftLayer);
+    }
+
+    @Override
+    public void a() {
+        leftLayer.a();
+        rightLayer.a();
+    }
+
+    /** Places a dot every {@code step} points; reaching one places the next. */
+    public final void addScoreMilestone(final Assets assets, final EffectPlayer player, final int step, final int index) {
+        int score = (index + 1) * step;
+        HighScoreDot dot = showMilestone(String.valueOf(score), assets, arena, score, false);
+        dot.reachListener = new HighScoreDot.ReachListener() {
+            @Override
+            public void onReached(boolean newRecord, float targetX, float targetY) {
+                EffectPlayer effectPlayer = player;
+                // The pitch rises by 0.08 per milestone: 1.0 at 50 points and 1.4 at 300.
+                float pitch = index * 0.08F + 1.0F;
+                if (effectPlayer.settings.isSoundEnabled()) {
+                    c.c.a.s.g.b(pitch, 0.5F, 2.0F);
+                    effectPlayer.playWithPitch(effectPlayer.sounds.milestone, 0.8F, pitch, 0.0F);
+                }
+                addScoreMilestone(assets, player, step, index + 1);
+            }
+        };
+        decorations.S(dot);
+    }
+
+    public final void triggerGameOver() {
+        AvatarPhysics physics = arena;
+        physics.state = 2;
+        physics.trail.actor.p();
+        physics.trail.actor.D();
+        c.c.a.q.r.f explosion = physics.particles.explosion;
+        c.c.a.s.b_2 hitbox = physics.hitbox;
+        explosion.q(hitbox.a, hitbox.b);
+        c.c.a.q.r.f effect = physics.particles.explosion;
+        int emitterCount = effect.a.b;
+        boolean newRecord = false;
+        for (int i = 0; i < emitterCount; i++) {
+            c.c.a.q.r.h emitter = effect.a.get(i);
+            emitter.a0 = false;
+            emitter.V = 2000;
+            emitter.W = 0.0F;
+        }
+
+        EffectPlayer player = this.feedback;
+        if (player.settings.isSoundEnabled()) {
+            player.play(player.sounds.death);
+        }
+
+        ScoreTracker scores = this.coinCounter;
+        // Only a score strictly above the stored best counts as a record; matching the best does
+        // not.
+        if (scores.score.get() > scores.progress.getBestScore(scores.level)) {
+            ProgressTracker scoreProgress = scores.progress;
+            int best = scores.score.get();
+            LevelKey scoreLevel = scores.level;
+            scoreProgress.saveData.store.setBestScore(scoreLevel, best);
+            newRecord = true;
+        }
+
+        int score = this.coinCounter.getScore();
+        Difficulty difficulty = this.level.difficulty;
+        int ordinal = difficulty.ordinal();
+        Medal medal;
+        // Difficulty ordinals 1, 2 and 3 use the normal, hard and impossible medals. Any other
+        // difficulty earns none. Within each tier, the check goes from gold down, so the first
+        // medal whose minScore the score reaches is awarded.
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal == 3) {
+                    medal = Medal.GOLD_IMPOSSIBLE;
+                    if (score < medal.minScore) {
+                        medal = Medal.SILVER_IMPOSSIBLE;
+                        if (score < medal.minScore) {
+                            medal = Medal.BRONZE_IMPOSSIBLE;
+                            if (score < medal.minScore) {
+                                medal = null;
+                            }
+                        }
+                    }
+                } else {
+                    medal = null;
+                }
+            } else {
+                medal = Medal.GOLD_HARD;
+                if (score < medal.minScore) {
+                    medal = Medal.SILVER_HARD;
+                    if (score < medal.minScore) {
+                        medal = Medal.BRONZE_HARD;
+                        if (score < medal.minScore) {
+                            medal = null;
+                        }
+                    }
+                }
+            }
+        } else {
+            medal = Medal.GOLD_NORMAL;
+            if (score < medal.minScore) {
+                medal = Medal.SILVER_NORMAL;
+                if (score < medal.minScore) {
+                    medal = Medal.BRONZE_NORMAL;
+                    if (score < medal.minScore) {
+                        medal = null;
+                    }
+                }
+            }
+        }
+
+        // Runs with the RANDOM_CONTROL_SCHEME perk add no medal counts.
+        if (medal != null && avatar.getSkin().getPerk() != SkinPerk.RANDOM_CONTROL_SCHEME) {
+            World world = this.level.world;
+            SaveData saveData = progress.saveData;
+            int medalCount = saveData.store.getMedalCount(world, medal) + 1;
+            saveData.store.setMedalCount(world, medal, medalCount);
+        }
+
+        if (avatar.getSkin() == AvatarSkin.NAPPA) {
+            int gained = this.coinCounter.getScore();
+            SaveData saveData = progress.saveData;
+            int nappas = saveData.store.getNappaScore() + gained;
+            saveData.store.setNappaScore(nappas);
+        }
+
+        // The achievement is only queued here. The pending list is drained in updateGameOverDelay,
+        // and only for runs without the RANDOM_CONTROL_SCHEME perk.
+        if (gemSpawner.donutCollected) {
+            AchievementManager manager = achievements;
+            AchievementDefinition definition = AchievementDefinition.DONUT;
+            if (!((Achievement) manager.byDefinition.e(definition)).isUnlocked()) {
+                manager.pending.a(definition);
+            }
+        }
+
+        ProgressTracker tracker = progress;
+        LevelKey key = this.level;
+        tracker.gamesPlayed++;
+        // The time since sessionStart is added to both the session total and the saved total play
+        // time.
+        long elapsed = System.currentTimeMillis() - tracker.sessionStart;
+        tracker.sessionPlayTime += elapsed;
+        SaveData timeData = tracker.saveData;
+        long totalTime = timeData.getTotalPlayTime() + elapsed;
+        timeData.store.setTotalPlayTime(totalTime);
+        SaveData levelData = tracker.saveData;
+        int levelPlays = levelData.store.getLevelPlays(key) + 1;
+        levelData.store.setLevelPlays(key, levelPlays);
+        SaveData gameData = tracker.saveData;
+        int gamesPlayed = gameData.store.getGamesPlayed() + 1;
+        gameData.store.setGamesPlayed(gamesPlayed);
+
+        WorldSelectCallback callback = (WorldSelectCallback) host;
+        if (callback.screen.progress.isVibrationEnabled()) {
+            callback.screen.platform.vibrator.vibrate();
+        }
+        callback.screen.state = AvatarWorldSelectionScreen.GameState.GAME_DYING;
+        // Wait a bit before showing the results, so effects can play out
+        delayTimer = new DelayTimer(0.2F, new GameOverTask(newRecord, medal));
+    }
+
+    public final HighScoreDot showMilestone(String text, Assets assets, AvatarPhysics physics, float score,
+            boolean showNewRecord) {
+        // One point every 0.5 seconds means a score of 50 is reached after 25 seconds of
+        // scrolling.
+        float speed = game.getSpeed();
+        // Distance the track scrolls until the score is reached, one point every 0.5 seconds
+        float distance = speed * (c.c.a.s.g.a(score * 0.5F) + 0);
+        HighScoreDot dot = new HighScoreDot(assets, physics, showNewRecord);
+        dot.I(distance + physics.originX + physics.hitbox.c, 88.0F);
+        c.c.a.q.a_2 white = c.c.a.q.a_2.a;
+        c.c.a.u.a.i.b_2 toWhite = c.b.c.a_2.c(white, 0.2F);
+        c.c.a.q.a_2 clear = c.c.a.q.a_2.d;
+        dot.m(c.b.c.a_2.j(c.b.c.a_2.A(toWhite, c.b.c.a_2.c(clear, 0.2F))));
+        c.c.a.u.a.j.h label = new c.c.a.u.a.j.h(text, assets.getLabelStyle(white));
+        label.m(c.b.c.a_2.j(c.b.c.a_2.A(c.b.c.a_2.c(clear, 0.2F), c.b.c.a_2.c(white, 0.2F))));
+        dot.label = label;
+        label.I(20.0F, 360.0F);
+        label.e();
+        dot.S(label);
+        // The dot is 20 units wider than its label.
+        dot.N(label.k_2 + 20.0F);
+        return dot;
+    }
+
+    /**
+     * Culling keeps obstacles from one layer width left of the view to two widths right of its
+     * right edge. With left 1000, right 1800 and width 800, that is x 200 to 3400.
+     */
+    public final void removeOffscreenObstacles() {
+        c.c.a.v.a_2.b_2<Body> iterator = obstacles.iterator();
+        float left = leftLayer.getLeft();
+        CenteredLabel layer = leftLayer;
+        float minX = left - layer.b.b;
+        float right = layer.getRight();
+        float maxX = leftLayer.b.b * 2.0F + right;
+        while (iterator.hasNext()) {
+            Body obstacle = iterator.next();
+            float obstacleX = obstacle.x;
+            if (!(obstacleX < minX) && !(obstacleX > maxX)) {
+                continue;
+            }
+            c.c.a.u.a.b_2 actor = obstacle.renderer;
+            actor.p();
+            actor.D();
+            ((z) obstaclePool).b(actor);
+            obstacle.pool.b(obstacle);
+            iterator.remove();
+        }
+    }
+
+    public final void removeOffscreenDecorations() {
+        c.c.a.v.a_2 children = decorations.t;
+        if (children.b > 0) {
+            c.c.a.v.a_2.b_2 iterator = children.iterator();
+            while (iterator.hasNext()) {
+                c.c.a.u.a.b_2 entry = (c.c.a.u.a.b_2) iterator.next();
+                if (entry.i < leftLayer.getLeft() - entry.k_2) {
+                    entry.p();
+                    entry.D();
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the states with ordinals 2, 3 and 4 advance the run, and any ordinal above 4 throws.
+     * Ordinal 2 runs the full game, 3 keeps obstacles moving and waits for the results, and 4 only
+     * moves obstacles. Both layers act every frame unless paused.
+     */
+    public void update(float delta, AvatarWorldSelectionScreen.GameState state) {
+        timer.totalTime += delta;
+        int ordinal = state.ordinal();
+        if (ordinal != 0 && ordinal != 1) {
+            int minSamples = 2;
+            if (ordinal == 2) {
+                timer.runningTime += delta;
+                // The background moves slower than the track
+                o backgroundPosition = rightLayer.b.a.a;
+                // The background moves 60 units per second, the same rate given to backgroundBand.
+                // The track moves at the level speed, for example 5 units per frame at speed 300
+                // and 60 fps.
+                backgroundPosition.h(backgroundPosition.b + 60.0F * delta, backgroundPosition.c_4 + 0.0F,
+                        backgroundPosition.d + 0.0F);
+                float distance = this.game.getSpeed() * delta;
+                o trackPosition = leftLayer.b.a.a;
+                trackPosition.h(trackPosition.b + distance, trackPosition.c_4 + 0.0F, trackPosition.d + 0.0F);
+
+                float groundLeft = rightLayer.getLeft();
+                c.c.a.u.a.b_2 groundActor = groundLayer;
+                // The background actors follow rightLayer's left edge so they stay in view while
+                // its camera moves.
+                if (groundActor.i != groundLeft) {
+                    groundActor.i = groundLeft;
+                }
+                ScrollingTiles band = backgroundBand;
+                if (band != null) {
+                    band.update(delta);
+                }
+                float panelLeft = rightLayer.getLeft();
+                c.c.a.u.a.b_2 lower = lowerPanel;
+                if (lower.i != panelLeft) {
+                    lower.i = panelLeft;
+                }
+                c.c.a.u.a.b_2 upper = upperPanel;
+                if (upper.i != panelLeft) {
+                    upper.i = panelLeft;
+                }
+                ground.update(delta);
+                roof.update(delta);
+
+                // Sample the track path every 0.04 seconds
+                TrackScroller track = obstacleTrack;
+                // At most one sample is added per frame, even when delta exceeds two sample
+                // periods. Each new sample is derived from the previous one through movement.next.
+                float sampleTime = track.sampleTime += delta;
+                if (sampleTime > 0.04F) {
+                    float current = track.sampleTime;
+                    track.sampleTime = current - 0.04F;
+                    float previous = track.samples.a(track.sampleCount - 1);
+                    track.samples.b(track.movement.next(previous));
+                    track.sampleCount++;
+                }
+                c.c.a.s.m trackBounds = track.bounds;
+                float runningTime = track.timer.runningTime;
+                // The bounds are centered vertically on the sample for the current running time.
+                // At 1.0 second that is sample 25.
+                int sampleIndex = Math.round(runningTime / 0.04F);
+                float sampleY = track.samples.a(sampleIndex);
+                c.c.a.s.m bounds = track.bounds;
+                trackBounds.c_4 = sampleY - bounds.e / 2.0F;
+                float boundsX = bounds.b;
+                bounds.b = track.speed * delta + boundsX;
+
+                advanceObstacles(delta);
+
+                c.c.a.v.a_2.b_2<AvatarModel> gemIterator = gems.iterator();
+                while (gemIterator.hasNext()) {
+                    AvatarModel gem = gemIterator.next();
+                    if (c.c.a.s.f.a(arena.hitbox, gem.bounds)) {
+                        AvatarSpawner spawner = this.gemSpawner;
+                        // The coin doubler pays twice the gem's value, so a gem worth 3 adds 6.
+                        if (spawner.doubleCoins) {
+                            spawner.progress.addCoins(gem.rarity.value * 2);
+                        } else {
+                            spawner.progress.addCoins(gem.rarity.value);
+                        }
+                        // A KAWAII run that collects a type-2 gem saves the found flag and sets
+                        // donutCollected. That flag is what queues the DONUT achievement at game
+                        // over.
+                        if (spawner.skin == AvatarSkin.KAWAII && gem.skinType == 2) {
+                            spawner.progress.saveData.store.setKawaiiGemFound(true);
+                            spawner.donutCollected = true;
+                        }
+                        AvatarSpawner.Listener gemListener = spawner.listener;
+                        if (gemListener != null) {
+                            if (gem.rarity == AvatarModel.Rarity.NORMAL) {
+                                EffectPlayer player = this.feedback;
+                                if (player.settings.isSoundEnabled()) {
+                                    // The gem sound's pitch climbs by 0.05 per streak step, from
+                                    // 1.0 for the first gem to 1.2 for the fifth. A streak above
+                                    // 4, or the random check, restarts it at 1.0.
+                                    if (player.gemStreak > 4) {
+                                        player.gemStreak = 0;
+                                    } else if (c.c.a.s.g.j()) {
+                                        player.gemStreak = 0;
+                                    }
+                                    float pitch = (++player.gemStreak - 1) * 0.05F + 1.0F;
+                                    player.playWithPitch(player.sounds.gem, 0.6F, pitch, 0.0F);
+                                }
+                            } else {
+                                this.feedback.playRareGem();
+                            }
+                            if (!this.progress.isLowQuality()) {
+                                BatchActor particles = new BatchActor((c.c.a.q.r.f) this.particlePool.e());
+                                float gemCenterX = gem.getCenterX();
+                                c.c.a.s.m gemBounds = gem.bounds;
+                                float gemBottom = gemBounds.c_4;
+                                particles.I(gemCenterX, gemBounds.e / 2.0F + gemBottom);
+                                this.popups.S(particles);
+                            }
+                            int coins = spawner.progress.getCoins();
+                            ((WorldSelectCallback) this.host).screen.coinLabel.X(String.valueOf(coins));
+                        }
+                        // The gem is pooled and removed whether or not a listener is set. Only the
+                        // sound, particles and coin label depend on the listener.
+                        this.gemSpawner.pool.b(gem);
+                        c.c.a.u.a.b_2 label = gem.actor;
+                        label.p();
+                        label.D();
+                        ((z) labelPool).b(label);
+                        gemIterator.remove();
+                    }
+                }
+
+                AvatarSpawner spawner = this.gemSpawner;
+                if ((spawner.spawnTimer -= delta) <= 0.0F) {
+                    spawner.spawnTimer = c.c.a.s.g.g(5.0F, 15.0F);
+                    if (spawner.listener != null) {
+                        AvatarModel gem = spawner.pool.e();
+                        // A DONUT skin always gets skinType 2. KAWAII gets it only while its gem
+                        // flag is unset and the draw returns 0. Every other skin gets type 1.
+                        if (spawner.skin == AvatarSkin.KAWAII && !spawner.progress.saveData.store.isKawaiiGemFound()
+                                && c.c.a.s.g.h(25) == 0) {
+                            gem.skinType = 2;
+                        } else if (spawner.skin == AvatarSkin.DONUT) {
+                            gem.skinType = 2;
+                        } else {
+                            gem.skinType = 1;
+                        }
+                        GameScreen screen = this;
+                        // Gems spawn 30 units beyond the visible right edge.
+                        float spawnX = screen.leftLayer.getRight() + 30.0F;
+                        TrackScroller spawnTrack = screen.obstacleTrack;
+                        c.c.a.s.m spawnBounds = spawnTrack.bounds;
+                        float spawnLeft = spawnBounds.b;
+                        // The time argument is how long the track center takes to reach spawnX.
+                        // With the center at 500, spawnX at 830 and speed 300, the gem's height is
+                        // taken 1.1 seconds ahead.
+                        float spawnY = spawnTrack.yAt((spawnX - (spawnBounds.d / 2.0F + spawnLeft)) / spawnTrack.speed,
+                                true);
+                        c.c.a.s.m gemBounds = gem.bounds;
+                        float gemX = spawnX - gemBounds.d / 2.0F;
+                        float gemY = spawnY - gemBounds.e / 2.0F;
+                        gemBounds.b = gemX;
+                        gemBounds.c_4 = gemY;
+                        screen.gems.a(gem);
+
+                        AvatarRenderer label = screen.labelPool.e();
+                        label.I(spawnX, spawnY);
+                        label.K(1.0F, 1.0F);
+                        float labelX = gem.getCenterX() - 25.0F;
+                        c.c.a.s.m labelBounds = gem.bounds;
+                        float labelBottom = labelBounds.c_4;
+                        label.I(labelX, labelBounds.e / 2.0F + labelBottom - 25.0F);
+                        // Rarity ordinals 0, 1 and 2 pick the normal, rare and unique textures.
+                        // Reordering AvatarModel.Rarity changes which texture each gem shows.
+                        int skinIndex = b.h.b.d_2.b(gem.skinType);
+                        if (skinIndex != 0) {
+                            if (skinIndex != 1) {
+                                throw new IllegalArgumentException("Unhandled Gem Skin");
+                            }
+                            Assets labelAssets = label.assets;
+                            AvatarModel.Rarity rarity = gem.rarity;
+                            int rarityOrdinal = rarity.ordinal();
+                            c.c.a.u.a.k.g texture;
+                            if (rarityOrdinal != 0) {
+                                if (rarityOrdinal != 1) {
+                                    if (rarityOrdinal != 2) {
+                                        throw new IllegalArgumentException("Unhandled gem type " + rarity);
+                                    }
+                                    texture = labelAssets.ui.j("gemdonutunique");
+                                } else {
+                                    texture = labelAssets.ui.j("gemdonutrare");
+                                }
+                            } else {
+                                texture = labelAssets.ui.j("gemdonut");
+                            }
+                            label.texture = texture;
+                        } else {
+                            Assets labelAssets = label.assets;
+                            AvatarModel.Rarity rarity = gem.rarity;
+                            int rarityOrdinal = rarity.ordinal();
+                            c.c.a.u.a.k.g texture;
+                            if (rarityOrdinal != 0) {
+                                if (rarityOrdinal != 1) {
+                                    if (rarityOrdinal != 2) {
+                                        throw new IllegalArgumentException("Unhandled gem type " + rarity);
+                                    }
+                                    texture = labelAssets.ui.j("gemunique");
+                                } else {
+                                    texture = labelAssets.ui.j("gemrare");
+                                }
+                            } else {
+                                texture = labelAssets.ui.j("gem");
+                            }
+                            label.texture = texture;
+                        }
+
+                        c.c.a.u.a.i.c_2 fadeIn = c.b.c.a_2.g(0.2F);
+                        c.c.a.s.e_2 interpolation = c.c.a.s.e_2.i;
+                        c.c.a.u.a.i.g pop = c.b.c.a_2.B(fadeIn, c.b.c.a_2.x(-0.2F, -0.2F, 0.2F, interpolation),
+                                c.b.c.a_2.x(0.2F, 0.2F, 0.1F, interpolation));
+                        c.c.a.u.a.a_2 spin = c.b.c.a_2.u(90.0F, 0.5F, null);
+                        c.c.a.u.a.i.g together = c.b.c.a_2.a(c.c.a.u.a.i.g.class);
+                        together.d.a(pop);
+                        c.c.a.u.a.b_2 popTarget = together.a;
+                        if (popTarget != null) {
+                            pop.d(popTarget);
+                        }
+                        together.d.a(spin);
+                        c.c.a.u.a.b_2 spinTarget = together.a;
+                        if (spinTarget != null) {
+                            spin.d(spinTarget);
+                        }
+                        label.m(c.b.c.a_2.j(together));
+                        screen.leftLayer.d.S(label);
+                        gem.actor = label;
+                    }
+                }
+
+                // One point every 0.5 seconds, up to 999
+                ScoreTracker scores = this.coinCounter;
+                // Once the score reaches 999, elapsed stops accumulating because the check
+                // short-circuits. Below that cap, at most one point is added per frame, and the
+                // leftover time carries over.
+                if (scores.score.get() < 999 && (scores.elapsed += delta) >= 0.5F) {
+                    scores.score.add(1);
+                    scores.elapsed -= 0.5F;
+                    int score = scores.score.get();
+                    Host screenHost = this.host;
+                    if (screenHost != null) {
+                        ((WorldSelectCallback) screenHost).screen.scoreLabel.X(NumberFormatter.format(score));
+                    }
+                }
+
+                arena.update(delta);
+                playHud.update(delta);
+                removeOffscreenObstacles();
+
+                c.c.a.v.a_2.b_2<AvatarModel> passedGems = gems.iterator();
+                // Gems are dropped once their center is 50 units left of the view.
+                float despawnX = leftLayer.getLeft() - 50.0F;
+                while (passedGems.hasNext()) {
+                    AvatarModel gem = passedGems.next();
+                    if (gem.getCenterX() < despawnX) {
+                        this.gemSpawner.pool.b(gem);
+                        c.c.a.u.a.b_2 label = gem.actor;
+                        label.p();
+                        label.D();
+                        ((z) labelPool).b(label);
+                        passedGems.remove();
+                    }
+                }
+                removeOffscreenDecorations();
+
+                c.c.a.v.a_2.b_2<Body> collisionRange = obstacles.iterator();
+                while (collisionRange.hasNext()) {
+                    Body obstacle = collisionRange.next();
+                    c.c.a.s.b_2 hitbox = arena.hitbox;
+                    c.c.a.v.a_2.b_2<App> shapes = ((PatternBase) obstacle.shapes).shapes.iterator();
+                    boolean hit;
+                    while (true) {
+                        if (!shapes.hasNext()) {
+                            hit = false;
+                            break;
+                        }
+                        if (shapes.next().overlapsCircle(hitbox)) {
+                            hit = true;
+                            break;
+                        }
+                    }
+                    // The first hit ends the scan. The rest of this frame, including phases and
+                    // obstacle placement, still runs after the game over.
+                    if (hit) {
+                        c.b.c.a_2.a.i("DtP2", "Obstacle hit, proceeding to execute game over tasks");
+                        triggerGameOver();
+                        break;
+                    }
+                }
+
+                ((LevelTheme) background).update(delta);
+
+                PatternGenerator generator = phaseTracker;
+                // The pre-phase and the phase switch are exclusive within one frame. Take a phase
+                // of duration 20 with a lead of 2: the pre-phase fires once elapsed reaches 18. If
+                // a single frame jumps past 20 before the pre-phase has fired, the switch waits
+                // for the next frame.
+                float phaseTime = generator.elapsed + delta;
+                generator.elapsed = phaseTime;
+                float duration = generator.current.duration;
+                if (!generator.prePhaseFired && phaseTime >= duration - generator.prePhaseLead) {
+                    c.b.c.a_2.a.i("DtP2", "Prephase");
+                    generator.prePhaseFired = true;
+                    c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = generator.listeners.iterator();
+                    while (listeners.hasNext()) {
+                        listeners.next().onPrePhase();
+                    }
+                } else if (phaseTime >= duration) {
+                    int phaseIndex = ++generator.phaseIndex;
+                    generator.prePhaseFired = false;
+                    // The overshoot carries into the next phase. Elapsed 20.03 on a 20-second
+                    // phase starts the next one at 0.03.
+                    generator.elapsed = phaseTime - duration;
+                    generator.current = generator.phaseAt(phaseIndex);
+                    c.b.c.a_2.a.i("DtP2", "New Phase: " + generator.current.name);
+                    c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = generator.listeners.iterator();
+                    while (listeners.hasNext()) {
+                        listeners.next().onPhaseStarted(generator.current);
+                    }
+                }
+
+                PatternTracker tracker = this.spawnScheduler;
+                float rightEdge = leftLayer.getRight();
+                // Pausing the tracker freezes the spawn timers only. Obstacles already pending are
+                // still placed below.
+                if (!tracker.paused) {
+                    c.c.a.v.a_2.b_2<PatternTracker.TrackedPoint> points = tracker.points.iterator();
+                    while (points.hasNext()) {
+                        PatternTracker.TrackedPoint point = points.next();
+                        float interval = point.interval;
+                        boolean spawn;
+                        if (interval > 0.0F) {
+                            float pointTime = point.elapsed + delta;
+                            point.elapsed = pointTime;
+                            if (pointTime >= interval) {
+                                point.elapsed = pointTime - interval;
+                                spawn = true;
+                            } else {
+                                spawn = false;
+                            }
+                        } else {
+                            spawn = false;
+                        }
+                        if (spawn) {
+                            tracker.pending.a(tracker.sources.e(point.name).create());
+                        }
+                    }
+                }
+
+                // Place pending obstacles where they do not block the avatar's path, retrying with new randomization
+                c.c.a.v.a_2.b_2<Body> queue = tracker.pending.iterator();
+                int attempts = 0;
+                while (queue.hasNext()) {
+                    Body obstacle = queue.next();
+                    while (true) {
+                        // Every attempt resets the obstacle's shapes, movement, rotation and
+                        // scale, so each retry draws a new random layout.
+                        obstacle.spawnX = rightEdge;
+                        obstacle.shapes.reset();
+                        obstacle.movement.reset();
+                        obstacle.rotation.reset();
+                        obstacle.scale.reset();
+                        obstacle.setTime(0.0F);
+                        TrackScroller pathTrack = tracker.track;
+                        CollisionCache cache = pathTrack.cache;
+                        World world = pathTrack.world;
+                        NameSource source = obstacle.source;
+                        // The cached ranges are the times, per world and obstacle name, that get
+                        // checked against the avatar's path. A name with no ranges counts as clear
+                        // at once.
+                        c.c.a.v.a_2.b_2 ranges = cache.ranges.e(world).e(source.getName()).iterator();
+                        boolean clear;
+                        while (true) {
+                            if (!ranges.hasNext()) {
+                                clear = true;
+                                break;
+                            }
+                            TimeTuple range = (TimeTuple) ranges.next();
+                            float start = range.getStart();
+                            float end = range.getEnd();
+                            float startX = pathTrack.xAt(start, true);
+                            float endX = pathTrack.xAt(end, true);
+                            // The policy sets how densely each time range is probed. Policy 0
+                            // takes 10 samples per unit of time with at least 2, policy 1 takes 15
+                            // with at least 3, and policy 2 takes 5 with at least 1. Any other
+                            // policy throws.
+                            int policy = obstacle.policy.ordinal();
+                            int samplesPerUnit;
+                            if (policy != 0) {
+                                if (policy != 1) {
+                                    if (policy != 2) {
+                                        throw new IllegalArgumentException("Unhandled policy " + obstacle.policy);
+                                    }
+                                    samplesPerUnit = 5;
+                                    minSamples = 1;
+                                } else {
+                                    samplesPerUnit = 15;
+                                    minSamples = 3;
+                                }
+                            } else {
+                                samplesPerUnit = 10;
+                            }
+                            float length = end - start;
+                            int sampleCount = Math.max(minSamples, c.c.a.s.g.k(samplesPerUnit * length));
+                            int i = 0;
+                            boolean free;
+                            while (true) {
+                                if (i >= sampleCount) {
+                                    free = true;
+                                    break;
+                                }
+                                float step = i;
+                                float last = sampleCount - 1;
+                                // The samples span the range with both ends included. With start
+                                // 1.0, end 1.4 and 3 samples, the probe times are 1.0, 1.2 and
+                                // 1.4.
+                                float time = length * step / last + start;
+                                float avatarY = pathTrack.yAt(time, true);
+                                c.c.a.s.m probe = pathTrack.probe;
+                                c.c.a.s.m avatarBounds = pathTrack.bounds;
+                                probe.d = avatarBounds.d;
+                                probe.e = avatarBounds.e;
+                                // The probe has the avatar's bounds size. Its x is interpolated
+                                // between the range's start and end track positions at the same
+                                // fraction as the time, and the box is centered on that point and
+                                // on the path height.
+                                probe.b = (endX - startX) * step / last + startX - avatarBounds.d / 2.0F;
+                                probe.c_4 = avatarY - avatarBounds.e / 2.0F;
+                                obstacle.setTime(time);
+                                c.c.a.v.a_2.b_2<App> shapes = ((PatternBase) obstacle.shapes).shapes.iterator();
+                                boolean collision;
+                                while (true) {
+                                    if (!shapes.hasNext()) {
+                                        collision = false;
+                                        break;
+                                    }
+                                    if (shapes.next().overlapsRect(probe)) {
+                                        collision = true;
+                                        break;
+                                    }
+                                }
+                                if (collision) {
+                                    free = false;
+                                    break;
+                                }
+                                i++;
+                            }
+                            if (!free) {
+                                clear = false;
+                                break;
+                            }
+                            // minSamples goes back to 2 after each range, attempt and placement.
+                            // This is what lets policy 0, which never assigns it, always use a
+                            // minimum of 2.
+                            minSamples = 2;
+                        }
+                        // The budget of 30 attempts is shared by every pending obstacle in this
+                        // frame, because attempts is never reset between them. Once it is spent,
+                        // any obstacle still queued logs the warning and stays pending, even if
+                        // its first check comes out clear. It is retried on the next frame with a
+                        // fresh budget.
+                        if (clear || attempts >= 30) {
+                            if (attempts < 30) {
+                                GlowRenderer renderer = obstaclePool.e();
+                                obstacle.renderer = renderer;
+                                renderer.body = obstacle;
+                                // Probing left the obstacle posed at its last sampled time, so it
+                                // is rewound to 0 before it goes live.
+                                obstacle.setTime(0.0F);
+                                obstacles.a(obstacle);
+                                effects.S(renderer);
+                                queue.remove();
+                            } else {
+                                c.b.c.a_2.a.k("DtP2",
+                                        "WARNING - Number os Randomization tries Exceeded! Trying on next frame.");
+                            }
+                            minSamples = 2;
+                            break;
+                        }
+                        attempts++;
+                        minSamples = 2;
+                    }
+                }
+            } else if (ordinal != 3) {
+                if (ordinal != 4) {
+                    throw new IllegalArgumentException("Unhandled state:" + state);
+                }
+                playHud.update(delta);
+                advanceObstacles(delta);
+                removeOffscreenObstacles();
+                removeOffscreenDecorations();
+            } else {
+                ((LevelTheme) background).update(delta);
+                playHud.update(delta);
+                advanceObstacles(delta);
+                removeOffscreenObstacles();
+                removeOffscreenDecorations();
+                updateGameOverDelay(delta);
+            }
+        }
+        if (state != AvatarWorldSelectionScreen.GameState.GAME_PAUSED) {
+            rightLayer.B(delta);
+            leftLayer.B(delta);
+        }
+    }
+
+    public final void updateGameOverDelay(float delta) {
+        DelayTimer delay = delayTimer;
+        // The results appear once remaining drops strictly below 0, 0.2 seconds after
+        // triggerGameOver.
+        if ((delay.remaining -= delta) < 0.0F) {
+            GameOverTask task = (GameOverTask) delay.callback;
+            Host screenHost = this.host;
+            LevelKey levelKey = this.level;
+            int score = this.coinCounter.getScore();
+            ScoreTracker scores = this.coinCounter;
+            int bestScore = scores.progress.getBestScore(scores.level);
+            boolean newRecord = task.newRecord;
+            Medal medal = task.medal;
+            int coins = this.gemSpawner.progress.getCoins();
+            int levelPlays = this.progress.saveData.store.getLevelPlays(this.level);
+            int gamesPlayed = this.progress.saveData.store.getGamesPlayed();
+            String phaseName = this.phaseTracker.current.name;
+            AvatarSkin skin = this.avatar.getSkin();
+            LevelSnapshot snapshot = new LevelSnapshot(levelKey, score, bestScore, newRecord, medal, coins, levelPlays,
+                    gamesPlayed, phaseName, skin);
+
+            WorldSelectCallback callback = (WorldSelectCallback) screenHost;
+            AvatarWorldSelectionScreen screen = callback.screen;
+            screen.state = AvatarWorldSelectionScreen.GameState.GAME_OVER;
+            screen.scoreLabel.D();
+            callback.screen.pauseButton.D();
+            callback.screen.menuButton.D();
+
+            AvatarWorldSelectionScreen resultScreen = callback.screen;
+            RestartAction restart = new RestartAction(resultScreen);
+            c.c.a.u.a.h stage = resultScreen.stage;
+            Assets screenAssets = resultScreen.assets;
+            c.c.a.u.a.e_2 overlay = resultScreen.overlay;
+            EffectPlayer player = resultScreen.effectPlayer;
+            resultScreen.cloudSync.reset();
+            resultScreen.resultsPanel = new ResultsPanel(stage, screenAssets, overlay, restart, player, true);
+
+            AvatarWorldSelectionScreen panelScreen = callback.screen;
+            ResultsPanel resultsTable = panelScreen.resultsPanel;
+            LevelKey currentLevel = panelScreen.levelKey;
+            c.c.a.q.a_2 panelColor = c.d.b.b.b.a_2.x();
+            PromptManager prompts = callback.screen.prompts;
+            Prompt winGacha = Prompt.WIN_GACHA;
+            c.c.a.v.a_2<Prompt> promptList = new c.c.a.v.a_2<>();
+            // WIN_GACHA is offered whenever the coins cover the COLOR item's price.
+            if (prompts.progress.getCoins() >= ShopItem.COLOR.price) {
+                promptList.a(winGacha);
+            }
+            // The rating prompt needs a new record. The first time, it also needs at least 2
+            // launches and more than 10 minutes of play. After that it needs 8 more minutes of
+            // play than when it was last shown.
+            if (newRecord && prompts.progress.saveData.store.canAskForRating()
+                    && (prompts.progress.saveData.store.getLastRatePrompt() == 0L
+                            ? prompts.progress.saveData.store.getLaunchCount() >= 2
+                                    && prompts.progress.getPlayTime() > 600000L
+                            : prompts.progress.getPlayTime() > prompts.progress.saveData.store.getLastRatePrompt()
+                                    + 480000L)) {
+                ProgressTracker promptProgress = prompts.progress;
+                SaveData promptData = promptProgress.saveData;
+                long playTime = promptProgress.getPlayTime();
+                // The prompt time is saved straight away, so a crash before the next save cannot
+                // show it again.
+                promptData.store.setLastRatePrompt(playTime);
+                promptProgress.saveData.save();
+                promptList.a(Prompt.RATE_APP);
+            }
+            if (prompts.ads.isRewardedReady(false)) {
+                promptList.a(Prompt.WATCH_AD);
+            }
+            if (promptList.b == 3) {
+                promptList.s(winGacha, true);
+            }
+            resultsTable.show(currentLevel, snapshot, panelColor, promptList);
+
+            c.c.a.v.a_2<Achievement> unlockedRecipes;
+            if (callback.screen.avatarStyles.getSkin().getPerk() != SkinPerk.RANDOM_CONTROL_SCHEME) {
+                // Normal unlocks HARD and hard unlocks IMPOSSIBLE. Any other difficulty unlocks
+                // nothing.
+                int ordinal = callback.screen.levelKey.difficulty.ordinal();
+                Difficulty currentUnlock;
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        currentUnlock = null;
+                    } else {
+                        currentUnlock = Difficulty.IMPOSSIBLE;
+                    }
+                } else {
+                    currentUnlock = Difficulty.HARD;
+                }
+                if (currentUnlock != null) {
+                    World world = callback.screen.world;
+                    LevelKey unlock = new LevelKey(world, currentUnlock);
+                    // A score of at least 150 unlocks the next difficulty, once only, with a popup
+                    // queued for it.
+                    if (score >= 150 && !callback.screen.progress.saveData.store.isLevelUnlocked(unlock)) {
+                        callback.screen.progress.saveData.store.setLevelUnlocked(unlock, true);
+                        AvatarWorldSelectionScreen unlockScreen = callback.screen;
+                        UnlockPopups unlockPopups = unlockScreen.unlockPopups;
+                        c.c.a.u.a.h unlockStage = unlockScreen.stage;
+                        c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
+                        content.y0(10.0F);
+                        int unlockOrdinal = currentUnlock.ordinal();
+                        c.c.a.u.a.b_2 modeImage;
+                        // The popup image depends on HARD having ordinal 2 and IMPOSSIBLE ordinal
+                        // 3, the same ordinals the medal choice relies on.
+                        if (unlockOrdinal != 2) {
+                            if (unlockOrdinal != 3) {
+                                throw new IllegalArgumentException("Unhandled mode " + currentUnlock);
+                            }
+                            modeImage = UiFactory.createImage(unlockPopups.assets.ui.j("modeimpossiblebig"),
+                                    unlockPopups.assets.metrics.scale);
+                        } else {
+                            modeImage = UiFactory.createImage(unlockPopups.assets.ui.j("modehardbig"),
+                                    unlockPopups.assets.metrics.scale);
+                        }
+                        String title = currentUnlock.displayName + " Unlocked!";
+                        c.c.a.u.a.j.h.a_2 titleStyle = unlockPopups.assets.getLabelStyle(c.c.a.q.a_2.a);
+                        content.j0(new c.c.a.u.a.j.h(title, titleStyle));
+                        c.c.a.u.a.j.c_2 row = content.z0();
+                        row.q(15.0F);
+                        row.n(5.0F);
+                        content.j0(modeImage).u(modeImage.k_2, modeImage.l);
+                        Assets dialogAssets = unlockPopups.assets;
+                        c.c.a.q.a_2 dialogColor = c.d.b.b.b.a_2.x();
+                        PopupDialog dialog = new PopupDialog(dialogAssets, unlockStage, content, dialogColor);
+                        unlockPopups.queue.a(dialog);
+                    }
+                }
+
+                AchievementManager manager = callback.screen.achievements;
+                c.c.a.v.w.e_2<Achievement> values = manager.byDefinition.p();
+                while (values.hasNext()) {
+                    Achievement achievement = values.next();
+                    // Achievements are checked against the finished run's snapshot and join any
+                    // queued during the run, such as DONUT.
+                    if (!achievement.isUnlocked() && achievement.isCompletedBy(snapshot, manager.stats)) {
+                        manager.pending.a(achievement.getDefinition());
+                    }
+                }
+
+                AchievementManager unlockManager = callback.screen.achievements;
+                unlockedRecipes = new c.c.a.v.a_2<>();
+                c.c.a.v.a_2.b_2<AchievementDefinition> pending = unlockManager.pending.iterator();
+                while (pending.hasNext()) {
+                    AchievementDefinition definition = pending.next();
+                    Achievement achievement = unlockManager.byDefinition.e(definition);
+                    achievement.setUnlocked(true);
+                    SaveData saveData = unlockManager.saveData;
+                    AchievementDefinition unlockedDefinition = achievement.getDefinition();
+                    saveData.store.setAchievementUnlocked(unlockedDefinition, true);
+                    EventLogger logger = unlockManager.eventLogger;
+                    AchievementDefinition loggedDefinition = achievement.getDefinition();
+                    logger.params.clear();
+                    logger.params.k(AnalyticsTracker.Param.ID, loggedDefinition.getId());
+                    AnalyticsTracker analytics = logger.tracker;
+                    c.c.a.v.w<AnalyticsTracker.Param, String> params = logger.params;
+                    FirebaseTracker firebase = (FirebaseTracker) analytics;
+                    firebase.logEvent("gachaPurchase", params);
+                    unlockedRecipes.a(achievement);
+                }
+                if (unlockedRecipes.b > 0) {
+                    c.c.a.v.a_2.b_2<Achievement> recipes = unlockedRecipes.iterator();
+                    while (recipes.hasNext()) {
+                        UnlockTarget target = recipes.next().getTarget();
+                        unlockManager.notifier.show(target.item);
+                    }
+                    // The save is written only if at least one achievement was unlocked.
+                    unlockManager.saveData.save();
+                }
+                // The pending list is cleared here only. Under the RANDOM_CONTROL_SCHEME perk,
+                // queued achievements wait for a later run.
+                unlockManager.pending.clear();
+
+                AvatarWorldSelectionScreen popupScreen = callback.screen;
+                UnlockPopups queue = popupScreen.unlockPopups;
+                c.c.a.u.a.h popupStage = popupScreen.stage;
+                if (unlockedRecipes.b > 0) {
+                    c.c.a.v.a_2.b_2<Achievement> recipes = unlockedRecipes.iterator();
+                    while (recipes.hasNext()) {
+                        Achievement recipe = recipes.next();
+                        c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
+                        c.c.a.u.a.j.s recipeContainer = new c.c.a.u.a.j.s();
+                        c.c.a.u.a.j.h result;
+                        if (recipe.isSecret()) {
+                            c.c.a.u.a.k.g secretTexture = queue.assets.ui.j("secretavatar");
+                            c.c.a.u.a.j.e_2 secretImage = new c.c.a.u.a.j.e_2(secretTexture);
+                            c.c.a.u.a.j.h.a_2 messageStyle = queue.assets.getLabelStyle(c.c.a.q.a_2.a);
+                            result = new c.c.a.u.a.j.h("Secret Found!", messageStyle);
+                            c.c.a.u.a.j.c_2 imageCell = recipeContainer.j0(secretImage);
+                            imageCell.t(40.0F);
+                            imageCell.p(5.0F);
+                        } else {
+                            c.c.a.u.a.j.h.a_2 messageStyle = queue.assets.getLabelStyle(c.c.a.q.a_2.a);
+                            result = new c.c.a.u.a.j.h("Challenge Complete!", messageStyle);
+                        }
+                        recipeContainer.j0(result);
+                        String description = recipe.getDescription();
+                        // Drop markup tags in brackets
+                        String text = description.replaceAll("\\[[^\\]]*\\]", "");
+                        c.c.a.u.a.j.h.a_2 descriptionStyle = queue.assets.getSmallLabelStyle(c.d.b.b.b.a_2.x());
+                        c.c.a.u.a.j.h secondMessage = new c.c.a.u.a.j.h(text, descriptionStyle);
+                        content.j0(recipeContainer);
+                        content.z0();
+                        content.j0(secondMessage);
+                        content.z0().q(15.0F);
+                        UnlockTarget target = recipe.getTarget();
+                        UnlockItem item = target.item;
+                        c.c.a.u.a.k.g recipeIcon = queue.resources.icons.iconFor(item);
+                        IconButton recipeIconButton = new IconButton(recipeIcon, null, 0.0F);
+                        recipeIconButton.tint = queue.assets.getIconTint();
+                        recipeIconButton.iconSize = 68.0F;
+                        content.j0(recipeIconButton).t(60.0F);
+                        Assets dialogAssets = queue.assets;
+                        c.c.a.q.a_2 color = c.d.b.b.b.a_2.x();
+                        PopupDialog dialog = new PopupDialog(dialogAssets, popupStage, content, color);
+                        queue.queue.a(dialog);
+                    }
+                }
+
+                ResourceReloadAction resourceReloadAction = new ResourceReloadAction(callback);
+                c.c.a.u.a.h reloadStage = callback.screen.stage;
+                c.c.a.u.a.i.o sequence = c.b.c.a_2.A(c.b.c.a_2.g(0.5F), resourceReloadAction);
+                reloadStage.d.m(sequence);
+            } else {
+                unlockedRecipes = new c.c.a.v.a_2<>();
+            }
+
+            // Upload a cloud save at most every ten minutes of play
+            AchievementSync cloudSync = callback.screen.cloudSync;
+            if (cloudSync.isSignedIn()
+                    && cloudSync.saveData.getTotalPlayTime() > cloudSync.saveData.store.getLastCloudSync() + 600000L) {
+                SaveData saveData = cloudSync.saveData;
+                long playTime = saveData.getTotalPlayTime();
+                saveData.store.setLastCloudSync(playTime);
+                GooglePlayGamesService googlePlayGamesService = (GooglePlayGamesService) cloudSync.service;
+                // The current time in the name keeps each temporary snapshot name distinct.
+                String snapshotName = "snapshotTemp-" + Long.toString(System.currentTimeMillis());
+                ((c.d.b.b.h.h.k) googlePlayGamesService.snapshots).f(new c.d.b.b.h.h.n(snapshotName, true, -1))
+                        .c(new SnapshotOpenListener(googlePlayGamesService));
+            }
+            callback.screen.progress.saveData.save();
+
+            c.c.a.v.a_2<AchievementId> achievementIds = new c.c.a.v.a_2<>();
+            ProgressTracker currentProgress = callback.screen.progress;
+            World[] worlds = World.values();
+            int earnedMedals = 0;
+            // Both loops assume at least 9 values; a World with fewer would throw
+            // ArrayIndexOutOfBoundsException. Medal has 9 constants: gold, silver and bronze for
+            // each of three difficulties.
+            for (int i = 0; i < 9; i++) {
+                World world = worlds[i];
+                Medal[] medals = Medal.values();
+                for (int j = 0; j < 9; j++) {
+                    Medal earned = medals[j];
+                    earnedMedals += currentProgress.saveData.getMedalCount(world, earned);
+                }
+            }
+            // The checks use exact equality, so MEDALIST is sent on the run that brings the total
+            // to 1. CHAMPION is sent on the run that brings normal plus impossible golds to 5.
+            if (earnedMedals == 1) {
+                achievementIds.a(AchievementId.MEDALIST);
+            }
+            int goldMedalNormalCount = callback.screen.progress.countMedals(Medal.GOLD_NORMAL);
+            if (callback.screen.progress.countMedals(Medal.GOLD_IMPOSSIBLE) + goldMedalNormalCount == 5) {
+                achievementIds.a(AchievementId.CHAMPION);
+            }
+            c.c.a.v.a_2.b_2<Achievement> recipes = unlockedRecipes.iterator();
+            while (recipes.hasNext()) {
+                AchievementId id = recipes.next().getDefinition().getAchievementId();
+                if (id != null) {
+                    achievementIds.a(id);
+                }
+            }
+            callback.screen.cloudSync.unlock(achievementIds);
+
+            AvatarWorldSelectionScreen syncScreen = callback.screen;
+            AchievementSync sync = syncScreen.cloudSync;
+            LevelKey syncLevel = syncScreen.levelKey;
+            int syncScore = snapshot.score;
+            boolean syncRecord = snapshot.newRecord;
+            if (((GooglePlayGamesService) sync.service).isConnected()) {
+                ((GooglePlayGamesService) sync.service).submitScore(syncLevel, syncScore);
+            } else if (syncRecord) {
+                // Keep the score, padded with random digits and encoded, until Google Play is reachable
+                c.c.a.l preferences = sync.getPreferences();
+                String id = AchievementSync.leaderboardKey(syncLevel);
+                char[] encoded = c.c.a.v.c_2.b(XorCipher.xor((String.valueOf(c.c.a.s.g.i(1000, 9999))
+                        + AchievementSync.scoreFormat.format(syncScore) + String.valueOf(c.c.a.s.g.i(1000, 9999)))
+                        .getBytes(), "SCORE_KEY_PLACEHOLDER".getBytes()), c.c.a.v.c_2.a.a);
+                String value = new String(encoded).replaceAll("\\s", "");
+                c.c.a.o.a.q store = (c.c.a.o.a.q) preferences;
+                store.d(id, value);
+                store.b();
+            }
+
+            AvatarWorldSelectionScreen eventScreen = callback.screen;
+            EventLogger logger = eventScreen.eventLogger;
+            LevelKey eventLevel = eventScreen.levelKey;
+            String phase = snapshot.phaseName;
+            int eventScore = snapshot.score;
+            AvatarSkin eventSkin = eventScreen.avatarStyles.getSkin();
+            AvatarTrail trail = callback.screen.avatarStyles.getTrail();
+            logger.params.clear();
+            logger.params.k(AnalyticsTracker.Param.SCORE, String.valueOf(eventScore));
+            logger.params.k(AnalyticsTracker.Param.PHASE, phase);
+            logger.params.k(AnalyticsTracker.Param.MODE, String.valueOf(eventLevel.difficulty.modeId));
+            logger.params.k(AnalyticsTracker.Param.SKIN, eventSkin.getName());
+            logger.params.k(AnalyticsTracker.Param.TRAIL, trail.getName());
+            AnalyticsTracker analytics = logger.tracker;
+            String worldName = eventLevel.world.getName();
+            c.c.a.v.w params = logger.params;
+            FirebaseTracker tracker = (FirebaseTracker) analytics;
+            // The event name carries the world's name, so each world logs its own event.
+            tracker.logEvent("GAME_OVER" + worldName, params);
+
+            MusicPlayer music = callback.screen.music;
+            if (music.settings.isMusicEnabled()) {
+                music.mode = 2;
+            }
+            callback.screen.ads.setGameFinished(true);
+
+            // Interstitial after the first minute of play, then at most every 80 seconds
+            AdManager ads = callback.screen.ads;
+            if (!ads.isAdFree()) {
+                long playTime = ads.progress.sessionPlayTime;
+                long lastAd = ads.lastInterstitial;
+                // Timestamps are session play time in milliseconds. The first interstitial needs
+                // more than 60 seconds of play, and each later one needs 80 more seconds than the
+                // last.
+                if (lastAd == 0L && playTime > 60000L || lastAd > 0L && playTime > lastAd + 80000L) {
+                    if (IronSource.isInterstitialReady()) {
+                        c.b.c.a_2.a.i("DtP2", "Show Interstitial afterGame");
+                        ads.lastInterstitial = playTime;
+                        MusicPlayer adMusic = ads.music;
+                        adMusic.stop();
+                        if (adMusic.music != null && adMusic.settings.isMusicEnabled()) {
+                            adMusic.music.pause();
+                        }
+                        IronSource.showInterstitial();
+                    } else if (!ads.isAdFree()) {
+                        // When no interstitial is ready, one is requested so the next game over
+                        // can show it.
+                        IronSource.loadInterstitial();
+                    }
+                }
+            }
+        }
+    }
+
+    public final void advanceObstacles(float delta) {
+        c.c.a.v.a_2.b_2<Body> entries = obstacles.iterator();
+        while (entries.hasNext()) {
+            Body entry = entries.next();
+            // Each obstacle's time is the sum of every delta since it went live.
+            entry.setTime(entry.time += delta);
+        }
+    }
+
+    /** Holds the result of the run until the game over delay has passed. */
+    private final class GameOverTask implements DelayTimer.Callback {
+        final boolean newRecord;
+        final Medal medal;
+
+        GameOverTask(boolean newRecord, Medal medal) {
+            this.newRecord = newRecord;
+            this.medal = medal;
+        }
+    }
+
+    public interface Host {
+    }
+}

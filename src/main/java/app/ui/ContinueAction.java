@@ -1,0 +1,26 @@
+package app.ui;
+
+import app.game.ProgressTracker;
+import app.store.StoreLauncher;
+import app.avatar2.ProfileRef;
+import c.b.c.a_2;
+import c.c.a.u.a.i.i;
+
+public class ContinueAction implements BonusDialog.Action {
+ public final PauseScreen screen;
+ public final BonusDialog pauseMenu;
+ public ContinueAction(PauseScreen screen, BonusDialog pauseMenu) { this.screen = screen;
+  this.pauseMenu = pauseMenu;
+ }
+ @Override
+ public void run() {
+  // The dialog action is queued before the store opens.
+  pauseMenu.m(a_2.A(a_2.p(-screen.k_2, 0, 0.2f, null), a_2.a(i.class)));
+  ProfileRef listener = (ProfileRef) screen.listener;
+  ((StoreLauncher) listener.owner.game.storeLauncher).openStore();
+  ProgressTracker progressTracker = listener.owner.scoreCounter;
+  // The indicator is hidden before refresh() is called on the save.
+  progressTracker.save.indicator.c0(false);
+  progressTracker.save.refresh();
+ }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import app.avatar2.ProfileRef;
+
+public class ShowResultsAction implements BonusDialog.Action {
+ public final PauseScreen screen;
+ public ShowResultsAction(PauseScreen screen) { this.screen = screen; }
+ @Override
+ public void run() {
+  ((ProfileRef) screen.listener).owner.input.setEnabled(false);
+ }
+}

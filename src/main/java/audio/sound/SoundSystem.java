@@ -1,0 +1,7 @@
+package audio.sound;
+
+/**
+ * Marker type for sound backends. It declares no methods.
+ */
+public interface SoundSystem {
+}

@@ -1,0 +1,7 @@
+package game.effects;
+
+/**
+ * Empty type; implementers need not provide any members.
+ */
+public interface Effect {
+}

@@ -1,0 +1,7 @@
+package game.hooks;
+
+/**
+ * Empty type; implementers need not provide any members.
+ */
+public interface Hook {
+}

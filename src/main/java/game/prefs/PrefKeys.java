@@ -1,0 +1,23 @@
+package game.prefs;
+
+public interface PrefKeys {
+    enum Key {
+        SCORE("score"),
+        PHASE("phase"),
+        MODE("mode"),
+        SKIN("skin"),
+        TRAIL("trail"),
+        TYPE("type"),
+        ID("id")
+        ;
+
+        /**
+         * Lowercase text form of each key, distinct for every constant.
+         */
+        public final String label;
+
+        private Key(String label) {
+            this.label = label;
+        }
+    }
+}

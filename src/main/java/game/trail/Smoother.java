@@ -1,0 +1,7 @@
+package game.trail;
+
+/**
+ * TrailModel casts its smoother to TrailSmoother, so other implementations fail there.
+ */
+public interface Smoother {
+}
