@@ -11,7 +11,7 @@ public class AdController implements AdSource {
 	 */
 	public Hub.Listener listener;
 
-	public String placementId;
+	public String appKey;
 
 	public AdController(Activity activity) {
 		this.activity = activity;

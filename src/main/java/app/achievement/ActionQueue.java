@@ -33,8 +33,8 @@ public class ActionQueue {
             running = true;
             task.show();
             // The unlock effect plays only when the effect settings are enabled.
-            if (service.settings.isEnabled()) {
-                service.play(service.effects.unlockEffect);
+            if (service.save.isCheatMode()) {
+                service.queueSound(service.assets.successSound);
             }
         }
     }

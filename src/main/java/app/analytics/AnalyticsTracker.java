@@ -1,9 +1,11 @@
 package app.analytics;
 
+import c.c.a.v.w;
 import game.prefs.PrefKeys;
 
 /**
- * Adds no members beyond those it inherits from PrefKeys.
+ * Logs an analytics event with its parameters.
  */
 public interface AnalyticsTracker extends PrefKeys {
+    void logEvent(String event, w<PrefKeys.Param, String> params);
 }

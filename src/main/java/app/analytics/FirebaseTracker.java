@@ -21,13 +21,13 @@ public class FirebaseTracker implements AnalyticsTracker {
      * analytics must be assigned before this is called. Each entry's key label becomes a bundle
      * key. If two keys share a label, the later value replaces the earlier one.
      */
-    public final void logEvent(String event, w<PrefKeys.Key, String> params) {
+    public final void logEvent(String event, w<PrefKeys.Param, String> params) {
         Bundle bundle = new Bundle();
 
         w.a_2 it = params.g_3();
         while(it.hasNext()) {
             w.b_2 next = (w.b_2) it.next();
-            bundle.putString(((PrefKeys.Key) next.a).label, (String) next.b);
+            bundle.putString(((PrefKeys.Param) next.a).label, (String) next.b);
         }
 
         analytics.b.b(null, event, bundle, false, true, null);

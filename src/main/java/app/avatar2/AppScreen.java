@@ -3,31 +3,65 @@ package app.avatar2;
 import app.game.GameContext;
 
 /**
- * Base for top-level screens; each subclass supplies every lifecycle hook. game is fixed at
- * construction.
+ * Base for top-level screens. GameContext calls a() when the screen is left, f() when it opens,
+ * c(delta) each frame, d(width, height) on resize, b() on pause and e() on resume. A subclass
+ * overrides those or, in the same order, show, dispose, update, resize, hide and pause.
+ * game and context are fixed at construction.
  */
 public abstract class AppScreen
 {
 
     public final GameContext game;
+    public final GameContext context;
 
     public AppScreen(GameContext game,
                      ScreenType type)
     {
         this.game = game;
+        this.context = game;
     }
 
-    public abstract void show();
+    public void a() {
+        show();
+    }
 
-    public abstract void hide();
+    public void b() {
+        hide();
+    }
 
-    public abstract void update(float delta);
+    public void c(float delta) {
+        update(delta);
+    }
 
-    public abstract void resize(int width,
-                                int height);
+    public void d(int width, int height) {
+        resize(width, height);
+    }
 
-    public abstract void pause();
+    public void e() {
+        pause();
+    }
 
-    public abstract void dispose();
+    public void f() {
+        dispose();
+    }
+
+    public void show() {
+    }
+
+    public void hide() {
+    }
+
+    public void update(float delta) {
+    }
+
+    public void resize(int width,
+                       int height) {
+    }
+
+    public void pause() {
+    }
+
+    public void dispose() {
+    }
 
 }

@@ -18,6 +18,6 @@ public class ButtonListener implements ModeConfirmDialog.ResultCallback {
 
     @Override
     public void onNo() {
-        owner.popup.hide();
+        owner.quitDialog.hide();
     }
 }

@@ -1,6 +1,6 @@
 package app.avatar2;
 
-import app.achievement.UnlockRules;
+import app.achievement.AchievementManager;
 import app.achievement.UnlockableRegistry;
 import app.achievement2.LevelKey;
 import app.billing.store.StoreSlots;
@@ -66,7 +66,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 	public final Game game;
 	public final LevelKey worldSelection;
 	public final UnlockableRegistry skinOwnership;
-	public final UnlockRules unlockRules;
+	public final AchievementManager unlockRules;
 	public final Stage stage;
 	public final EffectPlayer audioManager;
 	/**
@@ -144,7 +144,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 	}
 
 	@Override
-	public void show() {
+	public void dispose() {
 		final Color backgroundColor = Color.t;
 		Services.buttonColor = backgroundColor;
 
@@ -298,7 +298,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 				stage.b.a,
 				propulsionView.trail,
 				avatarSelection,
-				context.renderer);
+				context.shapeRenderer);
 		avatarActor = new AvatarActor(propulsionView,
 				avatarSelection.getMainColor().getColor(),
 				avatarSelection.getExtraColor().getColor(),
@@ -368,11 +368,11 @@ public class CustomizeAvatarScreen extends AppScreen {
 			return;
 		}
 		if (customizeAvatarScreen.worldSelection != null) {
-			c.c.a.v.w<ScreenParam, Object> data = new c.c.a.v.w<>();
-			data.k(ScreenParam.WORLD_MODE, customizeAvatarScreen.worldSelection);
-			customizeAvatarScreen.context.showScreen(ScreenType.GAMEPLAY_SCREEN, data);
+			c.c.a.v.w<WorldMode, Object> data = new c.c.a.v.w<>();
+			data.k(WorldMode.WORLD_MODE, customizeAvatarScreen.worldSelection);
+			customizeAvatarScreen.context.setScreen(ScreenType.GAMEPLAY_SCREEN, data);
 		} else {
-			customizeAvatarScreen.context.showScreen(ScreenType.WORLD_SELECTION_SCREEN);
+			customizeAvatarScreen.context.setScreen(ScreenType.WORLD_SELECTION_SCREEN);
 		}
 	}
 
@@ -745,14 +745,14 @@ public class CustomizeAvatarScreen extends AppScreen {
 	 * The save is flushed only when a selection changed.
 	 */
 	@Override
-	public void hide() {
+	public void show() {
 		final AvatarStyleManager skins = avatarSelection;
 		if (skins.dirty) {
 			skins.save.flush();
 			skins.dirty = false;
 		}
 		((StoreSlots) slots).listener = null;
-		context.notifier.setCallback(null);
+		context.adManager.setCallback(null);
 		Actor background = backdrop;
 		if (background != null)
 			background.p();
@@ -760,12 +760,12 @@ public class CustomizeAvatarScreen extends AppScreen {
 	}
 
 	@Override
-	public void resume() {
+	public void hide() {
 
 	}
 
 	@Override
-	public void render(final float delta) {
+	public void update(final float delta) {
 		final float red = 0.0f;
 		final float green = 0.0f;
 		final float blue = 0.0f;

@@ -40,15 +40,15 @@ public class GachaController {
     public GachaController(GameContext game, LevelKey profile) {
         this.game = game;
         this.profile = profile;
-        this.session = game.session;
-        this.rewards = game.rewards;
-        this.stage = game.stage;
-        this.inventory = game.inventory;
+        this.session = game.progressTracker;
+        this.rewards = game.effects;
+        this.stage = game.game;
+        this.inventory = game.unlockables;
         this.adManager = game.adManager;
-        this.rewardBuilder = game.rewardBuilder;
-        this.achievements = game.achievements;
+        this.rewardBuilder = game.avatarStyles;
+        this.achievements = game.achievementSync;
         this.analytics = game.analytics;
-        this.metrics = game.metrics;
+        this.metrics = game.sharer;
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.avatar2;
 
-import app.AdMediationService;
+import app.game.AdManager;
 import app.game.EffectPlayer;
 import app.game.Game;
 import app.game.GameContext;
@@ -50,7 +50,7 @@ public class GameplayScreen extends AppScreen {
     public final Game game;
     public final Tracker tracker;
     public final AndroidErrorTracker errorTracker;
-    public final AdMediationService adMediationService;
+    public final AdManager adMediationService;
     public final MusicPlayer musicPlayer;
     public final ProgressTracker scoreCounter;
     public final ActionQueue effects;
@@ -90,14 +90,14 @@ public class GameplayScreen extends AppScreen {
         errorTracker = context.errorTracker;
         tracker = context.tracker;
 
-        adMediationService = context.adMediationService;
+        adMediationService = context.adManager;
         musicPlayer = context.musicPlayer;
-        adManager = context.effectPlayer;
+        adManager = context.effects;
 
         settings = context.achievementSync;
         effects = new ActionQueue(game, settings, adManager);
-        playerSession = context.playerSession;
-        scoreCounter = context.tracker2;
+        playerSession = context.avatarStyles;
+        scoreCounter = context.progressTracker;
 
         statsTracker = new BonusEntry(scoreCounter, adMediationService, world);
     }
@@ -243,9 +243,9 @@ public class GameplayScreen extends AppScreen {
         customizeButton.L(60, 60);
         customizeButton.o(new c.c.a.u.a.k.d_2() {
             @Override public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
-                c.c.a.v.w<ScreenParam, Object> params = new c.c.a.v.w<>();
-                params.k(ScreenParam.REFERER_WORLD_MODE, GameplayScreen.this.sessionData);
-                GameplayScreen.this.context.showScreen(ScreenType.CUSTOMIZE_AVATAR_SCREEN, params);
+                c.c.a.v.w<WorldMode, Object> params = new c.c.a.v.w<>();
+                params.k(WorldMode.REFERER_WORLD_MODE, GameplayScreen.this.sessionData);
+                GameplayScreen.this.context.setScreen(ScreenType.CUSTOMIZE_AVATAR_SCREEN, params);
             }
         });
 
@@ -526,9 +526,9 @@ public class GameplayScreen extends AppScreen {
     public final void goToWorldSelection() {
         // Navigation is ignored while the continue dialog is showing.
         if (!continueDialog.isVisible()) {
-            c.c.a.v.w<ScreenParam, Object> params = new c.c.a.v.w<>();
-            params.k(ScreenParam.WORLD, world);
-            context.showScreen(ScreenType.WORLD_SELECTION_SCREEN, params);
+            c.c.a.v.w<WorldMode, Object> params = new c.c.a.v.w<>();
+            params.k(WorldMode.WORLD, world);
+            context.setScreen(ScreenType.WORLD_SELECTION_SCREEN, params);
         }
     }
 

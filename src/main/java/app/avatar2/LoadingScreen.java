@@ -50,7 +50,7 @@ public class LoadingScreen extends AppScreen {
     @Override
     public void show()
     {
-        c.b.c.a_2.a.d(new LoadingScreenTask(this));
+        c.b.c.a_2.a.d(new SkinLoadRunnable(this));
     }
 
     @Override
@@ -135,18 +135,18 @@ public class LoadingScreen extends AppScreen {
 
             MusicPlayer music = game.musicPlayer;
             // Music already playing is left alone; coconut starts only when nothing is current.
-            if (music.currentMusic == null) {
-                (music.currentMusic = music.assets.coconutMusic).e(true);
+            if (music.primaryMusic == null) {
+                (music.primaryMusic = music.config.coconutMusic).e(true);
             }
 
             ProgressTracker tracker = game.progressTracker;
-            String version = ((VersionInfo) game.appInfo).version;
+            String version = ((VersionInfo) game.appInfo).versionName;
             if (version != null) {
-                SaveManager saveManager = tracker.saveManager;
+                SaveManager saveManager = tracker.save;
                 // The stored version is replaced only while it still equals "no_version", so the
                 // first version recorded is kept. A null version leaves the store untouched.
-                if (saveManager.store.getVersion().equals("no_version")) {
-                    saveManager.store.setVersion(version);
+                if (saveManager.saveGame.getVersion().equals("no_version")) {
+                    saveManager.saveGame.setVersion(version);
                 }
             }
 
@@ -155,10 +155,10 @@ public class LoadingScreen extends AppScreen {
                 IronSource.loadInterstitial();
             }
 
-            SaveManager saveManager = tracker.saveManager;
+            SaveManager saveManager = tracker.save;
             // This counts one launch per completed load, just before leaving this screen.
-            int launchCount = saveManager.store.getLaunchCount() + 1;
-            saveManager.store.setLaunchCount(launchCount);
+            int launchCount = saveManager.saveGame.getLaunchCount() + 1;
+            saveManager.saveGame.setLaunchCount(launchCount);
 
             game.setScreen(ScreenType.WORLD_SELECTION_SCREEN);
         }
@@ -188,12 +188,12 @@ public class LoadingScreen extends AppScreen {
         // The gauge and the transition test both use the interpolated value, not the raw
         // loadProgress.
         this.progress = interpolation.a(loadProgress);
-        gauge.progress = progress;
+        gauge.scale = progress;
         // The color is rebuilt from startColor every frame and blended toward endColor by the
         // current progress.
         c.c.a.q.a_2 gaugeColor = new c.c.a.q.a_2(gauge.startColor);
         gaugeColor.c(gauge.endColor, progress);
-        gauge.currentColor = gaugeColor.h();
+        gauge.endWidth = gaugeColor.h();
 
         c.b.c.a_2.b(0.0F, 0.0F, 0.0F, 1.0F);
         stage.B(delta);
@@ -299,13 +299,13 @@ public class LoadingScreen extends AppScreen {
         data.assetManager.H("particle/linebreak.p", c.c.a.q.r.f.class, puffSkin);
         data.assetManager.H("particle/pickcoin.p", c.c.a.q.r.f.class, puffSkin);
 
-        progressBar = new TrailLine(data.getViewport(), 0.3F);
+        progressBar = new TrailLine(data.trailRegion(), 0.3F);
         progressBar.r.g(UiFactory.SKY_BLUE);
         progressBar.N(stage.b.b);
 
         logoImage = UiFactory.createCenteredImage(
                 data.loadingSkin.j("logo"),
-                data.layout.logoScale
+                data.config.scale
         );
         logoImage.O(stage.b.b  / 2.0F - logoImage.k_2 / 2.0F);
 
@@ -313,16 +313,16 @@ public class LoadingScreen extends AppScreen {
         trackImage.y0(2.0F);
         trackImage.A0(data.colorDrawable(c.c.a.q.a_2.a));
         c.c.a.u.a.j.s trace1 = new c.c.a.u.a.j.s();
-        trace1.A0(data.tintDrawable(UiFactory.DIM_70));
+        trace1.A0(data.colorDrawable(UiFactory.DIM_70));
         c.c.a.q.a_2 gaugeStartMidColor = new c.c.a.q.a_2(0x4FA0FF);
         c.c.a.q.a_2 gaugeFinishMidColor = new c.c.a.q.a_2(0x47A2FFFF);
-        gauge = new TrailFrame(data.getViewport(), gaugeStartMidColor, gaugeFinishMidColor);
-        gauge.progress = 0.0F;
+        gauge = new TrailFrame(data.trailRegion(), gaugeStartMidColor, gaugeFinishMidColor);
+        gauge.scale = 0.0F;
         // The gauge color is set for progress 0 here, so the first frame draws before update has
         // run.
         c.c.a.q.a_2 gaugeColor = new c.c.a.q.a_2(gauge.startColor);
         gaugeColor.c(gauge.endColor, 0.0F);
-        gauge.currentColor = gaugeColor.h();
+        gauge.endWidth = gaugeColor.h();
         c.c.a.u.a.j.c_2 gaugeCell = trace1.j0(gauge);
         gaugeCell.d();
         gaugeCell.e();

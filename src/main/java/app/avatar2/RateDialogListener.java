@@ -14,7 +14,7 @@ public class RateDialogListener extends c.c.a.u.a.k.e_2 {
 
     @Override
     public void l(c.c.a.u.a.f event, float x, float y) {
-        screen.effects.playClick();
+        screen.effects.playEffect();
         screen.promoButton.p();
         // The target coordinates are the promo's starting position from WorldSelectScreen.f().
         screen.promoButton.m(c.b.c.a_2.q(screen.stage.b.b, -screen.promoButton.l, 0.2F, c.c.a.s.e_2.c_4));
@@ -29,12 +29,12 @@ public class RateDialogListener extends c.c.a.u.a.k.e_2 {
         ModeConfirmDialog.ResultCallback onResult = new ModeConfirmDialog.ResultCallback() {
             @Override
             public void onYes() {
-                StoreLauncher launcher = (StoreLauncher) screen.context.platform;
+                StoreLauncher launcher = (StoreLauncher) screen.context.storeLauncher;
                 launcher.activity.runOnUiThread(new OpenStoreTask(launcher,
                         "https://play.google.com/store/apps/details?id=com.example.puzzlegame"));
                 // Saving the prestige flag and flushing at once keeps the choice across restarts.
-                screen.tracker.save.data.setPrestiged(true);
-                screen.tracker.save.flush();
+                screen.tracker.save.saveGame.setPrestiged(true);
+                screen.tracker.save.persist();
             }
 
             @Override

@@ -60,7 +60,7 @@ public class ResultsPanel {
 	 * end. Layout of the bonus group depends on the first two having their final l values. The
 	 * "score" shown comes from data.attempts.
 	 */
-	public void buildResults (final LevelKey key, final LevelSnapshot data, final Color buttonColor, final Array<BonusSource> bonuses) {
+	public void buildResults (final LevelKey key, final LevelSnapshot data, final c.c.a.q.a_2 buttonColor, final Array<BonusSource> bonuses) {
 		int score = data.attempts;
 		boolean winner = data.completed;
 
@@ -266,7 +266,7 @@ public class ResultsPanel {
 			if (ii == 0) notificationColor = Color.w;
 			else notificationColor = Color.A;
 
-			BonusDialog dialog = new BonusDialog(notificationType, notificationStack.game, notificationColor);
+			BonusDialog dialog = new BonusDialog(notificationType, notificationStack.game, new c.c.a.q.a_2(notificationColor));
 			dialog.L(notificationStack.k_2, 74);
 			switch (notificationType) {
 				case EXTRA:

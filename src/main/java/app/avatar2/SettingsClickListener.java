@@ -12,7 +12,7 @@ public class SettingsClickListener extends c.c.a.u.a.k.e_2 {
 
     @Override
     public void l(c.c.a.u.a.f event, float x, float y) {
-        screen.effects.playClick();
+        screen.effects.playEffect();
         WorldSelectScreen ws = screen;
         Game game = ws.game;
         EffectPlayer effects = ws.effects;
@@ -27,13 +27,13 @@ public class SettingsClickListener extends c.c.a.u.a.k.e_2 {
         ws = screen;
         // The toggles are copied from the live music, sound, vibration, detail and sign-in state
         // before show(), so they open matching the current settings.
-        ws.gameScreen.musicOn = ws.music.isMusicOn();
+        ws.gameScreen.musicOn = ws.music.isMusicEnabled();
         ws = screen;
-        ws.gameScreen.soundOn = ws.effects.sound.isEnabled();
+        ws.gameScreen.soundOn = ws.effects.save.isCheatMode();
         ws = screen;
-        ws.gameScreen.vibrationOn = ws.tracker.isVibrationOn();
+        ws.gameScreen.vibrationOn = ws.tracker.isMuted();
         ws = screen;
-        ws.gameScreen.lowDetailsOn = ws.tracker.isLowDetailsOn();
+        ws.gameScreen.lowDetailsOn = ws.tracker.isPaused();
         ws = screen;
         ws.gameScreen.signedIn = ws.achievementSync.isSignedIn();
         screen.gameScreen.show();

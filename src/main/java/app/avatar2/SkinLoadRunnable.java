@@ -13,7 +13,7 @@ public class SkinLoadRunnable implements Runnable {
     @Override
     public void run() {
         owner.stage.a();
-        Game game = owner.assets;
+        Game game = owner.data;
         // L is called for the loading skin only when F reports true for that path.
         if (game.assetManager.F("skins/loading")) {
             game.assetManager.L("skins/loading");

@@ -19,8 +19,8 @@ public class WorldActionHandler implements ModeSelectPanel.Listener {
         owner.effects.playEffect();
         LevelKey key = new LevelKey(world, difficulty);
         // A locked key returns false and leaves the current selection unchanged.
-        if (owner.dataManager.gameData.playerData.isUnlocked(key)) {
-            owner.dataManager.gameData.playerData.selectLevel(world, difficulty.level);
+        if (owner.tracker.save.saveGame.isUnlocked(key)) {
+            owner.tracker.save.saveGame.selectLevel(world, difficulty.level);
             return true;
         }
         return false;

@@ -24,27 +24,27 @@ public class WorldCompleteListener implements ModeConfirmDialog.ResultCallback {
       // The purchase goes ahead only if the balance covers the price; otherwise nothing happens,
       // not even a sound.
       if(owner.owner.tracker.getCheatValue() >= world.getUnlockPrice()) {
-         owner.owner.audioManager.playPurchase();
+         owner.owner.effects.queueSound(owner.owner.game.cashRegisterSound);
          // Math.abs makes this always a deduction. For example, a price of 50 adds -50 to the
          // counter.
-         owner.owner.tracker.session.getCheatCounter().add(-Math.abs(world.getUnlockPrice()));
-         owner.owner.tracker.session.profile.setWorldUnlocked(world, true);
+         owner.owner.tracker.save.getAntiCheat().add(-Math.abs(world.getUnlockPrice()));
+         owner.owner.tracker.save.saveGame.setWorldUnlocked(world, true);
          // The unlock is saved before the result is reported, so the menu reacts to a state that
          // is already stored.
-         owner.owner.tracker.session.save();
+         owner.owner.tracker.save.persist();
          levelMenu.handleResult(Difficulty.NORMAL, true);
 
-         Preferences prefs = owner.owner.game.preferences;
+         Preferences prefs = owner.owner.game.analytics;
          // The shared map is cleared first so that parameters from an earlier event are not sent
          // along with this one.
-         prefs.valuesByKey.clear();
-         prefs.valuesByKey.k(PrefKeys.Key.TYPE, world.getKey());
-         prefs.keys.logEvent("unlockWorld", prefs.valuesByKey);
+         prefs.params.clear();
+         prefs.params.k(PrefKeys.Param.TYPE, world.getKey());
+         prefs.tracker.logEvent("unlockWorld", prefs.params);
       }
    }
 
    @Override
    public void onNo() {
-      owner.owner.audioManager.playClick();
+      owner.owner.effects.playEffect();
    }
 }

@@ -19,7 +19,7 @@ import app.game.hud.PopupTransition;
 import app.game.hud.PulseButton;
 import app.game.hud.TrailLine;
 import app.game.hud.UiFactory;
-import app.game.mode.GameMode;
+import app.achievement2.Difficulty;
 import app.game.util.GameUtils;
 import com.fennorio.dtp2.world.World;
 import game.commands.Commands;
@@ -69,8 +69,8 @@ public class WorldSelectScreen extends AppScreen {
         this.achievementSync = hub.achievementSync;
         this.world = world;
         this.game = hub.game;
-        this.tracker = hub.tracker;
-        this.music = hub.music;
+        this.tracker = hub.progressTracker;
+        this.music = hub.musicPlayer;
         this.effects = hub.effects;
 
         stage = new c.c.a.u.a.h(new FixedViewport(), hub.batch);
@@ -112,7 +112,7 @@ public class WorldSelectScreen extends AppScreen {
                         dialog.width = 340.0F;
                         dialog.height = 200.0F;
 
-                        QuitDialogCallback onResult = new QuitDialogCallback(WorldSelectScreen.this);
+                        ButtonListener onResult = new ButtonListener(WorldSelectScreen.this);
                         String message = "Are you sure you want to quit the game?";
                         dialog.addMessageLabel(message, 280.0F);
                         quitDialog.resultCallback = onResult;
@@ -182,7 +182,7 @@ public class WorldSelectScreen extends AppScreen {
 
 
         // animated character
-        AnimatedActor dude = new AnimatedActor(game.characterAnimation, false);
+        AnimatedActor dude = new AnimatedActor(game.etherParticle, false);
         dude.I(stage.b.b / 2, 220);
 
         worldCards = new PageScroller(game, effects);
@@ -191,11 +191,10 @@ public class WorldSelectScreen extends AppScreen {
         c.c.a.v.a_2<PageScroller.ItemStyle> list = new c.c.a.v.a_2<PageScroller.ItemStyle>();
         {
             // custom avatar panel
-            c.c.a.q.a_2 tint = UiFactory.customizeColor;
-            CustomizeAvatarDialog.CustomizeListener listener = new CustomizeAvatarDialog.CustomizeListener() {
-            };
+            c.c.a.q.Color tint = new c.c.a.q.Color(UiFactory.GREY);
+            CustomizeAvatarDialog.CustomizeListener listener = new WorldActionHandler(this);
             CustomizeAvatarDialog customize = new CustomizeAvatarDialog(game, tint, listener);
-            PageScroller.ItemStyle style = new PageScroller.ItemStyle(customize, tint, UiFactory.cardColor);
+            PageScroller.ItemStyle style = new PageScroller.ItemStyle(customize, tint, new c.c.a.q.Color(UiFactory.cardColor));
             list.a(style);
         }
         {
@@ -206,16 +205,16 @@ public class WorldSelectScreen extends AppScreen {
             worldLoop:
             for (int i = 0; i < 9; i++) {
                 World world = worlds[i];
-                MapActionHandler actionHandler = new MapActionHandler(this);
-                int modeKey = tracker.save.data.getGameMode(world);
-                GameMode[] modes = GameMode.values();
+                WorldActionHandler actionHandler = new WorldActionHandler(this);
+                int modeKey = tracker.save.saveGame.getGameMode(world);
+                Difficulty[] modes = Difficulty.values();
                 // Only the first 4 modes are matched. A saved key outside them throws and aborts
                 // building the screen.
                 for (int j = 0; j < 4; j++) {
-                    GameMode mode = modes[j];
-                    if (mode.key == modeKey) {
+                    Difficulty mode = modes[j];
+                    if (mode.level == modeKey) {
                         ModeSelectPanel panel = new ModeSelectPanel(game, world, mode, actionHandler);
-                        list.a(new PageScroller.ItemStyle(panel, world.getColor(), UiFactory.cardColor));
+                        list.a(new PageScroller.ItemStyle(panel, world.getColor(), new c.c.a.q.Color(UiFactory.cardColor)));
                         continue worldLoop;
                     }
                 }
@@ -252,8 +251,7 @@ public class WorldSelectScreen extends AppScreen {
         // ends at 2990.
         worldCards.content.N(700 + list.b * 264);
         worldCards.scroll.e();
-        worldCards.listener = new PageScroller.SelectionListener() {
-        };
+        worldCards.listener = new WorldActionHandler(this);
         if (world != null) {
             worldCards.scrollToWorld(world);
         } else {
@@ -268,7 +266,7 @@ public class WorldSelectScreen extends AppScreen {
             table.O(0);
 
             // centered logo
-            c.c.a.u.a.b_2 title = new PulseButton(game.skin.j("logo"), game.display.scale, 130);
+            c.c.a.u.a.b_2 title = new PulseButton(game.mainSkin.j("logo"), game.config.scale, 130);
             // Half the leftover width and height, so the logo sits centred in the 120 high bar.
             title.I(table.k_2 / 2 - title.k_2 / 2, table.l / 2 - title.l / 2);
             table.S(title);
@@ -278,11 +276,11 @@ public class WorldSelectScreen extends AppScreen {
         c.c.a.u.a.j.s linkTable = new c.c.a.u.a.j.s();
         linkTable.L(106, 35);
         linkTable.P.p(3);
-        c.c.a.u.a.b_2 facebookButton = new c.c.a.u.a.j.e_2(game.skin.j("facebook"));
+        c.c.a.u.a.b_2 facebookButton = new c.c.a.u.a.j.e_2(game.mainSkin.j("facebook"));
         facebookButton.o(new FacebookClickListener(this));
-        c.c.a.u.a.b_2 twitterButton = new c.c.a.u.a.j.e_2(game.skin.j("twitter"));
+        c.c.a.u.a.b_2 twitterButton = new c.c.a.u.a.j.e_2(game.mainSkin.j("twitter"));
         twitterButton.o(new TwitterLinkListener(this));
-        c.c.a.u.a.b_2 youtubeButton = new c.c.a.u.a.j.e_2(game.skin.j("youtube"));
+        c.c.a.u.a.b_2 youtubeButton = new c.c.a.u.a.j.e_2(game.mainSkin.j("youtube"));
         youtubeButton.o(new YoutubeLinkListener(this));
         linkTable.j0(facebookButton).t(35);
         linkTable.j0(twitterButton).t(35);
@@ -301,20 +299,20 @@ public class WorldSelectScreen extends AppScreen {
 
             // Mobile platforms get the game center icon. Everything else gets the controller icon.
             if (GameUtils.isMobilePlatform()) {
-                gamesButton = UiFactory.createIconButton(game, game.skin.j("gamecenter"), 36, c.d.b.b.b.a_2.x());
+                gamesButton = UiFactory.createPanel(game, game.mainSkin.j("gamecenter"), 36, c.d.b.b.b.a_2.x());
             } else {
-                gamesButton = UiFactory.createIconButton(game, game.skin.j("controller"), 36, c.d.b.b.b.a_2.x());
+                gamesButton = UiFactory.createPanel(game, game.mainSkin.j("controller"), 36, c.d.b.b.b.a_2.x());
             }
             gamesButton.o(new c.c.a.u.a.k.e_2() {
                 @Override
                 public void l(c.c.a.u.a.f event, float x, float y) {
-                    effects.playClick();
-                    scoreboard.open();
+                    effects.playEffect();
+                    scoreboard.toggleButtons();
                 }
             });
             table.S(scoreboard);
 
-            settingsButton = UiFactory.createIconButton(game, game.skin.j("settings"), 40, c.c.a.q.a_2.c_4);
+            settingsButton = UiFactory.createPanel(game, game.mainSkin.j("settings"), 40, c.c.a.q.a_2.c_4);
             settingsButton.L(60, 60);
             settingsButton.o(new SettingsClickListener(this));
 
@@ -338,8 +336,8 @@ public class WorldSelectScreen extends AppScreen {
 
         // The promo is built only when canPrestige() is false and at least one game has been
         // played. Otherwise promoButton stays null.
-        if (!tracker.save.data.canPrestige() && tracker.save.data.getPlayCount() > 0) {
-            c.c.a.u.a.j.e_2 button = UiFactory.createImage(game.skin.j("onemorebrick"), game.display.scale);
+        if (!tracker.save.saveGame.canPrestige() && tracker.save.saveGame.getPlayCount() > 0) {
+            c.c.a.u.a.j.e_2 button = UiFactory.createCenteredImage(game.mainSkin.j("onemorebrick"), game.config.scale);
             float w = button.k_2 * 3 / 4;
             float h = button.l / 5;
             // Starts just past the right edge and one height below y = 0. RateDialogListener sends
@@ -377,7 +375,7 @@ public class WorldSelectScreen extends AppScreen {
             c.c.a.q.a_2 color = c.c.a.q.a_2.a;
             c.c.a.u.a.k.g icon = game.colorDrawable(color);
             c.c.a.u.a.j.e_2 button = new c.c.a.u.a.j.e_2(icon);
-            c.c.a.q.a_2 dst = UiFactory.fadeColor;
+            c.c.a.q.a_2 dst = UiFactory.CLEAR;
             button.r.g(color);
             c.c.a.v.q0.a_2 v = stage.b;
             // Covers the whole stage and is added after every other actor.
@@ -392,7 +390,7 @@ public class WorldSelectScreen extends AppScreen {
         // Menu music is assigned only when no primary track is set, so a track that is already set
         // carries over. playMusic() runs either way.
         if (music.primaryMusic == null) {
-            (music.primaryMusic = music.config.menuMusic).e(true);
+            (music.primaryMusic = music.config.coconutMusic).e(true);
         }
         music.playMusic();
 
@@ -403,7 +401,7 @@ public class WorldSelectScreen extends AppScreen {
             @Override
             public void onCommand() {
                 if (gameScreen != null) {
-                    gameScreen.setSignedIn(true);
+                    gameScreen.updateSignInLabel(true);
                 }
             }
 

@@ -58,5 +58,11 @@ public class ColorStep {
             blend = colorBlend;
             return this;
         }
+
+        public StepBuilder setDarker(float percent) { return darker(percent); }
+        public StepBuilder setHue(float value) { return hue(value); }
+        public StepBuilder setLighter(float percent) { return lighter(percent); }
+        public StepBuilder setSolid(Color color) { return solid(color); }
+        public ColorStep build() { return new ColorStep(this); }
     }
 }

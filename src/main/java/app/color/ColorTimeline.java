@@ -30,7 +30,7 @@ public class ColorTimeline {
          * Keyframe times are beats. Keys may be added in any order, because LayerTween checks
          * every key each frame.
          */
-        public TimelineBuilder addKeyframe(float beat, ColorStep colorStep) {
+        public Builder addKeyframe(float beat, ColorStep colorStep) {
             keyframeList.add(new Keyframe(beat, colorStep));
             return this;
         }
@@ -39,7 +39,7 @@ public class ColorTimeline {
          * Adds the same step count times, stepLength apart. With beat 4, count 3 and stepLength 2,
          * keyframes land at 4, 6 and 8. A count of zero or less adds nothing.
          */
-        public TimelineBuilder addRepeated(float beat, ColorStep colorStep, int count, float stepLength) {
+        public Builder addRepeated(float beat, ColorStep colorStep, int count, float stepLength) {
             for (int i = 0; i < count; i++) {
                 keyframeList.add(new Keyframe(beat + (i * stepLength), colorStep));
             }
@@ -50,7 +50,15 @@ public class ColorTimeline {
          * Each repetition places the steps back to back. With beat 0, stepLength 8 and steps
          * lasting 1 and 2, keyframes land at 0, 1, 8 and 9.
          */
-        public TimelineBuilder addSequence(float beat, int count, float stepLength, ColorStep... colorSteps) {
+        public Builder addRepeating(float beat, ColorStep colorStep, int count, float stepLength) {
+            return addRepeated(beat, colorStep, count, stepLength);
+        }
+
+        public ColorTimeline build() {
+            return new ColorTimeline(this);
+        }
+
+        public Builder addSequence(float beat, int count, float stepLength, ColorStep... colorSteps) {
             for (int i = 0; i < count; i++) {
                 float stepOffset = 0;
                 for (int j = 0; j < colorSteps.length; j++) {
@@ -66,7 +74,7 @@ public class ColorTimeline {
          * Each step starts when the previous one ends. With beat 4 and steps lasting 1 and 0.5,
          * keyframes land at 4 and 5.
          */
-        public TimelineBuilder addChain(float beat, ColorStep... colorSteps) {
+        public Builder addChain(float beat, ColorStep... colorSteps) {
             float offset = 0;
             for (int i = 0; i < colorSteps.length; i++) {
                 ColorStep colorStep = colorSteps[i];
@@ -76,7 +84,7 @@ public class ColorTimeline {
             return this;
         }
 
-        public TimelineBuilder setColor(Color color2) {
+        public Builder setColor(Color color2) {
             this.color = new Color(color2);
             return this;
         }

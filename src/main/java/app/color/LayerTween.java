@@ -38,7 +38,7 @@ public class LayerTween implements Tintable {
             // iterate through tweens
             // iterate through keys. if elapsed is past the key, fire
 
-            if (tweens.size > 1) {
+            if (tweens.b > 1) {
                 Gdx.app.error("DtP2", "2 color actions are running simultanuously");
             }
 
@@ -64,10 +64,10 @@ public class LayerTween implements Tintable {
                         c1.set(color);
                         tween.current = c1;
 
-                        tween.startR = color.r;
-                        tween.startG = color.g;
-                        tween.startB = color.b;
-                        tween.startA = color.a;
+                        tween.startR = color.J;
+                        tween.startG = color.K;
+                        tween.startB = color.L;
+                        tween.startA = color.M;
                     } else {
                         throw new IllegalArgumentException("Color must not be null");
                     }
@@ -77,10 +77,10 @@ public class LayerTween implements Tintable {
                     Color c2 = tween.blend.blend(tween.current, tween.scratch);
                     tween.scratch = c2;
 
-                    tween.endR = c2.r;
-                    tween.endG = c2.g;
-                    tween.endB = c2.b;
-                    tween.endA = c2.a;
+                    tween.endR = c2.J;
+                    tween.endG = c2.K;
+                    tween.endB = c2.L;
+                    tween.endA = c2.M;
 
                     // Advances the new tween by how far elapsed is already past the key. A key at
                     // 2.0 firing at 2.05 starts 0.05 into its tween.

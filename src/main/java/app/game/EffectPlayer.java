@@ -44,16 +44,16 @@ public class EffectPlayer {
     public void playAmbient() {
         // Gated on the save flag read by isCheatMode. A missing ambient sound is skipped.
         if(save.isCheatMode()) {
-            if(assets.ambientSound != null) {
+            if(assets.swooshSound != null) {
                 SoundThread st = (SoundThread) view;
-                st.handler.post(new SoundFloatTask(st, assets.ambientSound, 0.8f));
+                st.handler.post(new SoundFloatTask(st, assets.swooshSound, 0.8f));
             }
         }
     }
 
     public void playEffect() {
         if(save.isCheatMode()) {
-            queueSound(assets.effectSound);
+            queueSound(assets.clickSound);
         }
     }
 

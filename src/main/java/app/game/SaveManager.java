@@ -21,10 +21,10 @@ public class SaveManager {
      * 1. Otherwise the stored "game.state" is decoded, and a decode failure throws.
      */
     public SaveManager(boolean oldSaveFormat){
-        c.d.e.e_2 builder = new c.d.e.e_2();
-        builder.i = true;
-        builder.a = builder.a.g(1.0);
-        gson = builder.a();
+        com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+        builder.enableComplexMapKeySerialization();
+        builder.setVersion(1.0);
+        gson = builder.create();
         this.preferences = c.b.c.a_2.a.c("dtp2json");
         // Any stored key, even only "version", counts as an existing save.
         boolean isNewSave = ((q)preferences).a.getAll().isEmpty();
@@ -120,7 +120,7 @@ public class SaveManager {
             String str = "";
             try {
                 byte[] utf8 = dst.getBytes("UTF-8");
-                byte[] encoded = c.c.a.v.c_2.b(utf8, c.c.a.v.c_2.a.a);
+                char[] encoded = c.c.a.v.c_2.b(utf8, c.c.a.v.c_2.a.a);
                 dst = new String(encoded);
             } catch (UnsupportedEncodingException e2) {
                 // Java always supports UTF-8, so this fallback is not expected to run.

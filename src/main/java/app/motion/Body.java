@@ -24,11 +24,19 @@ public class Body {
 
     private Body(Builder builder) {
         xCurve = builder.angleCurve;
-        yCurve = builder.yCurve;
-        angleCurve = builder.xCurve;
-        this.sink = builder.sink;
-        this.sizeSource = builder.anchor;
+        yCurve = first(builder.yCurve, builder.ySpeedCurve, builder.yPosition);
+        angleCurve = first(builder.xCurve, builder.rotationCurve, builder.xSpeedCurve, builder.xMotion);
+        this.sink = builder.sink != null ? builder.sink : builder.shape;
+        this.sizeSource = builder.behavior != null ? builder.behavior
+                : builder.anchorOffset != null ? builder.anchorOffset : builder.anchor;
         this.nameSource = builder.nameSource;
+    }
+
+    private static Curve first(Curve... curves) {
+        for (Curve curve : curves) {
+            if (curve != null) return curve;
+        }
+        return null;
     }
 
     /**
@@ -61,6 +69,22 @@ public class Body {
             this.angleCurve = angleCurve;
             this.anchor = Difficulty.DEFAULT;
         }
+
+        /** Callers' names for yCurve, xCurve, sink and anchor. */
+        public Curve ySpeedCurve, yPosition, rotationCurve, xSpeedCurve, xMotion;
+        public ShapeRenderer shape;
+        public Difficulty behavior, anchorOffset;
+
+        public Builder setXCurve(Curve curve) { xCurve = curve; return this; }
+        public Builder xCurve(Curve curve) { xCurve = curve; return this; }
+        public Builder setSize(Curve curve) { xCurve = curve; return this; }
+        public Builder setYCurve(Curve curve) { yCurve = curve; return this; }
+        public Builder setY(Curve curve) { yCurve = curve; return this; }
+        public Builder yCurve(Curve curve) { yCurve = curve; return this; }
+        public Builder setSink(ShapeRenderer renderer) { sink = renderer; return this; }
+        public Builder sink(ShapeRenderer renderer) { sink = renderer; return this; }
+        public Builder setAnchor(Difficulty policy) { anchor = policy; return this; }
+        public Builder anchor(Difficulty policy) { anchor = policy; return this; }
 
         public Body build(NameSource nameSource) {
             this.nameSource = nameSource;

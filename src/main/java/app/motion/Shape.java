@@ -23,13 +23,16 @@ public interface Shape {
 
     float getRotation();
 
-    boolean overlaps(b_2 boundingBox);
+    boolean overlapsCircle(b_2 boundingBox);
 
-    boolean isVisibleIn(m screen);
+    boolean overlapsRect(m screen);
 
     void setBounds(float x, float y, float width, float height);
 
     void setVariant(int variant);
+
+    /** Places the shape at (x, y) turned by angle, with its own curves at time. */
+    void pose(float time, float x, float y, float angle);
 
     Shape copy();
 

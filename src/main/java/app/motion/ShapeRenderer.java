@@ -5,7 +5,7 @@ package app.motion;
  */
 public interface ShapeRenderer {
 
-    void begin();
+    void reset();
 
     void draw(float elapsed, float x, float y, float angle);
 }

@@ -1,7 +1,7 @@
 package app.motion2;
 
-import game.control.LaneTracker;
-import game.control.SwipeState;
+import game.control.SwipeControl.LaneTracker;
+import game.control.SwipeControl.SwipeState;
 
 /**
  * Holds on a lane for a while, then moves

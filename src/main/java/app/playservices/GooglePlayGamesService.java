@@ -9,8 +9,8 @@ import android.util.Log;
 
 import app.achievement.sync.AchievementId;
 import app.achievement2.LevelKey;
-import app.core.services.PlayServices.Handler2;
-import app.core.services.PlayServices.Token;
+import game.commands.Commands.Handler2;
+import game.commands.Commands.Token;
 import c.d.b.b.a.a.d.c.o;
 import c.d.b.b.a.a.d.c.p;
 import c.d.b.b.c.o.n;
@@ -143,7 +143,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 		// Mode ordinals 1-3 are normal, hard and impossible; other modes have no leaderboard
 		switch (levelKey.world.ordinal()) {
 			case 0:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_uprise_normal;
 					case 2:
@@ -153,7 +153,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 1:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_dance_violins_normal;
 					case 2:
@@ -163,7 +163,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 2:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_lightspeed_normal;
 					case 2:
@@ -173,7 +173,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 3:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_maze_of_mayo_normal;
 					case 2:
@@ -183,7 +183,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 4:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_techno_reactor_normal;
 					case 2:
@@ -193,7 +193,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 5:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_milky_ways_normal;
 					case 2:
@@ -203,7 +203,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 6:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_starship_show_normal;
 					case 2:
@@ -213,7 +213,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 7:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_clutterfunk_ii_normal;
 					case 2:
@@ -223,7 +223,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				}
 				break;
 			case 8:
-				switch (levelKey.mode.ordinal()) {
+				switch (levelKey.difficulty.ordinal()) {
 					case 1:
 						return R.string.leaderboard_dream_dash_normal;
 					case 2:
@@ -236,7 +236,7 @@ public class GooglePlayGamesService implements SignInResultListener {
 				throw new IllegalArgumentException(
 						"DefaultAndroidGamePlayService Unhandled leaderboard world " +
 								levelKey.world +
-								" and mode " + levelKey.mode);
+								" and mode " + levelKey.difficulty);
 		}
 		return -1;
 	}
@@ -416,6 +416,29 @@ public class GooglePlayGamesService implements SignInResultListener {
 		};
 		e0 taskImpl = (e0) task;
 		taskImpl.e(c.d.b.b.l.k.a, onSuccess);
+	}
+
+	/**
+	 * Play Games answered RECONNECT_REQUIRED: the session is gone, so the clients are dropped.
+	 */
+	public void onReconnectRequired() {
+		Log.d("GPGS", "onDisconnected()");
+		achievementsClient = null;
+		leaderboardsClient = null;
+		snapshotsClient = null;
+	}
+
+	/** After the sign-in that showAchievements started, shows the achievements. */
+	public void resumeAchievements() {
+		showAchievements();
+	}
+
+	public void resumeLeaderboards() {
+		showLeaderboards();
+	}
+
+	public void resumeSavedGames() {
+		showSavedGames();
 	}
 
 	/**

@@ -2,7 +2,7 @@ package app.playservices;
 
 import android.util.Log;
 
-import app.core.services.PlayServices.Handler2;
+import game.commands.Commands.Handler2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 /**

@@ -36,8 +36,8 @@ public class SnapshotLoadListener implements c.d.b.b.l.d_2<byte[]> {
 						// data is assigned only after deserialize returns, so a failure keeps the
 						// old save. Level state is still reloaded and the world selection screen
 						// still shown.
-						saveManager.data = saveManager.deserialize(new String(data));
-						saveManager.onLoaded();
+						saveManager.saveGame = saveManager.deserialize(new String(data));
+						saveManager.persist();
 					} catch (Exception e) {
 						c.b.c.a_2.a.k("DtP2", "Error deserializing provided Save Game Data");
 					}

@@ -6,7 +6,7 @@ import android.util.Log;
 import app.game.DtP2Game;
 import c.d.b.b.c.o.n;
 import app.games.l;
-import games.internal.q;
+import games.internal.GamesLog;
 import c.d.b.b.h.h.k;
 import c.d.b.b.h.h.m;
 
@@ -62,8 +62,8 @@ public class SnapshotSaveListener implements c.d.b.b.l.d_2<l.a_2<c.d.b.b.g.o.a_2
 								channel.truncate(saveData.length);
 								bufferedStream.flush();
 							} catch (IOException e) {
-								c.d.b.b.c.o.h logger = q.a;
-								String logTag = q.a("SnapshotContentsEntity");
+								c.d.b.b.c.o.h logger = GamesLog.logger;
+								String logTag = GamesLog.formatTag("SnapshotContentsEntity");
 								if (logger.a(4)) {
 									Log.i(logTag, "Failed to write snapshot data", e);
 								}

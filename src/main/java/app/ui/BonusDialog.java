@@ -22,7 +22,7 @@ public class BonusDialog extends s {
   this.avatar = avatar;
   this.bonus = bonus;
   // The background is the avatar colour at 80% alpha.
-  A0(game.getBackground(ColorUtils.withAlpha(avatar, .8f)));
+  A0(game.colorDrawable(ColorUtils.withAlpha(avatar, .8f)));
  }
  /**
   * Each call replaces progress, so only the last spinner stays reachable through the field.
@@ -31,7 +31,7 @@ public class BonusDialog extends s {
   // The bar takes the avatar colour only when isAvatar is true.
   a_2 color = isAvatar ? avatar : a_2.c_4;
   e_2 drawable = new e_2(icon);
-  progress = UiFactory.createProgressBar(game.getDrawable(a_2.a), game.getDrawable(color), game.getBackground(UiFactory.DIM_80), drawable, game.assets.font, 5);
+  progress = UiFactory.createProgressBar(game.colorDrawable(a_2.a), game.colorDrawable(color), game.colorDrawable(UiFactory.DIM_80), drawable, game.config.scale, 5);
   progress.e();
   progress.o(new d_2() {
    @Override public void b(d_2.a_2 event, c.c.a.u.a.b_2 actor) {
@@ -46,7 +46,7 @@ public class BonusDialog extends s {
  public void addLabel(String text, g icon) {
   // Each call replaces content. icon is optional and is added only when non-null.
   content = new s();
-  h error = new h(text, game.getLabelStyle(a_2.a));
+  h error = new h(text, game.labelStyle(a_2.a));
   error.V(16);
   content.j0(error);
   if (icon != null) {

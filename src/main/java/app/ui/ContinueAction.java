@@ -19,8 +19,8 @@ public class ContinueAction implements BonusDialog.Action {
   ProfileRef listener = (ProfileRef) screen.listener;
   ((StoreLauncher) listener.owner.game.storeLauncher).openStore();
   ProgressTracker progressTracker = listener.owner.scoreCounter;
-  // The indicator is hidden before refresh() is called on the save.
-  progressTracker.save.indicator.c0(false);
-  progressTracker.save.refresh();
+  // The rating prompt is switched off before the save is persisted.
+  progressTracker.save.saveGame.setPrestiged(true);
+  progressTracker.save.persist();
  }
 }

@@ -9,10 +9,9 @@ public class QuitAction implements BonusDialog.Action {
  @Override
  public void run() {
   ProfileRef listener = (ProfileRef) screen.listener;
-  // Ads are stopped and input is deactivated before the continue dialog is shown.
-  listener.owner.adManager.stop();
-  listener.owner.input.setActive(false);
+  // The banner is hidden before the continue dialog is shown.
+  listener.owner.adMediationService.setBannerVisible(false);
   GameplayScreen owner = listener.owner;
-  owner.continueDialog.show(owner.stage, false);
+  owner.continueDialog.open(owner.stage, false);
  }
 }

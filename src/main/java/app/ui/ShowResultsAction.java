@@ -7,6 +7,6 @@ public class ShowResultsAction implements BonusDialog.Action {
  public ShowResultsAction(PauseScreen screen) { this.screen = screen; }
  @Override
  public void run() {
-  ((ProfileRef) screen.listener).owner.input.setEnabled(false);
+  ((ProfileRef) screen.listener).owner.adMediationService.showVideo(false);
  }
 }

@@ -44,8 +44,8 @@ public class AvatarActor extends c.c.a.u.a.b_2 {
 		this.endColor = endColor;
 		this.trailRenderer = trailRenderer;
 
-		sideTrail = game.sideTrailEffect;
-		mainTrail = game.mainTrailEffect;
+		sideTrail = game.puffParticle;
+		mainTrail = game.etherParticle;
 		// setTrailColors also calls o(true) and x() on sideTrail, mirroring the two calls made on
 		// mainTrail below.
 		setTrailColors(startColor, endColor);
@@ -58,10 +58,10 @@ public class AvatarActor extends c.c.a.u.a.b_2 {
 
 		glowSprite = game.getGlowDrawable();
 		L(64.0f, 64.0f);
-		// display.scale cancels out, so glowSize = k_2 * glowSprite.b() / skinSprite.b(). For
+		// config.scale cancels out, so glowSize = k_2 * glowSprite.b() / skinSprite.b(). For
 		// example, with k_2 64, skin 32 and glow 48, glowSize is 96.
-		float glowScale = k_2 / (skinSprite.b() * game.display.scale);
-		glowSize = glowSprite.b() * game.display.scale * glowScale;
+		float glowScale = k_2 / (skinSprite.b() * game.config.scale);
+		glowSize = glowSprite.b() * game.config.scale * glowScale;
 		f_3 = 2;
 
 		// Back-link from the physics object to this actor. It is set last, once every field is
@@ -84,11 +84,11 @@ public class AvatarActor extends c.c.a.u.a.b_2 {
 		// Only GHOSTLY hides the trail renderer, the glow and the trail body. Every other perk
 		// shows all three.
 		if(skin.getEffect() != SkinPerk.GHOSTLY) {
-			trailRenderer.visible = true;
+			trailRenderer.g_2 = true;
 			showTrail = true;
 			showTrailBody = true;
 		} else {
-			trailRenderer.visible = false;
+			trailRenderer.g_2 = false;
 			showTrail = false;
 			showTrailBody = false;
 		}

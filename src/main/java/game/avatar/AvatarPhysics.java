@@ -4,7 +4,7 @@ import c.c.a.s.n;
 
 import game.control.ControlType;
 import game.control.MovementControl;
-import game.trail.TrailPath;
+import game.trail.TrailModel;
 import game.trail.TrailState;
 
 public class AvatarPhysics {
@@ -78,22 +78,22 @@ public class AvatarPhysics {
 		}
 
 		// Record trail movement
-		if(!trail.frozen) {
-			n head = trail.head;
+		if(!trail.dirty) {
+			n head = trail.tip;
 			head.a = position.a;
 			head.b = position.b;
-			TrailPath path = trail.path;
-			path.elapsed += delta;
-			if(path.elapsed >= path.interval) {
+			TrailModel path = trail.model;
+			path.time += delta;
+			if(path.time >= path.step) {
 				// Enough time passed: keep the current point
-				path.elapsed -= path.interval;
-				path.points.push(head);
-				path.onPointAdded();
+				path.time -= path.step;
+				path.path.insert(head);
+				path.update();
 			} else {
 				// Otherwise only move the newest point along
-				path.points.items[0].c(head);
-				if(path.pendingPoints.b > 0) {
-					((n) path.pendingPoints.get(0)).c(head);
+				path.path.a[0].c(head);
+				if(path.buffer.b > 0) {
+					((n) path.buffer.get(0)).c(head);
 				}
 			}
 		}

@@ -52,7 +52,7 @@ public class AvatarStyleManager {
 		case COLOR:
 			final Game g = this.game;
 			c.c.a.q.a_2 color = ((AvatarColor) unlockable).getColor();
-			return g.uiSkin.B("color", color);
+			return g.mainSkin.B("color", color);
 		case TRAIL:
 			final Game game1 = this.game;
 			AvatarTrail trail = (AvatarTrail) unlockable;
@@ -93,7 +93,7 @@ public class AvatarStyleManager {
 			default:
 				throw new IllegalArgumentException("Trail not handled " + trail);
 			}
-			return game1.uiSkin.j(name);
+			return game1.mainSkin.j(name);
 		default:
 			// Unlockable types other than SKIN, COLOR and TRAIL are rejected.
 			throw new IllegalArgumentException("AvatarStyleManager Unhandled type " + unlockable.getType());

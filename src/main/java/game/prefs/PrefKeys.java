@@ -1,7 +1,7 @@
 package game.prefs;
 
 public interface PrefKeys {
-    enum Key {
+    enum Param {
         SCORE("score"),
         PHASE("phase"),
         MODE("mode"),
@@ -16,7 +16,7 @@ public interface PrefKeys {
          */
         public final String label;
 
-        private Key(String label) {
+        private Param(String label) {
             this.label = label;
         }
     }

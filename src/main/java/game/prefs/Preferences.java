@@ -1,15 +1,16 @@
 package game.prefs;
 
+import app.analytics.AnalyticsTracker;
 import c.c.a.v.w;
 
 public class Preferences {
-    public final PrefKeys keys;
+    public final AnalyticsTracker tracker;
     /**
-     * String values indexed by PrefKeys.Key; the map starts empty.
+     * String values indexed by PrefKeys.Param; the map starts empty.
      */
-    public final w<PrefKeys.Key, String> valuesByKey = new w<>();
+    public final w<PrefKeys.Param, String> params = new w<>();
 
-    public Preferences(PrefKeys keys) {
-        this.keys = keys;
+    public Preferences(AnalyticsTracker tracker) {
+        this.tracker = tracker;
     }
 }

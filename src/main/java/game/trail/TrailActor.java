@@ -314,8 +314,8 @@ public class TrailActor extends c.c.a.u.a.b_2 {
         this.trailData = trailData;
 
         // The secondary color is used as the start color and the primary as the end.
-        this.startColor = styleManager.getSecondaryColor().a();
-        this.endColor = styleManager.getPrimaryColor().a();
+        this.startColor = new c.c.a.q.a_2(styleManager.getSecondaryColor().getColor());
+        this.endColor = new c.c.a.q.a_2(styleManager.getPrimaryColor().getColor());
 
         this.trail = styleManager.getTrail();
         this.renderer = game.getTrailRenderer(trail);

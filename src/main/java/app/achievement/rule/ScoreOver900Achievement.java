@@ -34,7 +34,7 @@ public class ScoreOver900Achievement implements Achievement {
      */
     @Override
     public boolean checkUnlock(LevelSnapshot snapshot, ProgressTracker tracker) {
-        return tracker.save.score.getScore() > TARGET_SCORE;
+        return tracker.save.saveGame.getNappaScore() > TARGET_SCORE;
     }
 
     @Override

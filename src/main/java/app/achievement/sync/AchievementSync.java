@@ -20,12 +20,12 @@ public class AchievementSync {
     /**
      * Pads to five digits, for example 42 becomes 00042.
      */
-    public static final DecimalFormat SCORE_FORMAT = new DecimalFormat("00000");
+    public static final DecimalFormat scoreFormat = new DecimalFormat("00000");
 
     public final SaveManager game;
     public final Commands platform;
     public l outbox;
-    public Commands.Handler2 listener;
+    public Commands.Handler2 commandHandler;
 
     /**
      * The platform must be a GooglePlayGamesService, or the cast throws ClassCastException at
@@ -38,7 +38,7 @@ public class AchievementSync {
             @Override
             public void onCommand() {
                 // The external listener is notified before the outbox is flushed.
-                if (listener != null) listener.onCommand();
+                if (commandHandler != null) commandHandler.onCommand();
                 if (isSignedIn()) {
                     // Flush achievements and scores stored while signed out
                     l outbox = getOutbox();
@@ -57,7 +57,7 @@ public class AchievementSync {
                     for (World world : World.values()) {
                         for (Difficulty difficulty : Difficulty.values()) {
                             if (difficulty != Difficulty.PRACTICE) {
-                                LevelKey key = new LevelKey(world, Difficulty.NORMAL);
+                                LevelKey key = new LevelKey(world, difficulty);
                                 String lb = leaderboardKey(key);
                                 String scoreKey = ((q) outbox).c(lb);
                                 // A missing key submits nothing. An empty value, or one that fails
@@ -65,7 +65,7 @@ public class AchievementSync {
                                 if (scoreKey != null) {
                                     int score = 0;
                                     if (!scoreKey.equals("")) {
-                                        scoreKey = GameUtils.decrypt(scoreKey, ")E>)Ij\u00e2sD3r^");
+                                        scoreKey = GameUtils.decrypt(scoreKey, "SCORE_KEY_PLACEHOLDER");
                                         try {
                                             // Drops four characters from each end of the decrypted
                                             // text, so a 12-character value yields characters 4 to
@@ -91,7 +91,7 @@ public class AchievementSync {
 
             @Override
             public void onCancel() {
-                if (listener != null) listener.onCancel();
+                if (commandHandler != null) commandHandler.onCancel();
             }
         };
     }
@@ -114,17 +114,17 @@ public class AchievementSync {
         return "leaderboard." + key.world.getKey() + "." + key.difficulty.level;
     }
 
-    public void submit(AchievementId achievementId) {
+    public void unlock(AchievementId achievementId) {
         a_2<AchievementId> achievementIds = new a_2<AchievementId>();
         achievementIds.a(achievementId);
-        submitAll(achievementIds);
+        unlock(achievementIds);
     }
 
     /**
      * Empty input does nothing. When signed out, each id is stored in the outbox for the next
      * sign-in flush.
      */
-    public void submitAll(a_2<AchievementId> achievementIds) {
+    public void unlock(a_2<AchievementId> achievementIds) {
         if (!achievementIds.isEmpty()) {
             if (isSignedIn()) {
                 a_2.b_2<AchievementId> it = achievementIds.iterator();

@@ -3,8 +3,8 @@ package app.billing.purchase;
 import game.slots.Socket;
 
 /**
- * Adds no members of its own, so a purchase controller can be handed around wherever a Socket is
- * expected.
+ * A purchase controller, handed around wherever a Socket is expected; refresh starts billing.
  */
 public interface PurchaseCallback extends Socket {
+    void refresh();
 }

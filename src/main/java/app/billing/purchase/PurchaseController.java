@@ -34,6 +34,15 @@ public class PurchaseController implements PurchaseCallback {
         this.activity = activity;
     }
 
+    /**
+     * Sets up billing on the UI thread the first time; setup then queries products and inventory.
+     */
+    public void refresh() {
+        if (billingManager == null) {
+            activity.runOnUiThread(new BillingSetupTask(this));
+        }
+    }
+
     public class PurchasesUpdatedHandler implements BillingManager.PurchaseUpdateListener {
 
         /**

@@ -3,7 +3,7 @@ package app.chart.scene;
 import app.motion.Body;
 import app.motion.BodyPool;
 import app.motion.NameSource;
-import app.motion.Sink;
+import app.motion.ShapeRenderer;
 import app.motion.curve.ConstantCurve;
 import app.motion.curve.LinearCurve;
 import app.motion.curve.ValueCurve;
@@ -48,7 +48,7 @@ public class ArcGaugeScene extends BodyPool {
         shapeBuilder.offset = offset;
         TriangleShape shape = new TriangleShape(shapeBuilder);
 
-        Sink sink = new SinglePattern.Builder(shape).build();
+        ShapeRenderer sink = new SinglePattern.Builder(shape).build();
 
         Body.Builder builder = new Body.Builder(position);
         builder.yCurve = yCurve;

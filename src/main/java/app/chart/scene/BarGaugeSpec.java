@@ -9,8 +9,8 @@ import app.motion.curve.SpringCurve;
 import app.shape.pattern.CirclePattern;
 import app.shape.impl.CircleShape;
 import app.shape.value.ConstantValue;
-import app.chart.value.basic.RangeValue;
-import app.chart.value.basic.Values;
+import app.shape.value.RandomRangeValue;
+import app.shape.value.ValueConstants;
 
 /**
  * Each body is three circles arranged by a spring curve; the vertical range 188–412 is centred on
@@ -31,11 +31,11 @@ public class BarGaugeSpec extends BodyPool {
     // Both later values are config.size / 2, e.g. size 40 gives 20 and 20.
     SpringCurve size = new SpringCurve(new SpringCurve.Builder(new ConstantValue(34f), new ConstantValue(config.size / 2f), new ConstantValue(config.size / 2f)));
     // With a zero first value, only the start of 80 sets go.
-    LinearCurve.Builder goBuilder = new LinearCurve.Builder(Values.ZERO);
+    LinearCurve.Builder goBuilder = new LinearCurve.Builder(ValueConstants.ZERO);
     goBuilder.start = new ConstantValue(80f);
     LinearCurve go = new LinearCurve(goBuilder);
-    ConstantCurve oy = new ConstantCurve(new ConstantCurve.Builder(new RangeValue(188f, 412f)));
-    ConstantCurve ox = new ConstantCurve(new ConstantCurve.Builder(Values.ANGLE_RANGE));
+    ConstantCurve oy = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(188f, 412f)));
+    ConstantCurve ox = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ANGLE_RANGE));
     ConstantCurve r1 = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(15f)));
     // Three circles of radius 15, laid out by the spring size curve.
     CirclePattern size2 = new CirclePattern(new CirclePattern.Builder(new CircleShape(new CircleShape.Builder(r1)), 3, size));

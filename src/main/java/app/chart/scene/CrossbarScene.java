@@ -1,10 +1,10 @@
 package app.chart.scene;
 
-import app.behavior.Behavior;
+import app.motion2.Difficulty;
 import app.motion.Body;
 import app.motion.BodyPool;
 import app.motion.NameSource;
-import app.motion.Sink;
+import app.motion.ShapeRenderer;
 import app.motion.curve.ConstantCurve;
 import app.motion.curve.LinearCurve;
 import app.shape.pattern.SinglePattern;
@@ -56,7 +56,7 @@ public class CrossbarScene extends BodyPool {
         rectangleBuilder.offset = offset;
         RectangleShape rectangle = new RectangleShape(rectangleBuilder);
 
-        Sink sink = new SinglePattern.Builder(rectangle).build();
+        ShapeRenderer sink = new SinglePattern.Builder(rectangle).build();
 
         Body.Builder b = new Body.Builder(mainCurve);
         b.yCurve = yCurve;
@@ -64,7 +64,7 @@ public class CrossbarScene extends BodyPool {
         b.sink = sink;
         // Only this scene sets a behavior. The pendulum and spinner bodies leave it at the builder
         // default.
-        b.behavior = Behavior.AGRESSIVE;
+        b.behavior = Difficulty.AGRESSIVE;
         return b.build(obstacleType);
 
     }

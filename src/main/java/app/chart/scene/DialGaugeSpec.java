@@ -9,8 +9,8 @@ import app.motion.curve.SpringCurve;
 import app.shape.pattern.SinglePattern;
 import app.shape.impl.CircleShape;
 import app.shape.value.ConstantValue;
-import app.chart.value.basic.RangeValue;
-import app.chart.value.basic.Values;
+import app.shape.value.RandomRangeValue;
+import app.shape.value.ValueConstants;
 
 /**
  * Each body is one circle at x zero whose size springs with os.size; the vertical range 103–497 is
@@ -29,7 +29,7 @@ public class DialGaugeSpec extends BodyPool {
   @Override
   public Body createBody() {
     ConstantCurve go = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(20f)));
-    ConstantCurve oy = new ConstantCurve(new ConstantCurve.Builder(new RangeValue(103f, 497f)));
+    ConstantCurve oy = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(103f, 497f)));
     // Both later values are os.size / 2, e.g. size 30 gives 15 and 15.
     SpringCurve.Builder sizeBuilder = new SpringCurve.Builder(new ConstantValue(12f), new ConstantValue(os.size / 2f), new ConstantValue(os.size / 2f));
     // This overrides the builder's frequency with 72.
@@ -38,7 +38,7 @@ public class DialGaugeSpec extends BodyPool {
     CircleShape ax2 = new CircleShape(new CircleShape.Builder(size));
     ShapeRenderer ay2 = new SinglePattern.Builder(ax2).build();
     // x stays at zero, so bodies differ only in their y position.
-    ConstantCurve ax3 = new ConstantCurve(new ConstantCurve.Builder(Values.ZERO));
+    ConstantCurve ax3 = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     Body.Builder body = new Body.Builder(go);
     body.xCurve = ax3;
     body.yCurve = oy;

@@ -8,7 +8,7 @@ import app.motion.curve.ConstantCurve;
 import app.motion.curve.LinearCurve;
 import app.shape.pattern.SinglePattern;
 import app.shape.impl.RectangleShape;
-import app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomRangeValue;
 import app.shape.value.ValueConstants;
@@ -43,7 +43,7 @@ public class DualCirclesObstacle extends BodyPool {
         builder.yCurve = yMovement;
         builder.rotationCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = pattern;
-        builder.anchor = Behavior.AGRESSIVE;
+        builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(type);
     }
 }

@@ -19,10 +19,10 @@ import app.shape.value.ValueConstants;
  */
 public class DualRingFactory extends BodyPool {
 
-  public final DialSettings settings;
+  public final ObstacleFactory settings;
   public final NameSource context;
 
-  public DualRingFactory(DialSettings settings, NameSource context) {
+  public DualRingFactory(ObstacleFactory settings, NameSource context) {
     this.settings = settings;
     this.context = context;
   }

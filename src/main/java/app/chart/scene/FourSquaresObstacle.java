@@ -8,7 +8,7 @@ import app.motion.curve.LinearCurve;
 import app.motion.curve.SpringCurve;
 import app.shape.pattern.GridPattern;
 import app.shape.impl.CircleShape;
-import app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomChoiceValue;
 import app.shape.value.RandomRangeValue;
@@ -55,7 +55,7 @@ public class FourSquaresObstacle extends BodyPool {
         bodyBuilder.yCurve = directionMovement;
         bodyBuilder.rotationCurve = rotationSpeed;
         bodyBuilder.sink = grid;
-        bodyBuilder.anchor = Behavior.AGRESSIVE;
+        bodyBuilder.anchor = Difficulty.AGRESSIVE;
         return bodyBuilder.build(type);
     }
 }

@@ -9,7 +9,7 @@ import app.motion.curve.LinearCurve;
 import app.motion.curve.ValueCurve;
 import app.shape.impl.RectangleShape;
 import app.shape.pattern.SinglePattern;
-import com.arcade.app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomRangeValue;
 import app.shape.value.ValueConstants;
@@ -85,7 +85,7 @@ public class HammerObstacle extends BodyPool
     hammerBuilder.yCurve = xHold;
     hammerBuilder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     hammerBuilder.sink = square;
-    hammerBuilder.anchor = Behavior.AGRESSIVE;
+    hammerBuilder.anchor = Difficulty.AGRESSIVE;
 
     return hammerBuilder.build(layer);
   }

@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import app.chart.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
 import app.game.play.PatternSource;
 import app.motion.BodyPool;
@@ -48,10 +48,10 @@ public class ObstacleCatalog extends DecorBase {
                 // switch is where each pairing is decided.
                 switch(type) {
                     case ROTATING_RECTANGLE:
-                        obstacle = new RotatingRectangleObstacle(this, type);
+                        obstacle = new RingGaugeFactory(this, type);
                         break;
                     case ROTATING_RECTANGLE_HARD:
-                        obstacle = new HangStage(this, type);
+                        obstacle = new ProgressRingFactory(this, type);
                         break;
                     case MINI_CIRCLES:
                         obstacle = new ChartSceneSimple(this, type);
@@ -60,7 +60,7 @@ public class ObstacleCatalog extends DecorBase {
                         obstacle = new TrackStage(this, type);
                         break;
                     case FALLING_BRICKS:
-                        obstacle = new BalanceTest(this, type);
+                        obstacle = new ExitTransition(this, type);
                         break;
                     case FALLING_BRICKS_HARD:
                         obstacle = new SimpleGauge(this, type);
@@ -72,7 +72,7 @@ public class ObstacleCatalog extends DecorBase {
                         obstacle = new DualCirclesObstacle(this, type);
                         break;
                     case CIRCULAR_CORONA:
-                        obstacle = new MiniStage(this, type);
+                        obstacle = new RotatingBadgeScene(this, type);
                         break;
                     case CIRCULAR_CORONA_HARD:
                         obstacle = new ChartSceneNarrow(this, type);

@@ -1,8 +1,8 @@
 package app.chart.scene;
 
-import app.chart.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
-import app.game.play.PatternSourceImpl;
+import app.game.play.PatternSource.PatternSourceImpl;
 import app.motion.BodyPool;
 import app.motion.BodySource;
 import app.motion.NameSource;

@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import app.chart.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
 import app.game.play.Pattern.PatternBuilder;
 import app.game.play.Pattern.PatternSpec;
@@ -222,7 +222,7 @@ public class ObstacleLevelFactory extends DecorBase {
 
             // This is assigned last, so patterns stays null and the whole build reruns until every
             // tier has been added without an exception.
-            patterns = builder.allPatterns;
+            patterns = builder.patternsByDifficulty;
         }
         return patterns;
     }

@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import app.chart.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
 import app.game.play.PatternSource;
 import app.motion.BodySource;
@@ -77,7 +77,7 @@ public class ObstacleLevelProvider extends DecorBase {
 					case SPLASH_SPOT_HARD:
 						yield new NeedleGauge(this, type);
 					case SQUARE_ACCELERATED_EASY:
-						yield new AcceleratedSquareFactory(this, type);
+						yield new SceneFactoryA(this, type);
 					case SQUARE_ACCELERATED_HARD:
 						yield new HammerObstacle(this, type);
 					case ORBITING_CIRCLE_EASY:

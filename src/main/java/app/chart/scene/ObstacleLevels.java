@@ -1,8 +1,8 @@
 package app.chart.scene;
 
-import app.chart.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
-import app.game.play.PatternSourceImpl;
+import app.game.play.PatternSource.PatternSourceImpl;
 import app.motion.BodyPool;
 import app.motion.BodySource;
 import app.motion.NameSource;
@@ -32,23 +32,23 @@ public class ObstacleLevels extends DecorBase  {
             for (ObstacleType type : ObstacleType.values()) {
                 BodyPool factory;
                 switch (type) {
-                    case DUAL_CIRCLES_EASY: factory = new DualCirclesEasyFactory(this, type); break;
-                    case DUAL_CIRCLES_HARD: factory = new DualCirclesHardFactory(this, type); break;
+                    case DUAL_CIRCLES_EASY: factory = new DonutChartView(this, type); break;
+                    case DUAL_CIRCLES_HARD: factory = new RotatingSquareFactory(this, type); break;
 
-                    case GROWING_CIRCLE_EASY: factory = new GrowingCircleEasyFactory(this, type); break;
-                    case GROWING_CIRCLE_HARD: factory = new GrowingCircleHardFactory(this, type); break;
+                    case GROWING_CIRCLE_EASY: factory = new GroundBackdrop(this, type); break;
+                    case GROWING_CIRCLE_HARD: factory = new WaveBackdrop(this, type); break;
 
-                    case THREE_TRIANGLES_EASY: factory = new ThreeTrianglesEasyFactory(this, type); break;
-                    case THREE_TRIANGLES_HARD: factory = new ThreeTrianglesHardFactory(this, type); break;
+                    case THREE_TRIANGLES_EASY: factory = new NeedleGaugeScene(this, type); break;
+                    case THREE_TRIANGLES_HARD: factory = new ChartSceneDual(this, type); break;
 
-                    case FOUR_SQUARES_EASY: factory = new FourSquaresEasyFactory(this, type); break;
-                    case FOUR_SQUARES_HARD: factory = new FourSquaresHardFactory(this, type); break;
+                    case FOUR_SQUARES_EASY: factory = new CircleRingObstacle(this, type); break;
+                    case FOUR_SQUARES_HARD: factory = new ProgressGauge(this, type); break;
 
-                    case LONG_BAR_EASY: factory = new LongBarEasyFactory(this, type); break;
-                    case LONG_BAR_HARD: factory = new LongBarHardFactory(this, type); break;
+                    case LONG_BAR_EASY: factory = new ChartSceneWide(this, type); break;
+                    case LONG_BAR_HARD: factory = new SceneFactoryB(this, type); break;
 
-                    case SQUARE_EASY: factory = new SquareEasyFactory(this, type); break;
-                    case SQUARE_HARD: factory = new SquareHardFactory(this, type); break;
+                    case SQUARE_EASY: factory = new RingChartScreen(this, type); break;
+                    case SQUARE_HARD: factory = new GaugeChartScreen(this, type); break;
 
                     // If a constant is added to ObstacleType without a case here, the call that
                     // fills the map throws, so no type can be left without a factory.

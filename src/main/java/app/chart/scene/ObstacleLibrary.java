@@ -1,9 +1,9 @@
 package app.chart.scene;
 
-import app.chart.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
 import app.game.play.Pattern.PatternBuilder;
-import app.game.play.PatternSourceImpl;
+import app.game.play.PatternSource.PatternSourceImpl;
 import app.motion.BodyPool;
 import app.motion.BodySource;
 import app.motion.NameSource;
@@ -75,40 +75,40 @@ public class ObstacleLibrary extends DecorBase {
                 BodyPool factory;
                 switch (type) {
                     case VERTICAL_BAR_EASY:
-                        factory = new VerticalBarEasy(this, type);
+                        factory = new WheelTransitionFactory(this, type);
                         break;
                     case VERTICAL_BAR_HARD:
-                        factory = new VerticalBarHard(this, type);
+                        factory = new SpinnerObstacle2(this, type);
                         break;
                     case FOUR_TRIANGLES_EASY:
-                        factory = new FourTrianglesEasy(this, type);
+                        factory = new DialGaugeScene(this, type);
                         break;
                     case FOUR_TRIANGLES_HARD:
-                        factory = new FourTrianglesHard(this, type);
+                        factory = new ArcDialFactory(this, type);
                         break;
                     case INTERMITENT_3_EXPANDING_CIRCLES_EASY:
-                        factory = new ThreeExpandingCirclesEasy(this, type);
+                        factory = new BarGaugeSpec(this, type);
                         break;
                     case INTERMITENT_3_EXPANDING_CIRCLES_HARD:
-                        factory = new ThreeExpandingCirclesHard(this, type);
+                        factory = new PendulumObstacle3(this, type);
                         break;
                     case SQUARE_MATRIX_EASY:
-                        factory = new SquareMatrixEasy(this, type);
+                        factory = new MeterScene(this, type);
                         break;
                     case SQUARE_MATRIX_HARD:
-                        factory = new SquareMatrixHard(this, type);
+                        factory = new SpinnerScene(this, type);
                         break;
                     case SINUSOIDAL_FLYBY_BALLS_EASY:
-                        factory = new SinusoidalFlybyBallsEasy(this, type);
+                        factory = new CompactMeterFactory(this, type);
                         break;
                     case SINUSOIDAL_FLYBY_BALLS_HARD:
-                        factory = new SinusoidalFlybyBallsHard(this, type);
+                        factory = new ImageCardScene(this, type);
                         break;
                     case RECTANGLE_ORBITING_ON_TIP_EASY:
-                        factory = new RectangleOrbitingOnTipEasy(this, type);
+                        factory = new DialScene(this, type);
                         break;
                     case RECTANGLE_ORBITING_ON_TIP_HARD:
-                        factory = new RectangleOrbitingOnTipHard(this, type);
+                        factory = new SpinningCircleLevel(this, type);
                         break;
                     // Unreachable while every constant has a case. A constant added without one
                     // makes the first call throw IllegalArgumentException.

@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import app.game.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
 import app.game.play.Pattern.PatternBuilder;
 import app.game.play.Pattern.PatternSpec;

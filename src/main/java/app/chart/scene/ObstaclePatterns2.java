@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import app.chart.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
 import app.game.play.PatternSource;
 import app.motion.BodyPool;
@@ -279,7 +279,7 @@ public class ObstaclePatterns2 extends DecorBase
             source.setAllSeeds( 8 );
 
             // Only source.patterns is kept; source itself is dropped once this method returns.
-            patternsByDifficulty = source.patterns;
+            patternsByDifficulty = source.patternsByDifficulty;
         }
 
         return patternsByDifficulty;

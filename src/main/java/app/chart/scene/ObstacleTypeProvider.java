@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import com.arcade.app.game.Difficulty;
+import app.game.play.Difficulty;
 import app.game.play.Pattern;
 import app.game.play.PatternSource;
 import app.motion.BodyPool;
@@ -63,40 +63,40 @@ public class ObstacleTypeProvider extends DecorBase
                 {
                     case DIMINISHING_CIRCLE:
                         // Every factory gets this provider and its own type.
-                        typeFactory = new DiminishingCircleObstacle(this, type);
+                        typeFactory = new TemperatureDialFactory(this, type);
                         break;
                     case DIMINISHING_CROSS:
-                        typeFactory = new DiminishingCrossObstacle(this, type);
+                        typeFactory = new SlidingPanelScene(this, type);
                         break;
                     case MASSIVE_TRIANGLE_EASY:
-                        typeFactory = new MassiveTriangleEasyObstacle(this, type);
+                        typeFactory = new DrawerScene(this, type);
                         break;
                     case MASSIVE_TRIANGLE_HARD:
-                        typeFactory = new MassiveTriangleHardObstacle(this, type);
+                        typeFactory = new SlideInTransitionFactory(this, type);
                         break;
                     case VERTICAL_BAR_EASY:
-                        typeFactory = new VerticalBarEasyObstacle(this, type);
+                        typeFactory = new BounceTransitionFactory(this, type);
                         break;
                     case VERTICAL_BAR_HARD:
-                        typeFactory = new VerticalBarHardObstacle(this, type);
+                        typeFactory = new SpeedometerScene(this, type);
                         break;
                     case TEN_CIRCLES_DONUT_EASY:
-                        typeFactory = new TenCirclesDonutEasyObstacle(this, type);
+                        typeFactory = new RingScene(this, type);
                         break;
                     case TEN_CIRCLES_DONUT_HARD:
-                        typeFactory = new TenCirclesDonutHardObstacle(this, type);
+                        typeFactory = new PendulumScene(this, type);
                         break;
                     case THREE_DIMENSIONAL_SQUARE_EASY:
-                        typeFactory = new ThreeDimensionalSquareEasyObstacle(this, type);
+                        typeFactory = new RingGaugeSpec(this, type);
                         break;
                     case THREE_DIMENSIONAL_SQUARE_HARD:
-                        typeFactory = new ThreeDimensionalSquareHardObstacle(this, type);
+                        typeFactory = new ChartSceneSpread(this, type);
                         break;
                     case MINI_CIRCLES_EASY:
-                        typeFactory = new MiniCirclesEasyObstacle(this, type);
+                        typeFactory = new SecondaryDialFactory(this, type);
                         break;
                     case MINI_CIRCLES_HARD:
-                        typeFactory = new MiniCirclesHardObstacle(this, type);
+                        typeFactory = new EntryTransition(this, type);
                         break;
                     default:
                         throw new IllegalArgumentException("ObstacleType not handled " + type);

@@ -11,7 +11,7 @@ import c.c.a.q.a_2;
 public class PageAnimationSet extends ThemeBase {
 
     /** Instance. */
-    public static PageAnimationSet INSTANCE;
+    public static PageAnimationSet instance;
 
     /** Colors. */
     public static final a_2 BLUE = a_2.m;

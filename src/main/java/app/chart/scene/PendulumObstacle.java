@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import app.mode.AnchorMode;
+import app.motion2.Difficulty;
 import app.motion.Body;
 import app.motion.BodyPool;
 import app.motion.NameSource;
@@ -53,7 +53,7 @@ public class PendulumObstacle extends BodyPool
         body.yCurve = yCurve;
         body.xCurve = new ConstantCurve( new ConstantCurve.Builder( ValueConstants.ZERO ) );
         body.sink = sink;
-        body.anchor = AnchorMode.AGRESSIVE;
+        body.anchor = Difficulty.AGRESSIVE;
         return body.build( obstacleType );
     }
 }

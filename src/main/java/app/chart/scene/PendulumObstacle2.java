@@ -39,7 +39,7 @@ public class PendulumObstacle2 extends BodyPool {
         ValueCurve fromOuterToInner = new ValueCurve(expand);
         
         // y is one of arena.ROW_POSITIONS, held by a constant curve, and x stays at zero.
-        RandomChoiceValue key = new RandomChoiceValue(arena.ROW_POSITIONS);
+        RandomChoiceValue key = new RandomChoiceValue(arena.Y_POSITIONS);
         ConstantCurve.Builder zero = new ConstantCurve.Builder(key);
         
         ConstantValue ball = new ConstantValue(12);

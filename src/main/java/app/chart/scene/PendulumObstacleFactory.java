@@ -9,7 +9,7 @@ import app.motion.curve.LinearCurve;
 import app.motion.curve.WaveCurve;
 import app.shape.pattern.SinglePattern;
 import app.shape.impl.CircleShape;
-import app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.CachedValue;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomRangeValue;
@@ -55,7 +55,7 @@ public class PendulumObstacleFactory extends BodyPool {
 		body.yCurve = waveCurve;
 		body.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
 		body.sink = pattern;
-		body.behavior = Behavior.AGRESSIVE;
+		body.behavior = Difficulty.AGRESSIVE;
 		return body.build(spawnPoint);
 	}
 

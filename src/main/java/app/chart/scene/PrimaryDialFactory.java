@@ -19,10 +19,10 @@ import app.shape.value.RandomRangeValue;
  */
 public class PrimaryDialFactory extends BodyPool {
 
-  public final DialSettings settings;
+  public final ObstacleFactory settings;
   public final NameSource context;
 
-  public PrimaryDialFactory(DialSettings settings, NameSource context) {
+  public PrimaryDialFactory(ObstacleFactory settings, NameSource context) {
     this.settings = settings;
     this.context = context;
   }

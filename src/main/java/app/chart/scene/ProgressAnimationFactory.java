@@ -22,7 +22,7 @@ import app.shape.value.ValueConstants;
 public class ProgressAnimationFactory extends BodyPool {
     public final NameSource config;
 
-    public ProgressAnimationFactory(ChartScene chart, NameSource config){
+    public ProgressAnimationFactory(ObstacleCatalog chart, NameSource config){
         this.config = config;
     }
     @Override

@@ -37,7 +37,7 @@ public class ProgressBarScene extends BodyPool {
         var y = new ValueCurve(yBuilder);
         // The row position is chosen from ObstacleLevelFactory.ROW_POSITIONS rather than from a
         // numeric range.
-        var x = new ConstantCurve(new ConstantCurve.Builder(new RandomChoiceValue(ObstacleLevelFactory.ROW_POSITIONS)));
+        var x = new ConstantCurve(new ConstantCurve.Builder(new RandomChoiceValue(ObstacleLevelFactory.Y_POSITIONS)));
 
         var angle = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(45)));
         var radius = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(15)));

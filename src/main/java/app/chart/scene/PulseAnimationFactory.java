@@ -18,7 +18,7 @@ import app.shape.value.RandomChoiceValue;
 public class PulseAnimationFactory extends BodyPool {
     public final NameSource config;
 
-    public PulseAnimationFactory(ChartHost chart, NameSource config){
+    public PulseAnimationFactory(ObstacleLevelFactory chart, NameSource config){
         this.config = config;
     }
     @Override

@@ -8,10 +8,10 @@ import app.motion.curve.LinearCurve;
 import app.motion.curve.PeriodicCurve;
 import app.shape.pattern.SinglePattern;
 import app.shape.impl.RectangleShape;
-import app.chart.value.basic.ChoiceValue;
+import app.shape.value.RandomChoiceValue;
 import app.shape.value.ConstantValue;
-import app.chart.value.basic.RangeValue;
-import app.chart.value.basic.Values;
+import app.shape.value.RandomRangeValue;
+import app.shape.value.ValueConstants;
 
 /**
  * Each body is a single rectangle whose width and height pulse with config.size; the vertical
@@ -29,14 +29,14 @@ public class RingGaugeSpec extends BodyPool {
 
   @Override
   public Body createBody() {
-    var goBuilder = new LinearCurve.Builder(new RangeValue(150f, 200f));
+    var goBuilder = new LinearCurve.Builder(new RandomRangeValue(150f, 200f));
     goBuilder.start = new ConstantValue(90f);
     var go = new LinearCurve(goBuilder);
-    var oy = new ConstantCurve(new ConstantCurve.Builder(new RangeValue(138f, 462f)));
+    var oy = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138f, 462f)));
     // ChoiceValue yields one of the two opposite values, never one in between, so a body moves
     // left or right at the same speed.
-    var oxBuilder = new LinearCurve.Builder(new ChoiceValue(-100f, 100f));
-    oxBuilder.start = Values.ANGLE_RANGE;
+    var oxBuilder = new LinearCurve.Builder(new RandomChoiceValue(-100f, 100f));
+    oxBuilder.start = ValueConstants.ANGLE_RANGE;
     var ox = new LinearCurve(oxBuilder);
     var pxBuilder = new PeriodicCurve.Builder(new ConstantValue(0.9f), new ConstantValue(config.size * 4f));
     pxBuilder.reversed = true;

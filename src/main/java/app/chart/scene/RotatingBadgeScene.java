@@ -13,9 +13,9 @@ import app.shape.value.ValueConstants;
 
 public class RotatingBadgeScene extends BodyPool {
 
-    public final ObstacleCatalog.CatalogSource context;
+    public final app.motion.NameSource context;
 
-    public RotatingBadgeScene(ObstacleCatalog catalog, ObstacleCatalog.CatalogSource context) {
+    public RotatingBadgeScene(ObstacleCatalog catalog, app.motion.NameSource context) {
         this.context = context;
     }
 

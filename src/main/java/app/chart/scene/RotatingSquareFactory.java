@@ -1,6 +1,6 @@
 package app.chart.scene;
 
-import app.behavior.Behavior;
+import app.motion2.Difficulty;
 import app.motion.Body;
 import app.motion.BodyPool;
 import app.motion.NameSource;
@@ -49,7 +49,7 @@ public class RotatingSquareFactory extends BodyPool {
         bodyBuilder.xCurve = xCurve;
         bodyBuilder.sink = sink;
         // Of the factories here, only this one sets anchorOffset.
-        bodyBuilder.anchorOffset = Behavior.AGRESSIVE;
+        bodyBuilder.anchorOffset = Difficulty.AGRESSIVE;
         return bodyBuilder.build(obstacleType);
     }
 }

@@ -8,7 +8,7 @@ import app.motion.curve.ConstantCurve;
 import app.motion.curve.ValueCurve;
 import app.shape.impl.TriangleShape;
 import app.shape.pattern.SinglePattern;
-import com.arcade.app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomRangeValue;
 import app.shape.value.ValueConstants;
@@ -81,7 +81,7 @@ public class SawObstacle extends BodyPool
     bodyBuilder.yCurve = xRule;
     bodyBuilder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     bodyBuilder.sink = sawShape;
-    bodyBuilder.anchor = Behavior.AGRESSIVE;
+    bodyBuilder.anchor = Difficulty.AGRESSIVE;
 
     return bodyBuilder.build(layer);
   }

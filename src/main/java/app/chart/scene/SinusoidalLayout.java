@@ -8,7 +8,7 @@ import app.motion.curve.LinearCurve;
 import app.motion.curve.PeriodicCurve;
 import app.shape.pattern.CirclePattern;
 import app.shape.impl.CircleShape;
-import app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomRangeValue;
 import app.shape.value.ValueConstants;
@@ -50,7 +50,7 @@ public class SinusoidalLayout extends BodyPool {
         builder.sink = new CirclePattern(new CirclePattern.Builder(new CircleShape(shapeBuilder),
                         2,
                         anchor));
-        builder.anchor = Behavior.AGRESSIVE;
+        builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(difficulty);
     }
 }

@@ -18,7 +18,7 @@ public class SlideOutScene extends BodyPool {
 
     public final NameSource context;
 
-    public SlideOutScene(SceneConfig config, NameSource context) {
+    public SlideOutScene(ObstacleFactory config, NameSource context) {
         this.context = context;
     }
 

@@ -9,8 +9,8 @@ import app.motion.curve.PeriodicCurve;
 import app.shape.pattern.GridPattern;
 import app.shape.impl.TriangleShape;
 import app.shape.value.ConstantValue;
-import app.chart.value.basic.RangeValue;
-import app.chart.value.basic.Values;
+import app.shape.value.RandomRangeValue;
+import app.shape.value.ValueConstants;
 
 /**
  * Each body gets a 3x3 grid of triangles whose spacing grows with config.size; the vertical range
@@ -30,14 +30,14 @@ public class SpeedGaugeSpec extends BodyPool {
   public Body createBody() {
     // The second value scales with config.size, e.g. size 10 gives 80.
     PeriodicCurve.Builder periodicBuilder = new PeriodicCurve.Builder(new ConstantValue(70f), new ConstantValue(config.size * 8f));
-    periodicBuilder.phase = Values.ANGLE_RANGE;
+    periodicBuilder.phase = ValueConstants.ANGLE_RANGE;
     PeriodicCurve periodic = new PeriodicCurve(periodicBuilder);
-    LinearCurve.Builder goBuilder = new LinearCurve.Builder(new RangeValue(10f, 90f));
+    LinearCurve.Builder goBuilder = new LinearCurve.Builder(new RandomRangeValue(10f, 90f));
     goBuilder.start = new ConstantValue(50f);
     LinearCurve go = new LinearCurve(goBuilder);
-    ConstantCurve oy = new ConstantCurve(new ConstantCurve.Builder(new RangeValue(108f, 492f)));
+    ConstantCurve oy = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(108f, 492f)));
     LinearCurve.Builder oxBuilder = new LinearCurve.Builder(new ConstantValue(-200f));
-    oxBuilder.start = Values.ANGLE_RANGE;
+    oxBuilder.start = ValueConstants.ANGLE_RANGE;
     LinearCurve ox = new LinearCurve(oxBuilder);
     LinearCurve size = new LinearCurve(new LinearCurve.Builder(new ConstantValue(400f)));
     TriangleShape.Builder triangleBuilder = new TriangleShape.Builder(30f);

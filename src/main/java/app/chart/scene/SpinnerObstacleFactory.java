@@ -9,7 +9,7 @@ import app.motion.curve.LinearCurve;
 import app.motion.curve.PeriodicCurve;
 import app.shape.pattern.SinglePattern;
 import app.shape.impl.RectangleShape;
-import app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomRangeValue;
 
@@ -46,7 +46,7 @@ public class SpinnerObstacleFactory extends BodyPool {
 		body.yCurve = winderCurve;
 		body.xCurve = trackingCurve;
 		body.sink = sink;
-		body.behavior = Behavior.AGRESSIVE;
+		body.behavior = Difficulty.AGRESSIVE;
 		return body.build(spawnPoint);
 	}
 	

@@ -7,6 +7,8 @@ import c.c.a.v.w;
 public abstract class ThemeBase implements LevelSettings {
     public final w<ColorTimeline.LayerType, ColorTimeline> layers;
     public final float width, height;
+    /** GaugeStyle's name for height. */
+    public final float stepWidth;
 
     /**
      * The create methods are overrides called from this constructor, before any subclass field
@@ -17,6 +19,7 @@ public abstract class ThemeBase implements LevelSettings {
         this.width = width;
         this.layers = new w<>();
         this.height = height;
+        this.stepWidth = height;
         // one color timeline per layer type
         this.layers.k(ColorTimeline.LayerType.GRADIENT, createGradient());
         this.layers.k(ColorTimeline.LayerType.BACKGROUND, createBackground());

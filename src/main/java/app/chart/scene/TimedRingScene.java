@@ -20,10 +20,10 @@ import app.shape.value.ValueConstants;
  */
 public class TimedRingScene extends BodyPool {
 
-    public final SceneConfig config;
+    public final ObstacleFactory config;
     public final NameSource context;
 
-    public TimedRingScene(SceneConfig config, NameSource context) {
+    public TimedRingScene(ObstacleFactory config, NameSource context) {
         this.config = config;
         this.context = context;
     }

@@ -8,7 +8,7 @@ import app.motion.curve.ConstantCurve;
 import app.motion.curve.SpringCurve;
 import app.shape.pattern.SinglePattern;
 import app.shape.impl.RectangleShape;
-import app.motion2.Behavior;
+import app.motion2.Difficulty;
 import app.shape.value.ConstantValue;
 import app.shape.value.RandomChoiceValue;
 import app.shape.value.RandomRangeValue;
@@ -58,7 +58,7 @@ public class WormObstacleFactory extends BodyPool {
 		body.yCurve = yCurve;
 		body.xCurve = wiggleCurveWidth;
 		body.sink = pattern;
-		body.behavior = Behavior.AGRESSIVE;
+		body.behavior = Difficulty.AGRESSIVE;
 		return body.build(spawnPoint);
 	}
 }

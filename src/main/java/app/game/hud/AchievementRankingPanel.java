@@ -37,7 +37,7 @@ public class AchievementRankingPanel extends Table
     P.m(5);
     
     // Add achievement button.
-    Drawable drawable = game.skin.getDrawable("achievement");
+    Drawable drawable = game.mainSkin.j("achievement");
     achievementButton = UiFactory.createPanel(game, drawable, buttonSize,
                                               Color.a);
     
@@ -52,7 +52,7 @@ public class AchievementRankingPanel extends Table
     });
     
     // Add ranking button.
-    drawable = game.skin.getDrawable("rankingssquared");
+    drawable = game.mainSkin.j("rankingssquared");
     rankingButton = UiFactory.createPanel(game, drawable, buttonSize, 
                                           Color.a);      
     

@@ -20,16 +20,16 @@ public class BatchActor extends Actor {
         batch.start();
         batch.reset();
         // It never receives touches, so input passes through to actors underneath.
-        touchable = Touchable.disabled;
+        f_3 = Touchable.disabled;
     }
 
     @Override public void setColor(Color tint) {
-        color.set(tint);
+        r.set(tint);
         // Every emitter shares this one rgb array. The tint's alpha is kept only in the actor's
         // own color.
-        float[] color = new float[] { tint.r, tint.g, tint.b };
+        float[] color = new float[] { tint.J, tint.K, tint.L };
         for (ParticleEmitter emitter : batch.emitters) {
-            emitter.tintValue.colors = color;
+            emitter.tintValue.d = color;
         }
     }
 
@@ -48,7 +48,7 @@ public class BatchActor extends Actor {
     }
 
     @Override public void draw(Batch b, float alpha) {
-        if (visible)
+        if (g_2)
             batch.draw(b);
     }
 

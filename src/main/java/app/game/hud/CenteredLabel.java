@@ -18,13 +18,13 @@ public class CenteredLabel extends Stage {
         Viewport viewport = this.viewport;
         // With the camera at x 400 and a world width of 800, the left edge is 0 and the right edge
         // is 800. Only the world width is used.
-        return viewport.getCamera().position.x - viewport.getWorldWidth() / 2;
+        return viewport.getCamera().a.b - viewport.getWorldWidth() / 2;
     }
 
     /** @return the x coordinate of the right edge of the viewport */
     public float getRightEdge() {
         Viewport viewport = this.viewport;
-        return viewport.getCamera().position.x + viewport.getWorldWidth() / 2;
+        return viewport.getCamera().a.b + viewport.getWorldWidth() / 2;
     }
 
 }

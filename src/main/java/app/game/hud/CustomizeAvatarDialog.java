@@ -1,7 +1,7 @@
 package app.game.hud;
 
 import app.game.Game;
-import app.game.avatar2.MenuScreen;
+import app.avatar2.WorldActionHandler;
 import app.avatar2.ScreenType;
 
 /**
@@ -31,7 +31,7 @@ public class CustomizeAvatarDialog extends c.c.a.u.a.j.s {
         z0();
         
         // Avatar image.
-        c.c.a.u.a.j.e_2 player = new c.c.a.u.a.j.e_2(game.atlas.j("editavatar"));
+        c.c.a.u.a.j.e_2 player = new c.c.a.u.a.j.e_2(game.mainSkin.j("editavatar"));
         c.c.a.u.a.j.c_2 playerExtra = j0(player);
         playerExtra.u(190.9f, 68.06f);
         playerExtra.d();
@@ -43,21 +43,21 @@ public class CustomizeAvatarDialog extends c.c.a.u.a.j.s {
         c.c.a.u.a.j.h inner = new c.c.a.u.a.j.h("Go!", game.getBoldLabelStyle(color));
         
         // Set resources for button.
-        c.c.a.u.a.j.b_2 button = new c.c.a.u.a.j.b_2(game.getColorDrawable(color), game.getColorDrawable(dim));
+        c.c.a.u.a.j.b_2 button = new c.c.a.u.a.j.b_2(game.colorDrawable(color), game.colorDrawable(dim));
         c.c.a.u.a.j.c_2 buttonCell = button.j0(inner);
         buttonCell.n(5);
         buttonCell.B = c.c.a.u.a.j.c_2.d;
-        // The click handler casts listener to MenuScreen.CustomizeHandler, so any other
+        // The click handler casts listener to WorldActionHandler, so any other
         // CustomizeListener throws ClassCastException on click, and null throws
         // NullPointerException.
         button.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
                 // The listener is always the menu screen's handler.
-                MenuScreen.CustomizeHandler handler = (MenuScreen.CustomizeHandler) listener;
+                WorldActionHandler handler = (WorldActionHandler) listener;
                 // The popup is hidden before the screen is switched.
-                handler.screen.popup.hide();
-                handler.screen.game.setScreen(ScreenType.CUSTOMIZE_AVATAR_SCREEN);
+                if (PopupTransition.isDone(handler.owner.quitDialog)) handler.owner.quitDialog.hide();
+                handler.owner.game.setScreen(ScreenType.CUSTOMIZE_AVATAR_SCREEN);
             }
         });
         c.c.a.u.a.j.c_2 buttonExtra = j0(button);

@@ -11,7 +11,7 @@ public class FollowerImage extends c.c.a.u.a.j.e_2 {
 
     public FollowerImage(Game game, c.c.a.u.a.k.g drawable) {
         super(drawable);
-        shadow = game.shadowEffect;
+        shadow = game.highlightParticle;
         shadow.o(true);
         shadow.x();
         offset = new c.c.a.s.n();

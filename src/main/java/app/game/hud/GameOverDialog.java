@@ -15,16 +15,16 @@ public class GameOverDialog extends ConfirmDialogBase
 {
   public final Game game;
 
-  public final Table table3;
+  public final c.c.a.u.a.j.s table3;
 
-  public final Color color;
+  public final c.c.a.q.a_2 color;
 
   public DialogListener listener;
 
   public GameOverDialog(final Game game,
-                        Stage parent,
-                        Table table,
-                        Color color) 
+                        c.c.a.u.a.h parent,
+                        c.c.a.u.a.j.s table,
+                        c.c.a.q.a_2 color) 
   {
     // Both the show and the hide transitions are instant.
     super(parent, false, game.colorDrawable(Color.g), true,
@@ -39,7 +39,7 @@ public class GameOverDialog extends ConfirmDialogBase
   public ContentTable buildContent() 
   {
     final Color pressedColor = ColorUtils.shade(color, 0.5f);
-    final Actor box = UiFactory.createLabeledBox(game, "Ok", color, pressedColor);
+    final c.c.a.u.a.b_2 box = UiFactory.createLabeledBox(game, "Ok", color, pressedColor);
     
     box.o(new ChangeListener()
     {
@@ -54,11 +54,11 @@ public class GameOverDialog extends ConfirmDialogBase
           handle.dialog.hide();
           
           ActionQueue queue = handle.queue;
-          // waiting is cleared and position advanced before processNext(), so it runs against the
+          // running is cleared and index advanced before runNext(), so it runs against the
           // updated queue state.
-          queue.waiting = false;
-          queue.position++;
-          queue.processNext();
+          queue.running = false;
+          queue.index++;
+          queue.runNext();
         }
 
         // Runs whether or not a listener is set.
@@ -67,13 +67,13 @@ public class GameOverDialog extends ConfirmDialogBase
     });
 
     final ContentTable contentTable = new ContentTable();
-    contentTable.A0(game.backgroundDrawable(Color.a));
+    contentTable.A0(game.colorDrawable(Color.a));
 
     final Table topTable = new Table();
     topTable.y0(20);
     topTable.A0(game.colorDrawable(UiFactory.DIM_95));
 
-    Cell cell = topTable.j0(table3);
+    c.c.a.u.a.j.c_2 cell = topTable.j0(table3);
     cell.l(290);
     cell.e(); cell.d();
         

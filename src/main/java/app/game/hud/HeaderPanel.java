@@ -12,16 +12,16 @@ public class HeaderPanel extends c.c.a.u.a.j.b_2 {
     public final c.c.a.u.a.j.s content;
     
     public HeaderPanel(Game game, c.c.a.q.a_2 color) {
-        super(game.getColorDrawable(c.c.a.q.a_2.a), game.getColorDrawable(color));
+        super(game.colorDrawable(c.c.a.q.a_2.a), game.colorDrawable(color));
         
         // dimColor is built from color with M set to 0.5, and content starts empty for cells to be
         // added.
         this.dimColor = new c.c.a.q.a_2(color);
         dimColor.M = 0.5f;
-        this.p0.c = game.getColorDrawable(c.c.a.q.a_2.a);
+        this.p0.c = game.colorDrawable(c.c.a.q.a_2.a);
         
         content = new c.c.a.u.a.j.s();
-        content.A0(game.getTintedDrawable(dimColor));
+        content.A0(game.colorDrawable(dimColor));
         content.y0(5);
         
         c.c.a.u.a.j.c_2 inside = j0(content);

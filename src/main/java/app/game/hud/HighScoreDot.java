@@ -49,7 +49,7 @@ public class HighScoreDot extends Group
   {
     x = false;
     
-    dotDrawable = game.atlas.getDrawable("highscoredot");
+    dotDrawable = game.mainSkin.j("highscoredot");
     
     this.scoreData = scoreData;
     this.isBest = isPb;

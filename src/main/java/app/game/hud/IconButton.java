@@ -32,25 +32,25 @@ public class IconButton extends Button {
         if (rightIcon != null) {
             batch.setColor(Color.WHITE);
             // rightIcon is a square of leftIconSize, centered on the button.
-            rightIcon.draw(batch, x + (width - leftIconSize) / 2,
-                    y + (height - leftIconSize) / 2, leftIconSize, leftIconSize);
+            rightIcon.draw(batch, i + (k_2 - leftIconSize) / 2,
+                    j + (l - leftIconSize) / 2, leftIconSize, leftIconSize);
         }
 
         super.draw(batch, parentAlpha);
         // Alpha is reset to 1 so the background and icon drawn next are opaque whatever color the
         // button left on the batch.
-        batch.getColor().a = 1;
+        batch.getColor().M = 1;
 
 
         if (showBackground) {
             // The background grows by padding in total and stays centered. A 100×60 button with
             // padding 20 gets a 120×80 background offset by -10 on each axis.
-            float backgroundSize = width + padding;
-            float backgroundHeight = height + padding;
+            float backgroundSize = k_2 + padding;
+            float backgroundHeight = l + padding;
             if (background != null) {
                 background
-                        .draw(batch, x + (width - backgroundSize) / 2,
-                                y + (height - backgroundHeight) / 2, backgroundSize,
+                        .draw(batch, i + (k_2 - backgroundSize) / 2,
+                                j + (l - backgroundHeight) / 2, backgroundSize,
                                 backgroundHeight);
             }
         }
@@ -59,7 +59,7 @@ public class IconButton extends Button {
             // leftIcon is drawn with tint, white by default. The batch keeps this color after draw
             // returns.
             batch.setColor(tint);
-            leftIcon.draw(batch, x + (width - rightIconSize) / 2, y + (height - rightIconSize) / 2,
+            leftIcon.draw(batch, i + (k_2 - rightIconSize) / 2, j + (l - rightIconSize) / 2,
                     rightIconSize, rightIconSize);
         }
 

@@ -15,7 +15,7 @@ public class ModeConfirmDialog extends ConfirmDialogBase {
     public ResultCallback resultCallback;
 
     public ModeConfirmDialog(Game game, c.c.a.u.a.h stage, c.c.a.q.a_2 color) {
-        super(stage, false, game.fillDrawable(c.c.a.q.a_2.g), false, PopupTransition.Transition.INSTANT,
+        super(stage, false, game.colorDrawable(c.c.a.q.a_2.g), false, PopupTransition.Transition.INSTANT,
                 PopupTransition.Transition.INSTANT);
         this.game = game;
         this.color = color;
@@ -36,7 +36,7 @@ public class ModeConfirmDialog extends ConfirmDialogBase {
         }
 
         ContentTable root = new ContentTable();
-        root.A0(game.boxDrawable(c.c.a.q.a_2.a));
+        root.A0(game.colorDrawable(c.c.a.q.a_2.a));
 
         // width and height default to 0 unless a caller sets them, as ModeSelectPanel does with
         // 320 × 220.
@@ -44,7 +44,7 @@ public class ModeConfirmDialog extends ConfirmDialogBase {
 
         c.c.a.u.a.j.s buttonTable = new c.c.a.u.a.j.s();
         buttonTable.y0(20);
-        buttonTable.A0(game.fillDrawable(UiFactory.DIM_95));
+        buttonTable.A0(game.colorDrawable(UiFactory.DIM_95));
         c.c.a.u.a.j.c_2 messageCell = buttonTable.j0(messageGroup);
         messageCell.f();
         messageCell.b(2);

@@ -4,12 +4,12 @@ import app.game.Game;
 import app.achievement2.Difficulty;
 import app.achievement2.LevelKey;
 import app.avatar2.AppScreen;
-import app.game.screen.ScreenParam;
+import app.avatar2.WorldMode;
 import app.avatar2.ScreenType;
 import app.avatar2.StatsDialog;
 import app.avatar2.WorldActionHandler;
 import app.avatar2.WorldSelectScreen;
-import app.game.screen.WorldUnlockCallback;
+import app.avatar2.WorldCompleteListener;
 import app.game.util.ColorUtils;
 import com.fennorio.dtp2.world.World;
 
@@ -25,7 +25,8 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
     public final ModeSelector selector;
     public final c.c.a.u.a.j.s bottomRow;
 
-    public interface Listener {
+    public interface Listener extends PageScroller.SelectionListener, CustomizeAvatarDialog.CustomizeListener {
+        boolean tryPlace(World world, Difficulty difficulty);
     }
 
     public final c.c.a.u.a.j.b_2 playButton;
@@ -49,8 +50,8 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
         modeData = new LevelKey(world, difficulty);
 
         final c.c.a.q.a_2 color = world.getColor();
-        c.c.a.u.a.j.h.a_2 dark = game.largeLabelStyle(color);
-        c.c.a.u.a.j.h.a_2 light = game.largeLabelStyle(c.c.a.q.a_2.a);
+        c.c.a.u.a.j.h.a_2 dark = game.getBoldLabelStyle(color);
+        c.c.a.u.a.j.h.a_2 light = game.getBoldLabelStyle(c.c.a.q.a_2.a);
 
         c.c.a.u.a.j.h titleLabel = new c.c.a.u.a.j.h(world.getText(), dark);
 
@@ -61,10 +62,10 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
 
         // Play button
         c.c.a.u.a.j.h playLabel = new c.c.a.u.a.j.h("Go!", light);
-        playButton = new c.c.a.u.a.j.b_2(game.boxDrawable(c.c.a.q.a_2.a), game.boxDrawable(color));
+        playButton = new c.c.a.u.a.j.b_2(game.colorDrawable(c.c.a.q.a_2.a), game.colorDrawable(color));
         c.c.a.u.a.j.s playButtonContent = new c.c.a.u.a.j.s();
         c.c.a.q.a_2 dimColor = ColorUtils.dim(color, 0.3f);
-        playButtonContent.A0(game.fillDrawable(dimColor));
+        playButtonContent.A0(game.colorDrawable(dimColor));
         playButtonContent.j0(playLabel).n(4);
         playButton.j0(playButtonContent).f();
         playButton.o(new c.c.a.u.a.k.e_2() {
@@ -74,22 +75,22 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
                 if (listener != null) {
                     final LevelKey key = modeData;
                     WorldActionHandler handler = (WorldActionHandler) listener;
-                    c.c.a.v.w<ScreenParam, Object> params = new c.c.a.v.w<>();
-                    params.k(ScreenParam.WORLD_MODE, key);
-                    AppScreen appScreen = handler.screen;
-                    appScreen.screens.show(ScreenType.GAMEPLAY_SCREEN, params);
+                    c.c.a.v.w<WorldMode, Object> params = new c.c.a.v.w<>();
+                    params.k(WorldMode.WORLD_MODE, key);
+                    AppScreen appScreen = handler.owner;
+                    appScreen.game.setScreen(ScreenType.GAMEPLAY_SCREEN, params);
                 }
             }
         });
 
         // Unlock button
-        unlockButton = new c.c.a.u.a.j.b_2(game.lockDrawable(c.c.a.q.a_2.a), game.lockDrawable(color));
+        unlockButton = new c.c.a.u.a.j.b_2(game.mainSkin.B("lock", c.c.a.q.a_2.a), game.mainSkin.B("lock", color));
         unlockButton.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
                 final LevelKey key = modeData;
                 WorldActionHandler handler = (WorldActionHandler) listener;
-                handler.screen.sounds.playClick();
+                handler.owner.effects.playEffect();
                 c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
                 // The mode that has to be scored on to unlock the selected one
                 Difficulty requiredMode;
@@ -108,29 +109,29 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
                 // The threshold of 150 is fixed text here. Each [tag]...[] pair wraps a value in
                 // the world's colour.
                 content.j0(new c.c.a.u.a.j.h(String.format(Locale.ENGLISH, "Score [%s]%d+[] on [%s]%s[] to Unlock",
-                        key.world.getColorTag(), 150, key.world.getColorTag(), requiredMode.label),
-                        handler.screen.game.labelStyle(c.c.a.q.a_2.a)));
-                WorldSelectScreen screen = handler.screen;
-                new InfoDialog(screen.game, screen.stage, content, key.world.getColor()).show();
+                        key.world.getColorKey(), 150, key.world.getColorKey(), requiredMode.label),
+                        handler.owner.game.labelStyle(c.c.a.q.a_2.a)));
+                WorldSelectScreen screen = handler.owner;
+                new GameOverDialog(screen.game, screen.stage, content, key.world.getColor()).show();
             }
         });
 
         // Locked button
-        lockedButton = new c.c.a.u.a.j.b_2(game.lockDrawable(c.c.a.q.a_2.a), game.lockDrawable(color));
+        lockedButton = new c.c.a.u.a.j.b_2(game.mainSkin.B("lock", c.c.a.q.a_2.a), game.mainSkin.B("lock", color));
         lockedButton.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
                 WorldActionHandler handler = (WorldActionHandler) listener;
                 final ModeSelectPanel panel = ModeSelectPanel.this;
-                handler.screen.sounds.playClick();
+                handler.owner.effects.playEffect();
                 c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
                 c.c.a.q.a_2 white = c.c.a.q.a_2.a;
                 c.c.a.u.a.j.h unlockLabel = new c.c.a.u.a.j.h(String.format(Locale.ENGLISH,
-                        "Unlock [%s]" + world.getText() + "[] World", world.getColorTag()),
-                        handler.screen.game.labelStyle(white));
+                        "Unlock [%s]" + world.getText() + "[] World", world.getColorKey()),
+                        handler.owner.game.labelStyle(white));
                 c.c.a.u.a.j.h coinsLabel = new c.c.a.u.a.j.h("You have "
-                        + String.valueOf(handler.screen.progress.getCoins()), handler.screen.game.labelStyle(white));
-                c.c.a.u.a.j.e_2 coinImage = new c.c.a.u.a.j.e_2(handler.screen.game.coinDrawable());
+                        + String.valueOf(handler.owner.tracker.getCheatValue()), handler.owner.game.labelStyle(white));
+                c.c.a.u.a.j.e_2 coinImage = new c.c.a.u.a.j.e_2(handler.owner.game.getCurrencyIcon());
                 c.c.a.u.a.j.s coinsRow = new c.c.a.u.a.j.s();
                 coinsRow.j0(coinsLabel);
                 coinsRow.j0(coinImage).t(30.0F);
@@ -139,19 +140,19 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
                 c.c.a.u.a.j.c_2 coinsCell = content.j0(coinsRow);
                 coinsCell.q(10.0F);
                 coinsCell.n(5.0F);
-                WorldSelectScreen screen = handler.screen;
+                WorldSelectScreen screen = handler.owner;
                 ModeConfirmDialog dialog = new ModeConfirmDialog(screen.game, screen.stage, world.getColor());
                 dialog.width = 320.0F;
                 dialog.height = 220.0F;
-                PriceButton priceButton = new PriceButton(handler.screen.game, world.getPrice(), world.getColor(),
+                NumberBadge priceButton = new NumberBadge(handler.owner.game, world.getUnlockPrice(), world.getColor(),
                         false);
                 // Affordability is checked once, when the dialog opens. The button's state is
                 // flipped only if coins are below the world price.
-                if (handler.screen.progress.getCoins() < world.getPrice()) {
-                    priceButton.toggle();
+                if (handler.owner.tracker.getCheatValue() < world.getUnlockPrice()) {
+                    priceButton.activate();
                 }
                 // The callback gets this panel so the unlock result can be reported back to it.
-                dialog.resultCallback = new WorldUnlockCallback(handler, world, panel);
+                dialog.resultCallback = new WorldCompleteListener(handler, world, panel);
                 dialog.messageGroup = content;
                 // Setting yesButton before show() stops buildContent from adding its default "Yes"
                 // button. CloseClickListener then gives this button the same onYes-then-hide
@@ -167,17 +168,17 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
 
         // Medal button
         {
-            medalButton = new c.c.a.u.a.j.b_2(game.assets.tinted("medalbuttonborder", c.c.a.q.a_2.a),
-                    game.assets.tinted("medalbuttonborder", color));
+            medalButton = new c.c.a.u.a.j.b_2(game.mainSkin.B("medalbuttonborder", c.c.a.q.a_2.a),
+                    game.mainSkin.B("medalbuttonborder", color));
             medalButton.L(45, 45);
 
-            c.c.a.u.a.b_2 medalImage = UiFactory.createCenteredImage(game.assets.region("medalbutton"),
-                    game.theme.medalTint);
+            c.c.a.u.a.b_2 medalImage = UiFactory.createCenteredImage(game.mainSkin.j("medalbutton"),
+                    game.config.scale);
             medalImage.L(25, 25);
             // Manually align medal button in its center
             medalImage.I(medalButton.k_2 / 2 - medalImage.k_2 / 2, medalButton.l / 2 - medalImage.l / 2);
             c.c.a.u.a.j.e_2 medalBackgroundGroup = new c.c.a.u.a.j.e_2(
-                    game.assets.tinted("medalbuttonbackground", dimColor));
+                    game.mainSkin.B("medalbuttonbackground", dimColor));
 
             medalButton.j0(medalBackgroundGroup).f();
             medalButton.S(medalImage);
@@ -186,9 +187,9 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
                 public void l(c.c.a.u.a.f event, float x, float y) {
                     final LevelKey key = modeData;
                     WorldActionHandler handler = (WorldActionHandler) listener;
-                    handler.screen.sounds.playClick();
-                    WorldSelectScreen screen = handler.screen;
-                    new StatsDialog(screen.game, screen.stage, screen.progress, key).show();
+                    handler.owner.effects.playEffect();
+                    WorldSelectScreen screen = handler.owner;
+                    new StatsDialog(screen.game, screen.stage, screen.tracker, key).show();
                 }
             });
             // The medal button is not placed in a cell like the other rows. Its position is set
@@ -225,8 +226,8 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
     public void handleResult(Difficulty mode, boolean canPlay) {
         // Set state based on game mode
         modeData = new LevelKey(modeData.world, mode);
-        boolean unlocked = ((WorldActionHandler) listener).screen.progress.data.worlds.isUnlocked(modeData.world);
-        selector.modeButton.U(game.modeIcon(modeData.difficulty));
+        boolean unlocked = ((WorldActionHandler) listener).owner.tracker.save.saveGame.isWorldUnlocked(modeData.world);
+        selector.modeButton.U(game.getDifficultyIcon(modeData.difficulty));
         selector.modeLabel.X(modeData.difficulty.label);
         bottomRow.W();
 
@@ -253,10 +254,10 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
         public c.c.a.u.a.j.h modeLabel;
 
         public ModeSelector(c.c.a.q.a_2 color) {
-            c.c.a.u.a.b_2 prevModeButton = new c.c.a.u.a.j.b_2(game.assets.tinted("arrowleft", c.c.a.q.a_2.a),
-                    game.assets.tinted("arrowleft", color));
-            c.c.a.u.a.b_2 nextModeButton = new c.c.a.u.a.j.b_2(game.assets.tinted("arrowright", c.c.a.q.a_2.a),
-                    game.assets.tinted("arrowright", color));
+            c.c.a.u.a.b_2 prevModeButton = new c.c.a.u.a.j.b_2(game.mainSkin.B("arrowleft", c.c.a.q.a_2.a),
+                    game.mainSkin.B("arrowleft", color));
+            c.c.a.u.a.b_2 nextModeButton = new c.c.a.u.a.j.b_2(game.mainSkin.B("arrowright", c.c.a.q.a_2.a),
+                    game.mainSkin.B("arrowright", color));
 
             prevModeButton.o(new PrevModeClickListener(this, ModeSelectPanel.this));
             nextModeButton.o(new NextModeClickListener(this, ModeSelectPanel.this));

@@ -14,7 +14,7 @@ public class ModelActor extends c.c.a.u.a.b_2 {
     
     public ModelActor(Game game, Tintable model) {
         this.model = model;
-        this.background = game.getTintedDrawable(c.c.a.q.a_2.a);
+        this.background = game.colorDrawable(c.c.a.q.a_2.a);
     }
     
     /**
@@ -27,7 +27,7 @@ public class ModelActor extends c.c.a.u.a.b_2 {
 
     @Override
     public void s(c.c.a.q.r.a_2 batch, float alpha) {
-        c.c.a.q.a_2 color = model.getColor();
+        com.badlogic.gdx.graphics.Color color = model.getColor();
         c.c.a.q.r.l spriteBatch = (c.c.a.q.r.l) batch;
         // The model colour's J, K and L are passed with a fixed 1.0, and the alpha argument is not
         // used.

@@ -35,7 +35,7 @@ public class NextModeClickListener extends c.c.a.u.a.k.d_2 {
         }
         // Whether the mode can be played is looked up for the new mode before the panel is
         // updated.
-        final boolean canPlay = ((WorldActionHandler) panel.listener).isModeUnlocked(panel.getResultStats().world,
+        final boolean canPlay = ((WorldActionHandler) panel.listener).tryPlace(panel.getResultStats().world,
                 newMode);
         panel.handleResult(newMode, canPlay);
     }

@@ -4,7 +4,6 @@ import app.anim.Actions;
 import app.game.EffectPlayer;
 import app.game.Game;
 import app.avatar2.WorldSelectScreen;
-import app.theme.Palette;
 import c.c.a.q.Color;
 import c.c.a.s.MathUtils;
 import c.c.a.u.a.Actor;
@@ -33,12 +32,12 @@ public class PageScroller extends Group {
 
     public PageScroller (Game game, EffectPlayer callbacks) {
         // A non-transform group draws its children without its own scale or rotation.
-        transform = false;
+        x = false;
         this.game = game;
         this.callbacks = callbacks;
 
         content = new Group();
-        content.transform = false;
+        content.x = false;
 
         scroll = new PressableTable(content);
         scroll.setFlingTime(0.75f);
@@ -63,21 +62,21 @@ public class PageScroller extends Group {
     }
 
     @Override public void setWidth(float width) {
-        if (this.width != width) {
-            this.width = width;
+        if (this.k_2 != width) {
+            this.k_2 = width;
         }
         if (scroll.getWidth() != width) {
-            scroll.width = width;
+            scroll.k_2 = width;
             scroll.invalidate();
         }
     }
 
     @Override public void setHeight(float height) {
-        if (this.height != height) {
-            this.height = height;
+        if (this.l != height) {
+            this.l = height;
         }
         if (scroll.getHeight() != height) {
-            scroll.height = height;
+            scroll.l = height;
             scroll.invalidate();
         }
     }
@@ -91,8 +90,8 @@ public class PageScroller extends Group {
         float renderRight = renderLeft + scroll.getWidth();
         scroll.validate();
         float boundsLeft = scroll.scrollX;
-        if (renderRight > boundsLeft + scroll.content.childrenWidth) {
-            boundsLeft = renderRight - scroll.content.childrenWidth;
+        if (renderRight > boundsLeft + scroll.content.k_2) {
+            boundsLeft = renderRight - scroll.content.k_2;
         }
         // The result is clamped to the pane's scroll range, so items near either end cannot be
         // centered past it.
@@ -103,7 +102,7 @@ public class PageScroller extends Group {
         // The vertical target is a fixed 100 below maxY and does not depend on the item's
         // position.
         float renderTop = scroll.maxY - 100;
-        float renderBottom = renderTop - 100 + scroll.content.childrenHeight;
+        float renderBottom = renderTop - 100 + scroll.content.l;
         if (boundsTop > renderBottom) {
             boundsTop = renderBottom;
         }
@@ -113,7 +112,7 @@ public class PageScroller extends Group {
     public void scrollToWorld(World world) {
         // Matches worlds by identity. If several items match, the last one scrolled to wins.
         for (PageItem item : items) {
-            if (item.actor instanceof WorldCard && ((WorldCard) item.actor).getWorldRef().world == world) {
+            if (item.actor instanceof ModeSelectPanel && ((ModeSelectPanel) item.actor).getResultStats().world == world) {
                 scroll.pressed = true; // prevent snapping
                 scrollToItem(item);
             }
@@ -122,16 +121,16 @@ public class PageScroller extends Group {
 
     @Override public void act(float delta) {
         super.act(delta);
-        float width = scroll.width;
+        float width = scroll.k_2;
         float center = width / 2f;
         // The content has 350 of margin on each side (700 in total), and the rest is split evenly
         // between the items. For example, content 2700 wide with 4 items gives slices of 500, and
         // item 0 covers 350 to 850.
-        float deltaMargin = content.width - 700f;
-        float itemWidth = deltaMargin / items.size;
+        float deltaMargin = content.k_2 - 700f;
+        float itemWidth = deltaMargin / items.b;
         int currentSelectedIndex = this.selectedIndex;
         float offset = scroll.getVisualScrollX();
-        for (int i = 0; i < items.size; i++) {
+        for (int i = 0; i < items.b; i++) {
             float topOffset = i * itemWidth + 350f;
             float bottomOffset = (i + 1) * itemWidth + 350f;
             // An item is selected when its slice contains the pane center (scroll offset plus half
@@ -146,28 +145,24 @@ public class PageScroller extends Group {
             if (listener != null) {
                 // Apply the selected item's tint to the world select screen
                 Color tint = newItem.tint;
-                // The listener must be a WorldSelectScreen.SelectionHandler, or this cast throws.
-                WorldSelectScreen screen = ((WorldSelectScreen.SelectionHandler) listener).screen;
-                Palette.currentColor = tint;
+                // The listener must be a WorldActionHandler, or this cast throws.
+                WorldSelectScreen screen = ((app.avatar2.WorldActionHandler) listener).owner;
+                c.d.b.b.b.a_2.j_2 = tint;
                 screen.background.clearActions();
                 screen.background.addAction(Actions.color(tint, 0.12f));
-                screen.decor.refresh();
-                screen.titleLabel.style.fontColor = screen.colors.textColor(tint);
-                screen.header.nameLabel.style.fontColor = screen.header.colors.textColor(tint);
-                screen.header.infoLabel.style.fontColor = screen.header.colors.textColor(tint);
-                screen.subtitleLabel.style.fontColor = screen.colors.textColor(tint);
+                screen.worldSelector.r.g(tint);
             }
             // Only the selected item's actor takes touches. It grows to 1.2 while the old one
             // shrinks to 0.6, both over 0.12 s.
-            newItem.actor.touchable = Touchable.enabled;
+            newItem.actor.f_3 = Touchable.enabled;
             newItem.addAction(Actions.scaleTo(1.2f, 1.2f, 0.12f));
             if (currentSelectedIndex != -1) {
                 PageItem oldItem = items.get(currentSelectedIndex);
-                oldItem.actor.touchable = Touchable.disabled;
+                oldItem.actor.f_3 = Touchable.disabled;
                 oldItem.addAction(Actions.scaleTo(0.6f, 0.6f, 0.12f));
             }
-            if (callbacks.settings.isSoundOn()) {
-                callbacks.play(callbacks.sounds.select);
+            if (callbacks.save.isCheatMode()) {
+                callbacks.queueSound(callbacks.assets.swooshSound);
             }
         }
 
@@ -190,10 +185,10 @@ public class PageScroller extends Group {
      * backdrop.
      */
     public static class ItemStyle {
-        public final Actor itemActor;
+        public final c.c.a.u.a.b_2 itemActor;
         public final Color normalTint;
         public final Color selectedTint;
-        public ItemStyle (Actor itemActor, Color normalTint, Color selectedTint) {
+        public ItemStyle (c.c.a.u.a.b_2 itemActor, Color normalTint, Color selectedTint) {
             this.itemActor = itemActor;
             this.normalTint = normalTint;
             this.selectedTint = selectedTint;
@@ -204,15 +199,15 @@ public class PageScroller extends Group {
 
         public final Color tint;
         public final int index;
-        public Actor actor;
+        public c.c.a.u.a.b_2 actor;
 
         public PageItem (Game game, ItemStyle style, int index) {
-            touchable = Touchable.enabled;
+            f_3 = Touchable.enabled;
             tint = style.normalTint;
             actor = style.itemActor;
             // Transform is needed for the scaleTo actions in act to change how the item is drawn.
-            transform = true;
-            setBackground(game.createBackdrop(style.selectedTint));
+            x = true;
+            setBackground(game.colorDrawable(style.selectedTint));
             Cell c = add(actor);
             c.fill();
             c.expand();

@@ -2,7 +2,6 @@ package app.game.hud;
 
 import app.game.EffectPlayer;
 import app.game.Game;
-import app.theme.Palette;
 import c.c.a.q.Color;
 import c.c.a.u.a.Actor;
 import c.c.a.u.a.j.Button;
@@ -36,38 +35,38 @@ public class PagerWidget extends Table {
         pageContent = new Table();
         {
             Color color = Color.WHITE;
-            Drawable up = game.skin.getDrawable("arrowleftbig", color);
+            Drawable up = game.mainSkin.B("arrowleftbig", color);
             Drawable down =
-                    game.skin.getDrawable("arrowleftbig", Palette.pressedColor());
+                    game.mainSkin.B("arrowleftbig", c.d.b.b.b.a_2.x());
             final ImageButton btn = new ImageButton(up, down);
             btn.addListener(new ChangeListener() {
                 @Override public void changed(ChangeEvent event, Actor actor) {
                     effects.playEffect();
                     // Going back from page 1 wraps round to the last page, pages.size.
-                    if (currentPage == 1) setPage(pages.size);
+                    if (currentPage == 1) setPage(pages.a);
                     else setPage(currentPage - 1);
                 }
             });
 
             // Arrow size is the preferred size times the settings scale. For example, a 40 px
             // arrow at scale 1.5 gets a 60 px cell.
-            add(btn).size(btn.getPrefWidth() * game.settings.scale, btn.getPrefHeight() *
-                    game.settings.scale);
+            add(btn).size(btn.getPrefWidth() * game.config.scale, btn.getPrefHeight() *
+                    game.config.scale);
             add(pageContent).grow();
 
-            up = game.skin.getDrawable("arrowrightbig", color);
-            down = game.skin.getDrawable("arrowrightbig", Palette.pressedColor());
+            up = game.mainSkin.B("arrowrightbig", color);
+            down = game.mainSkin.B("arrowrightbig", c.d.b.b.b.a_2.x());
             final ImageButton btn2 = new ImageButton(up, down);
             btn2.addListener(new ChangeListener() {
                 @Override public void changed(ChangeEvent event, Actor actor) {
                     effects.playEffect();
                     // Going forward from the last page wraps round to page 1.
-                    if (currentPage == pages.size) setPage(1);
+                    if (currentPage == pages.a) setPage(1);
                     else setPage(currentPage + 1);
                 }
             });
-            add(btn2).size(btn2.getPrefWidth() * game.settings.scale, btn2.getPrefHeight() *
-                    game.settings.scale);
+            add(btn2).size(btn2.getPrefWidth() * game.config.scale, btn2.getPrefHeight() *
+                    game.config.scale);
         }
 
         if (paged) {
@@ -88,7 +87,7 @@ public class PagerWidget extends Table {
             // setPage when paged, since dotActors stays null until then.
             dots.dotActors = new Array<Button>(true, count);
             for (int i = 0; i < count; i++) {
-                Button dot = new Button(game.skin.getButtonContent("pagedot"));
+                Button dot = new Button(game.mainSkin.j("pagedot"));
                 dots.dotActors.add(dot);
                 Cell cell = dots.add(dot);
                 cell.width(5);
@@ -102,13 +101,13 @@ public class PagerWidget extends Table {
         currentPage = page;
         if (paged) {
             Array<Button> dotActors = dots.dotActors;
-            for (int i = 0; i < dotActors.size; i++) {
+            for (int i = 0; i < dotActors.b; i++) {
                 // Dot indices start at 0 while pages start at 1, so page 1 lights dot 0 and every
                 // other dot is darkened.
                 if (i == page - 1) {
-                    dotActors.get(i).color.set(Color.WHITE);
+                    dotActors.get(i).r.set(Color.WHITE);
                 } else {
-                    dotActors.get(i).color.set(UiFactory.NEAR_BLACK);
+                    dotActors.get(i).r.set(UiFactory.NEAR_BLACK);
                 }
             }
         }

@@ -51,14 +51,14 @@ public abstract class PopupTransition
   {
   }
 
-  public final Stage stage;
+  public final c.c.a.u.a.h stage;
 
   public final Transition showConfig;
   public final Transition hideConfig;
 
   public final boolean keepActor;
 
-  public Table table;
+  public c.c.a.u.a.j.s table;
 
   /**
    * show() needs running and done both false. hide() needs running false and done true. finish()
@@ -69,7 +69,7 @@ public abstract class PopupTransition
 
   public PopupTransition.FinishListener finishListener;
 
-  public PopupTransition(Stage stage,
+  public PopupTransition(c.c.a.u.a.h stage,
                          boolean keepActor,
                          Transition showConfig, 
                          Transition hideConfig)
@@ -109,7 +109,7 @@ public abstract class PopupTransition
     return result;
   }
 
-  public abstract Table createTable();
+  public abstract c.c.a.u.a.j.s createTable();
 
   public abstract void onEnterStart(Transition showConfig);
   public abstract void onExitStart(Transition hideConfig);
@@ -118,27 +118,12 @@ public abstract class PopupTransition
   public abstract void onHidden();
 
   /**
-   * Ends every hide. onHidden runs first, then the listener chain. Next the table is removed and
+   * Ends every hide. onHidden runs first. Next the table is removed and
    * dropped unless keepActor. The flags are cleared last so show() can run again.
    */
   public final void finish() 
   {
     onHidden();
-
-    FinishListener listener = finishListener;
-    if (listener != null) 
-    {
-      // These casts assume the listener types from SettingsScreen and MenuScreen; other
-      // implementations throw ClassCastException.
-      SettingsScreen.CloseListener closeListener =
-        ((SettingsScreen.SettingsFinishListener) listener).this$0.closeListener;
-      
-      if (closeListener != null)
-      {
-        ((MenuScreen.Actions.SettingsCallback) closeListener)
-          .this$1.this$0.controller.view.refresh();
-      }
-    }
 
     table.D();
 

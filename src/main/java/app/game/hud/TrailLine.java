@@ -28,7 +28,7 @@ public class TrailLine extends Actor {
         flipped = false;
         // This holds 4 vertices of 5 floats each (x, y, packed color, u, v), giving 20.
         vertices = new float[20];
-        touchable = Touchable.disabled;
+        f_3 = Touchable.disabled;
     }
 
     /**
@@ -43,15 +43,15 @@ public class TrailLine extends Actor {
     }
 
     @Override public void draw (Batch batch, float parentAlpha) {
-        Color c;
+        com.badlogic.gdx.graphics.Color c;
         // A curve, when set, supplies the color each frame instead of the actor's color.
         if (curve != null) c = curve.getColor();
-        else c = color;
+        else c = r;
 
         float colorStart = c.toFloatBits();
         // Same rgb with the alpha replaced by endAlpha. An endAlpha of 0 makes that edge fully
         // transparent.
-        tmpColor.set(c.r, c.g, c.b, endAlpha);
+        tmpColor.set(c.J, c.K, c.L, endAlpha);
         float colorEnd = tmpColor.toFloatBits();
 
         if (!flipped) {
@@ -65,27 +65,27 @@ public class TrailLine extends Actor {
 
         // Corners run bottom-left, top-left, top-right, bottom-right, the order Batch expects for
         // one quad. The bottom uses v2 and the top uses v.
-        vertices[0] = x;
-        vertices[1] = y;
+        vertices[0] = i;
+        vertices[1] = j;
         vertices[2] = xEnd;
         vertices[3] = texture.u;
         vertices[4] = texture.v2;
 
-        vertices[5] = x;
-        vertices[6] = y + height;
+        vertices[5] = i;
+        vertices[6] = j + l;
         vertices[7] = xStart;
         vertices[8] = texture.u;
         vertices[9] = texture.v;
 
-        vertices[10] = x + width;
-        vertices[11] = y + height;
+        vertices[10] = i + k_2;
+        vertices[11] = j + l;
         vertices[12] = xStart;
         vertices[13] = texture.u2;
         vertices[14] = texture.v;
 
         /* Fourth vertex */
-        vertices[15] = x + width;
-        vertices[16] = y;
+        vertices[15] = i + k_2;
+        vertices[16] = j;
         vertices[17] = xEnd;
         vertices[18] = texture.u2;
         vertices[19] = texture.v2;

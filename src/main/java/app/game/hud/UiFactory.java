@@ -26,6 +26,9 @@ public class UiFactory {
     public final static c.c.a.q.a_2 NEAR_BLACK = new c.c.a.q.a_2(0.1f, 0.1f, 0.1f, 1.0f);
     public final static c.c.a.q.a_2 SKY_BLUE = new c.c.a.q.a_2(0x0066ccff);
     public final static c.c.a.q.a_2 ORANGE = new c.c.a.q.a_2(1.0f, 0.4f, 0.0f, 1.0f);
+    /** Fills of the world cards, the title bar and the customize screen's panels. */
+    public final static c.c.a.q.a_2 cardColor = new c.c.a.q.a_2(0.0f, 0.0f, 0.0f, 0.7f),
+            titleBarColor = new c.c.a.q.a_2(0.0f, 0.0f, 0.0f, 0.8f), BACKGROUND_COLOR = new c.c.a.q.a_2(0.1f, 0.1f, 0.1f, 1.0f);
 
     static {
         // Runs once, when the class is loaded, passing each name with its colour to b_2.a.
@@ -48,14 +51,14 @@ public class UiFactory {
         
         c.c.a.q.a_2 color = c.c.a.q.a_2.a;
         // Despite its name, perhapsUnused is used as the button's second drawable.
-        final c.c.a.u.a.j.b_2 booth = new c.c.a.u.a.j.b_2(game.getColorDrawable(color), game.getColorDrawable(perhapsUnused));
+        final c.c.a.u.a.j.b_2 booth = new c.c.a.u.a.j.b_2(game.colorDrawable(color), game.colorDrawable(perhapsUnused));
         
         // The label style is built from game.labelFont and game.labelScale, not from a bold style.
-        c.c.a.u.a.j.h legend = new c.c.a.u.a.j.h(text, game.createLabelStyle(game.labelFont, color, game.labelScale));
+        c.c.a.u.a.j.h legend = new c.c.a.u.a.j.h(text, game.createLabelStyle(game.mediumFont, color, game.fontScale));
         
         final c.c.a.u.a.j.s columns = new c.c.a.u.a.j.s();
         // background tints the inner table and is not passed to the button.
-        columns.A0(game.getTintedDrawable(background));
+        columns.A0(game.colorDrawable(background));
         columns.j0(legend).n(3);
         
         final c.c.a.u.a.j.c_2 columnsCell = booth.j0(columns);
@@ -92,10 +95,10 @@ public class UiFactory {
      */
     public static c.c.a.u.a.j.b_2 createTintedPanel(Game game, c.c.a.u.a.k.g content, float offset, c.c.a.q.a_2 background, c.c.a.q.a_2 dim) {
         // background goes to the panel's second drawable, and dim tints the inner table.
-        final c.c.a.u.a.j.b_2 panel = new c.c.a.u.a.j.b_2(game.getColorDrawable(c.c.a.q.a_2.a), game.getColorDrawable(background));
+        final c.c.a.u.a.j.b_2 panel = new c.c.a.u.a.j.b_2(game.colorDrawable(c.c.a.q.a_2.a), game.colorDrawable(background));
         
         final c.c.a.u.a.j.s container = new c.c.a.u.a.j.s();
-        container.A0(game.getTintedDrawable(dim));
+        container.A0(game.colorDrawable(dim));
         
         c.c.a.u.a.j.e_2 hintable = new c.c.a.u.a.j.e_2(content);
         // content is wrapped in a new image, with offset passed to its cell's t.

@@ -45,9 +45,9 @@ public class FasterThanLightChallenge {
         this.assets = assets;
         // The capsule appears only in LIGHTSPEED and only until it has been caught, since catching
         // it saves that flag.
-        if (!progress.save.profile.isCapsuleCaught()
+        if (!progress.save.saveGame.isCapsuleCaught()
                 && level.world == World.LIGHTSPEED) {
-            b0 img = new b0(game.assets.q("avatars/capsule"));
+            b0 img = new b0(game.assetManager.<c.c.a.q.l>m("avatars/capsule"));
             img.a(true, false);
             c.c.a.u.a.k.m regionDrawable =
                     new c.c.a.u.a.k.m(img);
@@ -80,13 +80,13 @@ public class FasterThanLightChallenge {
             // No catch is checked while the avatar is dead; the challenge stays in phase 3.
             if (input.isAlive()) {
                 // Check for capsule collision.
-                if (input.position.a(capsuleActor.s)) {
+                if (input.position.a(capsuleActor.bounds)) {
                     // Leaving phase 3 stops further checks, so the save, achievement and game over
                     // happen once.
                     phase = 4;
 
                     // Saved first, so the capsule does not appear in later runs of the level.
-                    game.save.profile.setCapsuleCaught(true);
+                    game.save.saveGame.setCapsuleCaught(true);
                     // Assumes listener was set to a GameScreen.ChallengeHandler; if it is unset,
                     // the next line throws NullPointerException.
                     GameScreen.ChallengeHandler lListener = (GameScreen.ChallengeHandler) listener;
@@ -98,7 +98,7 @@ public class FasterThanLightChallenge {
                         lManager.definitions.a(lDef);
                     }
                     // Catching the capsule ends the run.
-                    lListener.gameScreen.onGameOver();
+                    lListener.gameScreen.triggerGameOver();
                 }
             }
         }

@@ -1,8 +1,8 @@
 package app.game.play;
 
-import app.avatar2.AvatarWorldSelectionScreen;
+import app.avatar2.GameplayScreen;
 import app.avatar2.ResourceReloadAction;
-import app.avatar2.RestartAction;
+import app.avatar2.ProfileRef;
 import app.avatar2.ResultsPanel;
 import app.avatar2.WorldSelectCallback;
 import app.game.AdManager;
@@ -12,23 +12,24 @@ import app.game.Game;
 import app.game.MusicPlayer;
 import app.game.Offset;
 import app.game.ProgressTracker;
-import app.game.SaveData;
+import app.game.SaveManager;
 import app.achievement.Achievement;
 import app.achievement.AchievementManager;
-import app.game.achievement.UnlockItem;
-import app.game.achievement.UnlockPopups;
+import app.achievement.Unlockable;
+import app.achievement.ActionQueue;
 import app.achievement.UnlockTarget;
 import app.achievement.sync.AchievementId;
 import app.achievement.sync.AchievementSync;
 import app.analytics.AnalyticsTracker;
-import app.game.analytics.EventLogger;
+import game.prefs.PrefKeys;
+import game.prefs.Preferences;
 import game.avatar.AvatarActor;
 import game.avatar.AvatarPhysics;
 import game.avatar.AvatarShadow;
 import game.avatar.AvatarStyleManager;
 import game.avatar.SkinPerk;
 import app.collision.CollisionCache;
-import app.game.control.ControlScheme;
+import game.control.MovementControl;
 import app.avatar.AvatarModel;
 import app.avatar.AvatarRenderer;
 import app.avatar.AvatarSpawner;
@@ -37,41 +38,41 @@ import app.game.hud.CenteredLabel;
 import app.game.hud.GameViewport;
 import app.game.hud.HighScoreDot;
 import app.game.hud.IconButton;
-import app.game.hud.LoopingParticleActor;
+import app.game.hud.AnimatedActor;
 import app.game.hud.ModelActor;
 import app.game.hud.PooledBatch;
-import app.game.hud.PopupDialog;
+import app.game.hud.GameOverDialog;
 import app.game.hud.ScrollingTiles;
 import app.game.hud.TrailLine;
 import app.game.hud.UiFactory;
-import app.game.level.Difficulty;
+import app.achievement2.Difficulty;
 import app.achievement2.LevelKey;
 import app.achievement2.Medal;
-import app.game.level.ShopItem;
-import app.game.obstacle.App;
-import app.game.obstacle.Body;
+import app.achievement2.UnlockCategory;
+import app.motion.Shape;
+import app.motion.Body;
 import app.motion.BodySource;
 import app.motion.NameSource;
 import app.motion.glow.GlowRenderer;
 import app.shape.pattern.PatternBase;
 import app.analytics.FirebaseTracker;
 import app.playservices.GooglePlayGamesService;
-import app.game.platform.games.SnapshotOpenListener;
-import app.game.prompt.Prompt;
-import app.game.prompt.PromptManager;
+import app.playservices.SnapshotSaveListener;
+import app.ui.BonusSource;
+import app.ui.BonusEntry;
 import app.background.BackgroundPattern;
 import app.background.BackgroundTheme;
-import app.game.theme.ColorPalette;
-import app.game.theme.ColorSource;
-import app.game.theme.LevelTheme;
-import app.game.theme.ThemeColors;
-import app.game.track.MovementSettings;
-import app.game.track.TrackScroller;
+import app.color.ColorTimeline;
+import app.color.Tintable;
+import app.color.ColorTweenManager;
+import app.color.Effect;
+import app.motion2.MotionPath;
+import app.motion2.ObstacleTrack;
 import game.trail.TrailActor;
-import app.game.trail.TrailPath;
+import game.trail.TrailState;
 import app.game.util.DelayTimer;
 import app.game.util.NumberFormatter;
-import app.game.util.XorCipher;
+import app.game.util.GameUtils;
 import c.c.a.o.a.x;
 import c.c.a.q.r.b0;
 import c.c.a.s.o;
@@ -108,10 +109,10 @@ public class GameScreen implements c.c.a.v.g {
     public final c.c.a.u.a.e_2 decorations;
     public final c.c.a.u.a.e_2 popups;
     public final PatternGenerator phaseTracker;
-    public final ThemeColors background;
+    public final Effect background;
     public final AvatarPhysics arena;
     public final Offset timer;
-    public final TrackScroller obstacleTrack;
+    public final ObstacleTrack obstacleTrack;
     public final PatternTracker spawnScheduler;
     public final AvatarSpawner gemSpawner;
     public final PooledBatch particlePool;
@@ -128,21 +129,21 @@ public class GameScreen implements c.c.a.v.g {
     public final FasterThanLightChallenge playHud;
 
     public GameScreen(Game game, LevelConfig config, LevelKey level, Host host) {
-        ColorPalette.Role gradient = ColorPalette.Role.GRADIENT;
-        progress = game.progress;
-        achievements = game.achievements;
+        ColorTimeline.LayerType gradient = ColorTimeline.LayerType.GRADIENT;
+        progress = game.progressTracker;
+        achievements = game.unlockRules;
         this.host = host;
         this.game = config;
         this.level = level;
         avatar = game.avatarStyles;
-        this.feedback = game.effectPlayer;
+        this.feedback = game.effects;
         // The gem streak restarts every run, so the pitch ramp begins at 1.0.
-        this.feedback.gemStreak = 0;
+        this.feedback.counter = 0;
 
         leftLayer = new CenteredLabel(new GameViewport(), game.batch);
         // Only the scrolling layer's camera is turned for the UPSIDE_DOWN perk; rightLayer keeps
         // its default camera.
-        if (avatar.getSkin().getPerk() == SkinPerk.UPSIDE_DOWN) {
+        if (avatar.getSkin().getEffect() == SkinPerk.UPSIDE_DOWN) {
             c.c.a.q.h camera = leftLayer.b.a;
             o direction = camera.b;
             direction.f(direction, 180.0F);
@@ -163,13 +164,13 @@ public class GameScreen implements c.c.a.v.g {
         final Assets assets = game.assets;
         PatternGenerator.GeneratorListener listener = new PatternGenerator.GeneratorListener() {
             @Override
-            public void onPhaseStarted(Pattern phase) {
+            public void onPatternReady(Pattern phase) {
                 // Resize the track bounds to the new phase, keeping them centered
-                TrackScroller track = GameScreen.this.obstacleTrack;
-                float width = phase.width;
-                float height = phase.height;
+                ObstacleTrack track = GameScreen.this.obstacleTrack;
+                float width = phase.minSpeed;
+                float height = phase.maxSpeed;
                 c.c.a.s.m bounds = track.bounds;
-                c.c.a.s.n center = track.center;
+                c.c.a.s.n center = track.scratchRange;
                 float left = bounds.b;
                 // The bounds are resized about their current center. A box at x 100 with width
                 // 200, centered at 200, gets x 50 when the new width is 300.
@@ -183,29 +184,29 @@ public class GameScreen implements c.c.a.v.g {
             }
 
             @Override
-            public void onPrePhase() {
+            public void onLevelReset() {
             }
         };
 
         // config must be a LevelConfigWrapper, or this cast throws.
         LevelConfigWrapper levelConfig = (LevelConfigWrapper) config;
-        MovementSettings movement = levelConfig.getMovement();
+        MotionPath movement = levelConfig.getMovement();
         // 88 and 512 match the ground layer below, placed at 88 with 424 above it (88 + 424 =
         // 512).
-        movement.bottom = 88.0F;
-        movement.top = 512.0F;
-        movement.setSpeed(300.0F);
-        y<PhaseType, c.c.a.v.a_2<Pattern>> patternSets = levelConfig.getPatternSets();
+        movement.min = 88.0F;
+        movement.max = 512.0F;
+        movement.reset(300.0F);
+        y<app.game.play.Difficulty, c.c.a.v.a_2<Pattern>> patternSets = levelConfig.getPatternSets();
         Difficulty difficulty = level.difficulty;
         // The generator is scaled by speed. At speed 400 this is 2.
         float phaseScale = 800.0F / levelConfig.getSpeed();
         phaseTracker = new PatternGenerator(patternSets, difficulty, phaseScale);
         phaseTracker.listeners.a(listener);
-        background = new LevelTheme(config);
+        background = new ColorTweenManager(config);
 
-        ControlScheme controlScheme = levelConfig.getControlScheme();
+        MovementControl controlScheme = levelConfig.getControlScheme();
         float speed = levelConfig.getSpeed();
-        boolean lowQuality = game.progress.isLowQuality();
+        boolean lowQuality = game.progressTracker.isPaused();
         arena = new AvatarPhysics(controlScheme, 250.0F, 300.0F, speed, lowQuality);
 
         timer = new Offset();
@@ -215,52 +216,52 @@ public class GameScreen implements c.c.a.v.g {
             game.collisionCache = new CollisionCache();
         }
         CollisionCache cache = game.collisionCache;
-        Pattern currentPhase = phaseTracker.current;
-        float avatarX = arena.hitbox.a;
+        Pattern currentPhase = phaseTracker.currentPattern;
+        float avatarX = arena.position.a;
         PatternGenerator generator = phaseTracker;
-        obstacleTrack = new TrackScroller(cache, timer, config, currentPhase, avatarX);
+        obstacleTrack = new ObstacleTrack(cache, timer, config, currentPhase, avatarX);
 
-        PatternTracker.Listener trackerListener = new PatternTracker.Listener() {};
+        PatternTracker.TrackerListener trackerListener = new PatternTracker.TrackerListener() {};
         spawnScheduler = new PatternTracker(obstacleTrack, trackerListener);
         float spawnScale;
         // OBSTACLE_HELL halves the scale passed to every interval.
-        if (avatar.getSkin().getPerk() == SkinPerk.OBSTACLE_HELL) {
+        if (avatar.getSkin().getEffect() == SkinPerk.OBSTACLE_HELL) {
             spawnScale = 0.5F;
         } else {
             spawnScale = 1.0F;
         }
-        Pattern phase = generator.current;
+        Pattern phase = generator.currentPattern;
         c.c.a.v.w<NameSource, BodySource> sources = levelConfig.getPatternWeights();
-        spawnScheduler.sources = sources;
-        spawnScheduler.frequencyScale = spawnScale;
+        spawnScheduler.speedWeights = sources;
+        spawnScheduler.speedScale = spawnScale;
         c.c.a.v.w.a_2 entries = sources.g_3();
         while (entries.hasNext()) {
             c.c.a.v.w.b_2 entry = (c.c.a.v.w.b_2) entries.next();
             BodySource source = (BodySource) entry.b;
             NameSource name = (NameSource) entry.a;
-            float interval = spawnScheduler.intervalFor(phase, spawnScale, name);
+            float interval = spawnScheduler.lookupSpeedWeight(phase, spawnScale, name);
             // An interval of -1 means nothing is queued at start. The point is still tracked, but
             // the update loop spawns only for positive intervals, so that source never spawns on
             // its timer.
             if (interval != -1.0F) {
-                spawnScheduler.pending.a(source.create());
+                spawnScheduler.activeItems.a(source.obtain());
             }
-            spawnScheduler.points.a(new PatternTracker.TrackedPoint(name, interval));
+            spawnScheduler.trackedPoints.a(new PatternTracker.TrackedPoint(name, interval));
         }
 
         // Coins are allowed unless the inventory holds the COIN_DOUBLER skin.
-        boolean allowCoins = !game.inventory.contains(AvatarSkin.withPerk(SkinPerk.COIN_DOUBLER));
+        boolean allowCoins = !game.progressTracker.save.saveGame.isUnlocked(AvatarSkin.findByEffect(SkinPerk.COIN_DOUBLER));
         ProgressTracker tracker = progress;
         AvatarSkin skin = avatar.getSkin();
         gemSpawner = new AvatarSpawner(tracker, skin, allowCoins);
 
-        c.c.a.q.r.f gemParticle = assets.gemParticle;
+        c.c.a.q.r.f gemParticle = assets.pickCoinParticle;
         particlePool = new PooledBatch(gemParticle, 1, Integer.MAX_VALUE);
         particlePool.a(1);
 
         gemSpawner.listener = new AvatarSpawner.Listener() {};
-        int coins = tracker.getCoins();
-        ((WorldSelectCallback) this.host).screen.coinLabel.X(String.valueOf(coins));
+        int coins = tracker.getCheatValue();
+        ((WorldSelectCallback) this.host).screen.scoreLabel.X(String.valueOf(coins));
 
         // This listener is registered after the screen's own resize listener, so the track bounds
         // already match a new phase when the scheduler is told about it.
@@ -279,12 +280,12 @@ public class GameScreen implements c.c.a.v.g {
             }
         };
 
-        ScoreTracker.ScoreListener scoreListener = new ScoreTracker.ScoreListener() {};
+        ScoreTracker.ScoreListener scoreListener = new ScoreListenerAdapter(this);
         coinCounter = new ScoreTracker(level, progress, scoreListener);
 
-        ColorSource backgroundColor = ((LevelTheme) background).palette.colorFor(ColorPalette.Role.BACKGROUND);
+        Tintable backgroundColor = ((ColorTweenManager) background).tweensByLayer.get(ColorTimeline.LayerType.BACKGROUND);
         groundLayer = new ModelActor(assets, backgroundColor);
-        groundLayer.I(leftLayer.getLeft(), 88.0F);
+        groundLayer.I(leftLayer.getLeftEdge(), 88.0F);
         groundLayer.L(leftLayer.b.b, 424.0F);
 
         BackgroundPattern pattern = levelConfig.getBackgroundPattern();
@@ -295,53 +296,53 @@ public class GameScreen implements c.c.a.v.g {
             // Ordinals outside 1 to 6 throw.
             switch (pattern.ordinal()) {
                 case 1:
-                    texture = assets.patterns.j("rhombus");
+                    texture = assets.backgroundSkin.j("rhombus");
                     break;
                 case 2:
-                    texture = assets.patterns.j("squares3d");
+                    texture = assets.backgroundSkin.j("squares3d");
                     break;
                 case 3:
-                    texture = assets.patterns.j("chevron2");
+                    texture = assets.backgroundSkin.j("chevron2");
                     break;
                 case 4:
-                    texture = assets.patterns.j("waves");
+                    texture = assets.backgroundSkin.j("waves");
                     break;
                 case 5:
-                    texture = assets.patterns.j("stars");
+                    texture = assets.backgroundSkin.j("stars");
                     break;
                 case 6:
-                    texture = assets.patterns.j("hexagons");
+                    texture = assets.backgroundSkin.j("hexagons");
                     break;
                 default:
                     throw new IllegalArgumentException("Unhandled Background " + pattern);
             }
-            float tileWidth = texture.b() * assets.metrics.scale;
-            float tileHeight = texture.a() * assets.metrics.scale;
-            ColorSource gradientColor = ((LevelTheme) background).palette.colorFor(gradient);
+            float tileWidth = texture.b() * assets.config.scale;
+            float tileHeight = texture.a() * assets.config.scale;
+            Tintable gradientColor = ((ColorTweenManager) background).tweensByLayer.get(gradient);
             CenteredLabel layer = leftLayer;
             float worldWidth = layer.b.b;
-            float left = layer.getLeft();
+            float left = layer.getLeftEdge();
             backgroundBand = new ScrollingTiles(texture, gradientColor, 88.0F, tileWidth, tileHeight, worldWidth, 424.0F,
                     60.0F, left);
         } else {
             backgroundBand = null;
         }
 
-        b0 lowerRegion = assets.getPanelRegion();
-        ColorSource lowerColor = ((LevelTheme) background).palette.colorFor(gradient);
+        b0 lowerRegion = assets.trailRegion();
+        Tintable lowerColor = ((ColorTweenManager) background).tweensByLayer.get(gradient);
         lowerPanel = new TrailLine(lowerRegion, lowerColor, 0.0F);
-        b0 upperRegion = assets.getPanelRegion();
-        ColorSource upperColor = ((LevelTheme) background).palette.colorFor(gradient);
+        b0 upperRegion = assets.trailRegion();
+        Tintable upperColor = ((ColorTweenManager) background).tweensByLayer.get(gradient);
         upperPanel = new TrailLine(upperRegion, upperColor, 0.0F);
         ((TrailLine) upperPanel).flipped = true;
-        lowerPanel.I(leftLayer.getLeft(), 310.0F);
-        upperPanel.I(leftLayer.getLeft(), 88.0F);
+        lowerPanel.I(leftLayer.getLeftEdge(), 310.0F);
+        upperPanel.I(leftLayer.getLeftEdge(), 88.0F);
         lowerPanel.L(leftLayer.b.b, 202.0F);
         upperPanel.L(leftLayer.b.b, 202.0F);
 
-        LoopingParticleActor highScore;
-        if (!progress.isLowQuality()) {
-            highScore = new LoopingParticleActor(assets.sparkleParticle, true);
+        AnimatedActor highScore;
+        if (!progress.isPaused()) {
+            highScore = new AnimatedActor(assets.sparklingParticle, true);
         } else {
             highScore = null;
         }
@@ -351,29 +352,29 @@ public class GameScreen implements c.c.a.v.g {
         if (roofTheme.ordinal() != 0) {
             throw new IllegalArgumentException("Unhandled roof " + roofTheme);
         }
-        c.c.a.u.a.k.g roofTexture = assets.patterns.j("roof");
-        ColorPalette.Role groundRoof = ColorPalette.Role.GROUND_ROOF;
-        ColorSource roofColor = ((LevelTheme) background).palette.colorFor(groundRoof);
+        c.c.a.u.a.k.g roofTexture = assets.backgroundSkin.j("roof");
+        ColorTimeline.LayerType groundRoof = ColorTimeline.LayerType.GROUND_ROOF;
+        Tintable roofColor = ((ColorTweenManager) background).tweensByLayer.get(groundRoof);
         roof = new ScrollingTiles(roofTexture, roofColor, 485.0F, 145.0F, 115.0F, leftLayer.b.b, 115.0F,
-                levelConfig.getSpeed(), leftLayer.getLeft());
+                levelConfig.getSpeed(), leftLayer.getLeftEdge());
 
         BackgroundTheme groundTheme = levelConfig.getBackgroundTheme();
         if (groundTheme.ordinal() != 0) {
             throw new IllegalArgumentException("Unhandled ground " + groundTheme);
         }
-        c.c.a.u.a.k.g groundTexture = assets.patterns.j("ground");
-        ColorSource groundColor = ((LevelTheme) background).palette.colorFor(groundRoof);
+        c.c.a.u.a.k.g groundTexture = assets.backgroundSkin.j("ground");
+        Tintable groundColor = ((ColorTweenManager) background).tweensByLayer.get(groundRoof);
         ground = new ScrollingTiles(groundTexture, groundColor, 0.0F, 145.0F, 115.0F, leftLayer.b.b, 115.0F,
-                levelConfig.getSpeed(), leftLayer.getLeft());
+                levelConfig.getSpeed(), leftLayer.getLeftEdge());
 
         // backgroundBand is null when pattern is NONE, so it is only used behind this check.
-        c.c.a.u.a.e_2 backgroundImg = pattern != none ? backgroundBand.getGroup() : null;
-        c.c.a.u.a.e_2 groundImg = ground.getGroup();
-        c.c.a.u.a.e_2 roofImg = roof.getGroup();
-        c.c.a.u.a.k.g shadowTexture = assets.ui.j("shadow");
-        AvatarShadow shadow = new AvatarShadow(shadowTexture, assets.metrics.scale, arena);
+        c.c.a.u.a.e_2 backgroundImg = pattern != none ? backgroundBand.toGroup() : null;
+        c.c.a.u.a.e_2 groundImg = ground.toGroup();
+        c.c.a.u.a.e_2 roofImg = roof.toGroup();
+        c.c.a.u.a.k.g shadowTexture = assets.mainSkin.j("shadow");
+        AvatarShadow shadow = new AvatarShadow(shadowTexture, assets.config.scale, arena);
         c.c.a.q.h camera = leftLayer.b.a;
-        TrailPath trailPath = arena.trail;
+        TrailState trailPath = arena.trail;
         c.c.a.q.t.f shapeRenderer = game.shapeRenderer;
         TrailActor trailActor = new TrailActor(assets, camera, trailPath, avatar, shapeRenderer);
         c.c.a.q.a_2 primaryColor = avatar.getPrimaryColor().getColor();
@@ -381,20 +382,20 @@ public class GameScreen implements c.c.a.v.g {
         AvatarActor avatarRender = new AvatarActor(arena, primaryColor, secondaryColor, avatar.getSkin(), assets,
                 trailActor);
 
-        scoreBar = new BatchActor(assets.scoreParticle);
+        scoreBar = new BatchActor(assets.highlightParticle);
         scoreBar.N(800.0F);
 
-        int best = progress.saveData.store.getBestScore(level);
+        int best = progress.save.saveGame.getBestScore(level);
         // With no stored best there is no best-score dot.
         if (best > 0) {
-            boolean showNewRecord = !progress.isLowQuality();
+            boolean showNewRecord = !progress.isPaused();
             HighScoreDot bestDot = showMilestone("Best", assets, arena, best, showNewRecord);
-            bestDot.reachListener = new HighScoreDot.ReachListener() {
+            bestDot.listener = new HighScoreDot.ReachListener() {
                 @Override
                 public void onReached(boolean newRecord, float targetX, float targetY) {
                     EffectPlayer player = GameScreen.this.feedback;
-                    if (player.settings.isSoundEnabled()) {
-                        player.play(player.sounds.highScore);
+                    if (player.save.saveGame.isSoundEnabled()) {
+                        player.queueSound(player.assets.medalSound);
                     }
                     // Only a new record moves the score particle to where the dot was reached and
                     // shows it.
@@ -410,7 +411,7 @@ public class GameScreen implements c.c.a.v.g {
         addScoreMilestone(assets, this.feedback, 50, 0);
 
         playHud = new FasterThanLightChallenge(assets, progress, arena, level, decorations, leftLayer);
-        playHud.listener = new FasterThanLightChallenge.ChallengeListener() {};
+        playHud.listener = new ChallengeHandler(this);
 
         rightLayer.d.S(groundLayer);
         rightLayer.d.S(lowerPanel);
@@ -421,7 +422,7 @@ public class GameScreen implements c.c.a.v.g {
 
         // Draw order of the scrolling layer
         leftLayer.d.S(decorations);
-        if (!progress.isLowQuality()) {
+        if (!progress.isPaused()) {
             leftLayer.d.S(highScore);
         }
         leftLayer.d.S(groundImg);
@@ -444,15 +445,15 @@ public class GameScreen implements c.c.a.v.g {
     public final void addScoreMilestone(final Assets assets, final EffectPlayer player, final int step, final int index) {
         int score = (index + 1) * step;
         HighScoreDot dot = showMilestone(String.valueOf(score), assets, arena, score, false);
-        dot.reachListener = new HighScoreDot.ReachListener() {
+        dot.listener = new HighScoreDot.ReachListener() {
             @Override
             public void onReached(boolean newRecord, float targetX, float targetY) {
                 EffectPlayer effectPlayer = player;
                 // The pitch rises by 0.08 per milestone: 1.0 at 50 points and 1.4 at 300.
                 float pitch = index * 0.08F + 1.0F;
-                if (effectPlayer.settings.isSoundEnabled()) {
+                if (effectPlayer.save.saveGame.isSoundEnabled()) {
                     c.c.a.s.g.b(pitch, 0.5F, 2.0F);
-                    effectPlayer.playWithPitch(effectPlayer.sounds.milestone, 0.8F, pitch, 0.0F);
+                    effectPlayer.queueSoundAt(effectPlayer.assets.scoreLineSound, 0.8F, pitch, 0.0F);
                 }
                 addScoreMilestone(assets, player, step, index + 1);
             }
@@ -463,12 +464,12 @@ public class GameScreen implements c.c.a.v.g {
     public final void triggerGameOver() {
         AvatarPhysics physics = arena;
         physics.state = 2;
-        physics.trail.actor.p();
-        physics.trail.actor.D();
-        c.c.a.q.r.f explosion = physics.particles.explosion;
-        c.c.a.s.b_2 hitbox = physics.hitbox;
+        physics.trail.owner.p();
+        physics.trail.owner.D();
+        c.c.a.q.r.f explosion = physics.avatarActor.mainTrail;
+        c.c.a.s.b_2 hitbox = physics.position;
         explosion.q(hitbox.a, hitbox.b);
-        c.c.a.q.r.f effect = physics.particles.explosion;
+        c.c.a.q.r.f effect = physics.avatarActor.mainTrail;
         int emitterCount = effect.a.b;
         boolean newRecord = false;
         for (int i = 0; i < emitterCount; i++) {
@@ -479,18 +480,18 @@ public class GameScreen implements c.c.a.v.g {
         }
 
         EffectPlayer player = this.feedback;
-        if (player.settings.isSoundEnabled()) {
-            player.play(player.sounds.death);
+        if (player.save.saveGame.isSoundEnabled()) {
+            player.queueSound(player.assets.gameOverSound);
         }
 
         ScoreTracker scores = this.coinCounter;
         // Only a score strictly above the stored best counts as a record; matching the best does
         // not.
-        if (scores.score.get() > scores.progress.getBestScore(scores.level)) {
-            ProgressTracker scoreProgress = scores.progress;
-            int best = scores.score.get();
-            LevelKey scoreLevel = scores.level;
-            scoreProgress.saveData.store.setBestScore(scoreLevel, best);
+        if (scores.score.getTotal() > scores.game.save.saveGame.getBestScore(scores.worldType)) {
+            ProgressTracker scoreProgress = scores.game;
+            int best = scores.score.getTotal();
+            LevelKey scoreLevel = scores.worldType;
+            scoreProgress.save.saveGame.setBestScore(scoreLevel, best);
             newRecord = true;
         }
 
@@ -505,11 +506,11 @@ public class GameScreen implements c.c.a.v.g {
             if (ordinal != 2) {
                 if (ordinal == 3) {
                     medal = Medal.GOLD_IMPOSSIBLE;
-                    if (score < medal.minScore) {
+                    if (score < medal.points) {
                         medal = Medal.SILVER_IMPOSSIBLE;
-                        if (score < medal.minScore) {
+                        if (score < medal.points) {
                             medal = Medal.BRONZE_IMPOSSIBLE;
-                            if (score < medal.minScore) {
+                            if (score < medal.points) {
                                 medal = null;
                             }
                         }
@@ -519,11 +520,11 @@ public class GameScreen implements c.c.a.v.g {
                 }
             } else {
                 medal = Medal.GOLD_HARD;
-                if (score < medal.minScore) {
+                if (score < medal.points) {
                     medal = Medal.SILVER_HARD;
-                    if (score < medal.minScore) {
+                    if (score < medal.points) {
                         medal = Medal.BRONZE_HARD;
-                        if (score < medal.minScore) {
+                        if (score < medal.points) {
                             medal = null;
                         }
                     }
@@ -531,11 +532,11 @@ public class GameScreen implements c.c.a.v.g {
             }
         } else {
             medal = Medal.GOLD_NORMAL;
-            if (score < medal.minScore) {
+            if (score < medal.points) {
                 medal = Medal.SILVER_NORMAL;
-                if (score < medal.minScore) {
+                if (score < medal.points) {
                     medal = Medal.BRONZE_NORMAL;
-                    if (score < medal.minScore) {
+                    if (score < medal.points) {
                         medal = null;
                     }
                 }
@@ -543,27 +544,27 @@ public class GameScreen implements c.c.a.v.g {
         }
 
         // Runs with the RANDOM_CONTROL_SCHEME perk add no medal counts.
-        if (medal != null && avatar.getSkin().getPerk() != SkinPerk.RANDOM_CONTROL_SCHEME) {
+        if (medal != null && avatar.getSkin().getEffect() != SkinPerk.RANDOM_CONTROL_SCHEME) {
             World world = this.level.world;
-            SaveData saveData = progress.saveData;
-            int medalCount = saveData.store.getMedalCount(world, medal) + 1;
-            saveData.store.setMedalCount(world, medal, medalCount);
+            SaveManager saveData = progress.save;
+            int medalCount = saveData.saveGame.getMedalCount(world, medal) + 1;
+            saveData.saveGame.setMedalCount(world, medal, medalCount);
         }
 
         if (avatar.getSkin() == AvatarSkin.NAPPA) {
             int gained = this.coinCounter.getScore();
-            SaveData saveData = progress.saveData;
-            int nappas = saveData.store.getNappaScore() + gained;
-            saveData.store.setNappaScore(nappas);
+            SaveManager saveData = progress.save;
+            int nappas = saveData.saveGame.getNappaScore() + gained;
+            saveData.saveGame.setNappaScore(nappas);
         }
 
         // The achievement is only queued here. The pending list is drained in updateGameOverDelay,
         // and only for runs without the RANDOM_CONTROL_SCHEME perk.
-        if (gemSpawner.donutCollected) {
+        if (gemSpawner.hidden) {
             AchievementManager manager = achievements;
             AchievementDefinition definition = AchievementDefinition.DONUT;
-            if (!((Achievement) manager.byDefinition.e(definition)).isUnlocked()) {
-                manager.pending.a(definition);
+            if (!((Achievement) manager.achievementsByDefinition.e(definition)).isUnlocked()) {
+                manager.definitions.a(definition);
             }
         }
 
@@ -572,23 +573,23 @@ public class GameScreen implements c.c.a.v.g {
         tracker.gamesPlayed++;
         // The time since sessionStart is added to both the session total and the saved total play
         // time.
-        long elapsed = System.currentTimeMillis() - tracker.sessionStart;
-        tracker.sessionPlayTime += elapsed;
-        SaveData timeData = tracker.saveData;
-        long totalTime = timeData.getTotalPlayTime() + elapsed;
-        timeData.store.setTotalPlayTime(totalTime);
-        SaveData levelData = tracker.saveData;
-        int levelPlays = levelData.store.getLevelPlays(key) + 1;
-        levelData.store.setLevelPlays(key, levelPlays);
-        SaveData gameData = tracker.saveData;
-        int gamesPlayed = gameData.store.getGamesPlayed() + 1;
-        gameData.store.setGamesPlayed(gamesPlayed);
+        long elapsed = System.currentTimeMillis() - tracker.lastTime;
+        tracker.elapsed += elapsed;
+        SaveManager timeData = tracker.save;
+        long totalTime = timeData.getTotalTime() + elapsed;
+        timeData.saveGame.setTotalPlayTime(totalTime);
+        SaveManager levelData = tracker.save;
+        int levelPlays = levelData.saveGame.getLevelPlays(key) + 1;
+        levelData.saveGame.setLevelPlays(key, levelPlays);
+        SaveManager gameData = tracker.save;
+        int gamesPlayed = gameData.saveGame.getGamesPlayed() + 1;
+        gameData.saveGame.setGamesPlayed(gamesPlayed);
 
         WorldSelectCallback callback = (WorldSelectCallback) host;
-        if (callback.screen.progress.isVibrationEnabled()) {
+        if (callback.screen.scoreCounter.isMuted()) {
             callback.screen.platform.vibrator.vibrate();
         }
-        callback.screen.state = AvatarWorldSelectionScreen.GameState.GAME_DYING;
+        callback.screen.state = GameplayScreen.GameState.GAME_DYING;
         // Wait a bit before showing the results, so effects can play out
         delayTimer = new DelayTimer(0.2F, new GameOverTask(newRecord, medal));
     }
@@ -601,12 +602,12 @@ public class GameScreen implements c.c.a.v.g {
         // Distance the track scrolls until the score is reached, one point every 0.5 seconds
         float distance = speed * (c.c.a.s.g.a(score * 0.5F) + 0);
         HighScoreDot dot = new HighScoreDot(assets, physics, showNewRecord);
-        dot.I(distance + physics.originX + physics.hitbox.c, 88.0F);
+        dot.I(distance + physics.startX + physics.position.c, 88.0F);
         c.c.a.q.a_2 white = c.c.a.q.a_2.a;
         c.c.a.u.a.i.b_2 toWhite = c.b.c.a_2.c(white, 0.2F);
         c.c.a.q.a_2 clear = c.c.a.q.a_2.d;
         dot.m(c.b.c.a_2.j(c.b.c.a_2.A(toWhite, c.b.c.a_2.c(clear, 0.2F))));
-        c.c.a.u.a.j.h label = new c.c.a.u.a.j.h(text, assets.getLabelStyle(white));
+        c.c.a.u.a.j.h label = new c.c.a.u.a.j.h(text, assets.labelStyle(white));
         label.m(c.b.c.a_2.j(c.b.c.a_2.A(c.b.c.a_2.c(clear, 0.2F), c.b.c.a_2.c(white, 0.2F))));
         dot.label = label;
         label.I(20.0F, 360.0F);
@@ -623,10 +624,10 @@ public class GameScreen implements c.c.a.v.g {
      */
     public final void removeOffscreenObstacles() {
         c.c.a.v.a_2.b_2<Body> iterator = obstacles.iterator();
-        float left = leftLayer.getLeft();
+        float left = leftLayer.getLeftEdge();
         CenteredLabel layer = leftLayer;
         float minX = left - layer.b.b;
-        float right = layer.getRight();
+        float right = layer.getRightEdge();
         float maxX = leftLayer.b.b * 2.0F + right;
         while (iterator.hasNext()) {
             Body obstacle = iterator.next();
@@ -649,7 +650,7 @@ public class GameScreen implements c.c.a.v.g {
             c.c.a.v.a_2.b_2 iterator = children.iterator();
             while (iterator.hasNext()) {
                 c.c.a.u.a.b_2 entry = (c.c.a.u.a.b_2) iterator.next();
-                if (entry.i < leftLayer.getLeft() - entry.k_2) {
+                if (entry.i < leftLayer.getLeftEdge() - entry.k_2) {
                     entry.p();
                     entry.D();
                 }
@@ -662,13 +663,13 @@ public class GameScreen implements c.c.a.v.g {
      * Ordinal 2 runs the full game, 3 keeps obstacles moving and waits for the results, and 4 only
      * moves obstacles. Both layers act every frame unless paused.
      */
-    public void update(float delta, AvatarWorldSelectionScreen.GameState state) {
-        timer.totalTime += delta;
+    public void update(float delta, GameplayScreen.GameState state) {
+        timer.offsetY += delta;
         int ordinal = state.ordinal();
         if (ordinal != 0 && ordinal != 1) {
             int minSamples = 2;
             if (ordinal == 2) {
-                timer.runningTime += delta;
+                timer.offsetX += delta;
                 // The background moves slower than the track
                 o backgroundPosition = rightLayer.b.a.a;
                 // The background moves 60 units per second, the same rate given to backgroundBand.
@@ -680,7 +681,7 @@ public class GameScreen implements c.c.a.v.g {
                 o trackPosition = leftLayer.b.a.a;
                 trackPosition.h(trackPosition.b + distance, trackPosition.c_4 + 0.0F, trackPosition.d + 0.0F);
 
-                float groundLeft = rightLayer.getLeft();
+                float groundLeft = rightLayer.getLeftEdge();
                 c.c.a.u.a.b_2 groundActor = groundLayer;
                 // The background actors follow rightLayer's left edge so they stay in view while
                 // its camera moves.
@@ -689,9 +690,9 @@ public class GameScreen implements c.c.a.v.g {
                 }
                 ScrollingTiles band = backgroundBand;
                 if (band != null) {
-                    band.update(delta);
+                    band.scroll(delta);
                 }
-                float panelLeft = rightLayer.getLeft();
+                float panelLeft = rightLayer.getLeftEdge();
                 c.c.a.u.a.b_2 lower = lowerPanel;
                 if (lower.i != panelLeft) {
                     lower.i = panelLeft;
@@ -700,86 +701,86 @@ public class GameScreen implements c.c.a.v.g {
                 if (upper.i != panelLeft) {
                     upper.i = panelLeft;
                 }
-                ground.update(delta);
-                roof.update(delta);
+                ground.scroll(delta);
+                roof.scroll(delta);
 
                 // Sample the track path every 0.04 seconds
-                TrackScroller track = obstacleTrack;
+                ObstacleTrack track = obstacleTrack;
                 // At most one sample is added per frame, even when delta exceeds two sample
                 // periods. Each new sample is derived from the previous one through movement.next.
-                float sampleTime = track.sampleTime += delta;
+                float sampleTime = track.cursor += delta;
                 if (sampleTime > 0.04F) {
-                    float current = track.sampleTime;
-                    track.sampleTime = current - 0.04F;
-                    float previous = track.samples.a(track.sampleCount - 1);
-                    track.samples.b(track.movement.next(previous));
-                    track.sampleCount++;
+                    float current = track.cursor;
+                    track.cursor = current - 0.04F;
+                    float previous = track.heights.get(track.index - 1);
+                    track.heights.add(track.path.step(previous));
+                    track.index++;
                 }
                 c.c.a.s.m trackBounds = track.bounds;
-                float runningTime = track.timer.runningTime;
+                float runningTime = track.settings.offsetX;
                 // The bounds are centered vertically on the sample for the current running time.
                 // At 1.0 second that is sample 25.
                 int sampleIndex = Math.round(runningTime / 0.04F);
-                float sampleY = track.samples.a(sampleIndex);
+                float sampleY = track.heights.get(sampleIndex);
                 c.c.a.s.m bounds = track.bounds;
                 trackBounds.c_4 = sampleY - bounds.e / 2.0F;
                 float boundsX = bounds.b;
-                bounds.b = track.speed * delta + boundsX;
+                bounds.b = track.scale * delta + boundsX;
 
                 advanceObstacles(delta);
 
                 c.c.a.v.a_2.b_2<AvatarModel> gemIterator = gems.iterator();
                 while (gemIterator.hasNext()) {
                     AvatarModel gem = gemIterator.next();
-                    if (c.c.a.s.f.a(arena.hitbox, gem.bounds)) {
+                    if (c.c.a.s.f.a(arena.position, gem.body)) {
                         AvatarSpawner spawner = this.gemSpawner;
                         // The coin doubler pays twice the gem's value, so a gem worth 3 adds 6.
-                        if (spawner.doubleCoins) {
-                            spawner.progress.addCoins(gem.rarity.value * 2);
+                        if (spawner.flipped) {
+                            spawner.game.addCheatValue(gem.rarity.weight * 2);
                         } else {
-                            spawner.progress.addCoins(gem.rarity.value);
+                            spawner.game.addCheatValue(gem.rarity.weight);
                         }
                         // A KAWAII run that collects a type-2 gem saves the found flag and sets
                         // donutCollected. That flag is what queues the DONUT achievement at game
                         // over.
-                        if (spawner.skin == AvatarSkin.KAWAII && gem.skinType == 2) {
-                            spawner.progress.saveData.store.setKawaiiGemFound(true);
-                            spawner.donutCollected = true;
+                        if (spawner.skin == AvatarSkin.KAWAII && gem.level == 2) {
+                            spawner.game.save.saveGame.setKawaiiGemFound(true);
+                            spawner.hidden = true;
                         }
                         AvatarSpawner.Listener gemListener = spawner.listener;
                         if (gemListener != null) {
                             if (gem.rarity == AvatarModel.Rarity.NORMAL) {
                                 EffectPlayer player = this.feedback;
-                                if (player.settings.isSoundEnabled()) {
+                                if (player.save.saveGame.isSoundEnabled()) {
                                     // The gem sound's pitch climbs by 0.05 per streak step, from
                                     // 1.0 for the first gem to 1.2 for the fifth. A streak above
                                     // 4, or the random check, restarts it at 1.0.
-                                    if (player.gemStreak > 4) {
-                                        player.gemStreak = 0;
+                                    if (player.counter > 4) {
+                                        player.counter = 0;
                                     } else if (c.c.a.s.g.j()) {
-                                        player.gemStreak = 0;
+                                        player.counter = 0;
                                     }
-                                    float pitch = (++player.gemStreak - 1) * 0.05F + 1.0F;
-                                    player.playWithPitch(player.sounds.gem, 0.6F, pitch, 0.0F);
+                                    float pitch = (++player.counter - 1) * 0.05F + 1.0F;
+                                    player.queueSoundAt(player.assets.coinSound, 0.6F, pitch, 0.0F);
                                 }
                             } else {
-                                this.feedback.playRareGem();
+                                this.feedback.queueSound(this.feedback.assets.coinComboSound);
                             }
-                            if (!this.progress.isLowQuality()) {
+                            if (!this.progress.isPaused()) {
                                 BatchActor particles = new BatchActor((c.c.a.q.r.f) this.particlePool.e());
-                                float gemCenterX = gem.getCenterX();
-                                c.c.a.s.m gemBounds = gem.bounds;
+                                float gemCenterX = gem.getHalfExtent();
+                                c.c.a.s.m gemBounds = gem.body;
                                 float gemBottom = gemBounds.c_4;
                                 particles.I(gemCenterX, gemBounds.e / 2.0F + gemBottom);
                                 this.popups.S(particles);
                             }
-                            int coins = spawner.progress.getCoins();
-                            ((WorldSelectCallback) this.host).screen.coinLabel.X(String.valueOf(coins));
+                            int coins = spawner.game.getCheatValue();
+                            ((WorldSelectCallback) this.host).screen.scoreLabel.X(String.valueOf(coins));
                         }
                         // The gem is pooled and removed whether or not a listener is set. Only the
                         // sound, particles and coin label depend on the listener.
                         this.gemSpawner.pool.b(gem);
-                        c.c.a.u.a.b_2 label = gem.actor;
+                        c.c.a.u.a.b_2 label = gem.image;
                         label.p();
                         label.D();
                         ((z) labelPool).b(label);
@@ -788,32 +789,32 @@ public class GameScreen implements c.c.a.v.g {
                 }
 
                 AvatarSpawner spawner = this.gemSpawner;
-                if ((spawner.spawnTimer -= delta) <= 0.0F) {
-                    spawner.spawnTimer = c.c.a.s.g.g(5.0F, 15.0F);
+                if ((spawner.timer -= delta) <= 0.0F) {
+                    spawner.timer = c.c.a.s.g.g(5.0F, 15.0F);
                     if (spawner.listener != null) {
                         AvatarModel gem = spawner.pool.e();
                         // A DONUT skin always gets skinType 2. KAWAII gets it only while its gem
                         // flag is unset and the draw returns 0. Every other skin gets type 1.
-                        if (spawner.skin == AvatarSkin.KAWAII && !spawner.progress.saveData.store.isKawaiiGemFound()
+                        if (spawner.skin == AvatarSkin.KAWAII && !spawner.game.save.saveGame.isKawaiiGemFound()
                                 && c.c.a.s.g.h(25) == 0) {
-                            gem.skinType = 2;
+                            gem.level = 2;
                         } else if (spawner.skin == AvatarSkin.DONUT) {
-                            gem.skinType = 2;
+                            gem.level = 2;
                         } else {
-                            gem.skinType = 1;
+                            gem.level = 1;
                         }
                         GameScreen screen = this;
                         // Gems spawn 30 units beyond the visible right edge.
-                        float spawnX = screen.leftLayer.getRight() + 30.0F;
-                        TrackScroller spawnTrack = screen.obstacleTrack;
+                        float spawnX = screen.leftLayer.getRightEdge() + 30.0F;
+                        ObstacleTrack spawnTrack = screen.obstacleTrack;
                         c.c.a.s.m spawnBounds = spawnTrack.bounds;
                         float spawnLeft = spawnBounds.b;
                         // The time argument is how long the track center takes to reach spawnX.
                         // With the center at 500, spawnX at 830 and speed 300, the gem's height is
                         // taken 1.1 seconds ahead.
-                        float spawnY = spawnTrack.yAt((spawnX - (spawnBounds.d / 2.0F + spawnLeft)) / spawnTrack.speed,
+                        float spawnY = spawnTrack.heightAt((spawnX - (spawnBounds.d / 2.0F + spawnLeft)) / spawnTrack.scale,
                                 true);
-                        c.c.a.s.m gemBounds = gem.bounds;
+                        c.c.a.s.m gemBounds = gem.body;
                         float gemX = spawnX - gemBounds.d / 2.0F;
                         float gemY = spawnY - gemBounds.e / 2.0F;
                         gemBounds.b = gemX;
@@ -823,18 +824,18 @@ public class GameScreen implements c.c.a.v.g {
                         AvatarRenderer label = screen.labelPool.e();
                         label.I(spawnX, spawnY);
                         label.K(1.0F, 1.0F);
-                        float labelX = gem.getCenterX() - 25.0F;
-                        c.c.a.s.m labelBounds = gem.bounds;
+                        float labelX = gem.getHalfExtent() - 25.0F;
+                        c.c.a.s.m labelBounds = gem.body;
                         float labelBottom = labelBounds.c_4;
                         label.I(labelX, labelBounds.e / 2.0F + labelBottom - 25.0F);
                         // Rarity ordinals 0, 1 and 2 pick the normal, rare and unique textures.
                         // Reordering AvatarModel.Rarity changes which texture each gem shows.
-                        int skinIndex = b.h.b.d_2.b(gem.skinType);
+                        int skinIndex = b.h.b.d_2.b(gem.level);
                         if (skinIndex != 0) {
                             if (skinIndex != 1) {
                                 throw new IllegalArgumentException("Unhandled Gem Skin");
                             }
-                            Assets labelAssets = label.assets;
+                            Assets labelAssets = label.game.assets;
                             AvatarModel.Rarity rarity = gem.rarity;
                             int rarityOrdinal = rarity.ordinal();
                             c.c.a.u.a.k.g texture;
@@ -843,16 +844,16 @@ public class GameScreen implements c.c.a.v.g {
                                     if (rarityOrdinal != 2) {
                                         throw new IllegalArgumentException("Unhandled gem type " + rarity);
                                     }
-                                    texture = labelAssets.ui.j("gemdonutunique");
+                                    texture = labelAssets.mainSkin.j("gemdonutunique");
                                 } else {
-                                    texture = labelAssets.ui.j("gemdonutrare");
+                                    texture = labelAssets.mainSkin.j("gemdonutrare");
                                 }
                             } else {
-                                texture = labelAssets.ui.j("gemdonut");
+                                texture = labelAssets.mainSkin.j("gemdonut");
                             }
-                            label.texture = texture;
+                            label.skinRenderer = texture;
                         } else {
-                            Assets labelAssets = label.assets;
+                            Assets labelAssets = label.game.assets;
                             AvatarModel.Rarity rarity = gem.rarity;
                             int rarityOrdinal = rarity.ordinal();
                             c.c.a.u.a.k.g texture;
@@ -861,14 +862,14 @@ public class GameScreen implements c.c.a.v.g {
                                     if (rarityOrdinal != 2) {
                                         throw new IllegalArgumentException("Unhandled gem type " + rarity);
                                     }
-                                    texture = labelAssets.ui.j("gemunique");
+                                    texture = labelAssets.mainSkin.j("gemunique");
                                 } else {
-                                    texture = labelAssets.ui.j("gemrare");
+                                    texture = labelAssets.mainSkin.j("gemrare");
                                 }
                             } else {
-                                texture = labelAssets.ui.j("gem");
+                                texture = labelAssets.mainSkin.j("gem");
                             }
-                            label.texture = texture;
+                            label.skinRenderer = texture;
                         }
 
                         c.c.a.u.a.i.c_2 fadeIn = c.b.c.a_2.g(0.2F);
@@ -889,7 +890,7 @@ public class GameScreen implements c.c.a.v.g {
                         }
                         label.m(c.b.c.a_2.j(together));
                         screen.leftLayer.d.S(label);
-                        gem.actor = label;
+                        gem.image = label;
                     }
                 }
 
@@ -898,13 +899,13 @@ public class GameScreen implements c.c.a.v.g {
                 // Once the score reaches 999, elapsed stops accumulating because the check
                 // short-circuits. Below that cap, at most one point is added per frame, and the
                 // leftover time carries over.
-                if (scores.score.get() < 999 && (scores.elapsed += delta) >= 0.5F) {
+                if (scores.score.getTotal() < 999 && (scores.timer += delta) >= 0.5F) {
                     scores.score.add(1);
-                    scores.elapsed -= 0.5F;
-                    int score = scores.score.get();
+                    scores.timer -= 0.5F;
+                    int score = scores.score.getTotal();
                     Host screenHost = this.host;
                     if (screenHost != null) {
-                        ((WorldSelectCallback) screenHost).screen.scoreLabel.X(NumberFormatter.format(score));
+                        ((WorldSelectCallback) screenHost).screen.titleLabel.X(NumberFormatter.format(score));
                     }
                 }
 
@@ -914,12 +915,12 @@ public class GameScreen implements c.c.a.v.g {
 
                 c.c.a.v.a_2.b_2<AvatarModel> passedGems = gems.iterator();
                 // Gems are dropped once their center is 50 units left of the view.
-                float despawnX = leftLayer.getLeft() - 50.0F;
+                float despawnX = leftLayer.getLeftEdge() - 50.0F;
                 while (passedGems.hasNext()) {
                     AvatarModel gem = passedGems.next();
-                    if (gem.getCenterX() < despawnX) {
+                    if (gem.getHalfExtent() < despawnX) {
                         this.gemSpawner.pool.b(gem);
-                        c.c.a.u.a.b_2 label = gem.actor;
+                        c.c.a.u.a.b_2 label = gem.image;
                         label.p();
                         label.D();
                         ((z) labelPool).b(label);
@@ -931,8 +932,8 @@ public class GameScreen implements c.c.a.v.g {
                 c.c.a.v.a_2.b_2<Body> collisionRange = obstacles.iterator();
                 while (collisionRange.hasNext()) {
                     Body obstacle = collisionRange.next();
-                    c.c.a.s.b_2 hitbox = arena.hitbox;
-                    c.c.a.v.a_2.b_2<App> shapes = ((PatternBase) obstacle.shapes).shapes.iterator();
+                    c.c.a.s.b_2 hitbox = arena.position;
+                    c.c.a.v.a_2.b_2<Shape> shapes = ((PatternBase) obstacle.sink).shapes.iterator();
                     boolean hit;
                     while (true) {
                         if (!shapes.hasNext()) {
@@ -953,7 +954,7 @@ public class GameScreen implements c.c.a.v.g {
                     }
                 }
 
-                ((LevelTheme) background).update(delta);
+                ((ColorTweenManager) background).update(delta);
 
                 PatternGenerator generator = phaseTracker;
                 // The pre-phase and the phase switch are exclusive within one frame. Take a phase
@@ -962,43 +963,43 @@ public class GameScreen implements c.c.a.v.g {
                 // for the next frame.
                 float phaseTime = generator.elapsed + delta;
                 generator.elapsed = phaseTime;
-                float duration = generator.current.duration;
-                if (!generator.prePhaseFired && phaseTime >= duration - generator.prePhaseLead) {
+                float duration = generator.currentPattern.limit;
+                if (!generator.generating && phaseTime >= duration - generator.baseSpeed) {
                     c.b.c.a_2.a.i("DtP2", "Prephase");
-                    generator.prePhaseFired = true;
+                    generator.generating = true;
                     c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = generator.listeners.iterator();
                     while (listeners.hasNext()) {
-                        listeners.next().onPrePhase();
+                        listeners.next().onLevelReset();
                     }
                 } else if (phaseTime >= duration) {
-                    int phaseIndex = ++generator.phaseIndex;
-                    generator.prePhaseFired = false;
+                    int phaseIndex = ++generator.tier;
+                    generator.generating = false;
                     // The overshoot carries into the next phase. Elapsed 20.03 on a 20-second
                     // phase starts the next one at 0.03.
                     generator.elapsed = phaseTime - duration;
-                    generator.current = generator.phaseAt(phaseIndex);
-                    c.b.c.a_2.a.i("DtP2", "New Phase: " + generator.current.name);
+                    generator.currentPattern = generator.buildPattern(phaseIndex);
+                    c.b.c.a_2.a.i("DtP2", "New Phase: " + generator.currentPattern.key);
                     c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = generator.listeners.iterator();
                     while (listeners.hasNext()) {
-                        listeners.next().onPhaseStarted(generator.current);
+                        listeners.next().onPatternReady(generator.currentPattern);
                     }
                 }
 
                 PatternTracker tracker = this.spawnScheduler;
-                float rightEdge = leftLayer.getRight();
+                float rightEdge = leftLayer.getRightEdge();
                 // Pausing the tracker freezes the spawn timers only. Obstacles already pending are
                 // still placed below.
                 if (!tracker.paused) {
-                    c.c.a.v.a_2.b_2<PatternTracker.TrackedPoint> points = tracker.points.iterator();
+                    c.c.a.v.a_2.b_2<PatternTracker.TrackedPoint> points = tracker.trackedPoints.iterator();
                     while (points.hasNext()) {
                         PatternTracker.TrackedPoint point = points.next();
-                        float interval = point.interval;
+                        float interval = point.speedWeight;
                         boolean spawn;
                         if (interval > 0.0F) {
-                            float pointTime = point.elapsed + delta;
-                            point.elapsed = pointTime;
+                            float pointTime = point.velocity + delta;
+                            point.velocity = pointTime;
                             if (pointTime >= interval) {
-                                point.elapsed = pointTime - interval;
+                                point.velocity = pointTime - interval;
                                 spawn = true;
                             } else {
                                 spawn = false;
@@ -1007,33 +1008,33 @@ public class GameScreen implements c.c.a.v.g {
                             spawn = false;
                         }
                         if (spawn) {
-                            tracker.pending.a(tracker.sources.e(point.name).create());
+                            tracker.activeItems.a(tracker.speedWeights.e(point.unit).obtain());
                         }
                     }
                 }
 
                 // Place pending obstacles where they do not block the avatar's path, retrying with new randomization
-                c.c.a.v.a_2.b_2<Body> queue = tracker.pending.iterator();
+                c.c.a.v.a_2.b_2<Body> queue = tracker.activeItems.iterator();
                 int attempts = 0;
                 while (queue.hasNext()) {
                     Body obstacle = queue.next();
                     while (true) {
                         // Every attempt resets the obstacle's shapes, movement, rotation and
                         // scale, so each retry draws a new random layout.
-                        obstacle.spawnX = rightEdge;
-                        obstacle.shapes.reset();
-                        obstacle.movement.reset();
-                        obstacle.rotation.reset();
-                        obstacle.scale.reset();
-                        obstacle.setTime(0.0F);
-                        TrackScroller pathTrack = tracker.track;
-                        CollisionCache cache = pathTrack.cache;
+                        obstacle.xOffset = rightEdge;
+                        obstacle.sink.reset();
+                        obstacle.xCurve.reset();
+                        obstacle.angleCurve.reset();
+                        obstacle.yCurve.reset();
+                        obstacle.update(0.0F);
+                        ObstacleTrack pathTrack = tracker.speedModel;
+                        CollisionCache cache = pathTrack.level;
                         World world = pathTrack.world;
-                        NameSource source = obstacle.source;
+                        NameSource source = obstacle.nameSource;
                         // The cached ranges are the times, per world and obstacle name, that get
                         // checked against the avatar's path. A name with no ranges counts as clear
                         // at once.
-                        c.c.a.v.a_2.b_2 ranges = cache.ranges.e(world).e(source.getName()).iterator();
+                        c.c.a.v.a_2.b_2 ranges = cache.collisionsByWorld.get(world).get(source.getName()).iterator();
                         boolean clear;
                         while (true) {
                             if (!ranges.hasNext()) {
@@ -1043,18 +1044,18 @@ public class GameScreen implements c.c.a.v.g {
                             TimeTuple range = (TimeTuple) ranges.next();
                             float start = range.getStart();
                             float end = range.getEnd();
-                            float startX = pathTrack.xAt(start, true);
-                            float endX = pathTrack.xAt(end, true);
+                            float startX = pathTrack.positionOf(start, true);
+                            float endX = pathTrack.positionOf(end, true);
                             // The policy sets how densely each time range is probed. Policy 0
                             // takes 10 samples per unit of time with at least 2, policy 1 takes 15
                             // with at least 3, and policy 2 takes 5 with at least 1. Any other
                             // policy throws.
-                            int policy = obstacle.policy.ordinal();
+                            int policy = obstacle.sizeSource.ordinal();
                             int samplesPerUnit;
                             if (policy != 0) {
                                 if (policy != 1) {
                                     if (policy != 2) {
-                                        throw new IllegalArgumentException("Unhandled policy " + obstacle.policy);
+                                        throw new IllegalArgumentException("Unhandled policy " + obstacle.sizeSource);
                                     }
                                     samplesPerUnit = 5;
                                     minSamples = 1;
@@ -1080,8 +1081,8 @@ public class GameScreen implements c.c.a.v.g {
                                 // 1.0, end 1.4 and 3 samples, the probe times are 1.0, 1.2 and
                                 // 1.4.
                                 float time = length * step / last + start;
-                                float avatarY = pathTrack.yAt(time, true);
-                                c.c.a.s.m probe = pathTrack.probe;
+                                float avatarY = pathTrack.heightAt(time, true);
+                                c.c.a.s.m probe = pathTrack.scratchRect;
                                 c.c.a.s.m avatarBounds = pathTrack.bounds;
                                 probe.d = avatarBounds.d;
                                 probe.e = avatarBounds.e;
@@ -1091,8 +1092,8 @@ public class GameScreen implements c.c.a.v.g {
                                 // on the path height.
                                 probe.b = (endX - startX) * step / last + startX - avatarBounds.d / 2.0F;
                                 probe.c_4 = avatarY - avatarBounds.e / 2.0F;
-                                obstacle.setTime(time);
-                                c.c.a.v.a_2.b_2<App> shapes = ((PatternBase) obstacle.shapes).shapes.iterator();
+                                obstacle.update(time);
+                                c.c.a.v.a_2.b_2<Shape> shapes = ((PatternBase) obstacle.sink).shapes.iterator();
                                 boolean collision;
                                 while (true) {
                                     if (!shapes.hasNext()) {
@@ -1131,7 +1132,7 @@ public class GameScreen implements c.c.a.v.g {
                                 renderer.body = obstacle;
                                 // Probing left the obstacle posed at its last sampled time, so it
                                 // is rewound to 0 before it goes live.
-                                obstacle.setTime(0.0F);
+                                obstacle.update(0.0F);
                                 obstacles.a(obstacle);
                                 effects.S(renderer);
                                 queue.remove();
@@ -1155,7 +1156,7 @@ public class GameScreen implements c.c.a.v.g {
                 removeOffscreenObstacles();
                 removeOffscreenDecorations();
             } else {
-                ((LevelTheme) background).update(delta);
+                ((ColorTweenManager) background).update(delta);
                 playHud.update(delta);
                 advanceObstacles(delta);
                 removeOffscreenObstacles();
@@ -1163,7 +1164,7 @@ public class GameScreen implements c.c.a.v.g {
                 updateGameOverDelay(delta);
             }
         }
-        if (state != AvatarWorldSelectionScreen.GameState.GAME_PAUSED) {
+        if (state != GameplayScreen.GameState.GAME_PAUSED) {
             rightLayer.B(delta);
             leftLayer.B(delta);
         }
@@ -1179,75 +1180,75 @@ public class GameScreen implements c.c.a.v.g {
             LevelKey levelKey = this.level;
             int score = this.coinCounter.getScore();
             ScoreTracker scores = this.coinCounter;
-            int bestScore = scores.progress.getBestScore(scores.level);
+            int bestScore = scores.game.save.saveGame.getBestScore(scores.worldType);
             boolean newRecord = task.newRecord;
             Medal medal = task.medal;
-            int coins = this.gemSpawner.progress.getCoins();
-            int levelPlays = this.progress.saveData.store.getLevelPlays(this.level);
-            int gamesPlayed = this.progress.saveData.store.getGamesPlayed();
-            String phaseName = this.phaseTracker.current.name;
+            int coins = this.gemSpawner.game.getCheatValue();
+            int levelPlays = this.progress.save.saveGame.getLevelPlays(this.level);
+            int gamesPlayed = this.progress.save.saveGame.getGamesPlayed();
+            String phaseName = this.phaseTracker.currentPattern.key;
             AvatarSkin skin = this.avatar.getSkin();
             LevelSnapshot snapshot = new LevelSnapshot(levelKey, score, bestScore, newRecord, medal, coins, levelPlays,
                     gamesPlayed, phaseName, skin);
 
             WorldSelectCallback callback = (WorldSelectCallback) screenHost;
-            AvatarWorldSelectionScreen screen = callback.screen;
-            screen.state = AvatarWorldSelectionScreen.GameState.GAME_OVER;
-            screen.scoreLabel.D();
+            GameplayScreen screen = callback.screen;
+            screen.state = GameplayScreen.GameState.GAME_OVER;
+            screen.titleLabel.D();
             callback.screen.pauseButton.D();
             callback.screen.menuButton.D();
 
-            AvatarWorldSelectionScreen resultScreen = callback.screen;
-            RestartAction restart = new RestartAction(resultScreen);
+            GameplayScreen resultScreen = callback.screen;
+            ProfileRef restart = new ProfileRef(resultScreen);
             c.c.a.u.a.h stage = resultScreen.stage;
-            Assets screenAssets = resultScreen.assets;
+            Game screenAssets = resultScreen.game;
             c.c.a.u.a.e_2 overlay = resultScreen.overlay;
-            EffectPlayer player = resultScreen.effectPlayer;
-            resultScreen.cloudSync.reset();
-            resultScreen.resultsPanel = new ResultsPanel(stage, screenAssets, overlay, restart, player, true);
+            EffectPlayer player = resultScreen.adManager;
+            resultScreen.settings.reset();
+            resultScreen.hud = new ResultsPanel(stage, screenAssets, overlay, restart, player, true);
 
-            AvatarWorldSelectionScreen panelScreen = callback.screen;
-            ResultsPanel resultsTable = panelScreen.resultsPanel;
-            LevelKey currentLevel = panelScreen.levelKey;
+            GameplayScreen panelScreen = callback.screen;
+            ResultsPanel resultsTable = panelScreen.hud;
+            LevelKey currentLevel = panelScreen.sessionData;
             c.c.a.q.a_2 panelColor = c.d.b.b.b.a_2.x();
-            PromptManager prompts = callback.screen.prompts;
-            Prompt winGacha = Prompt.WIN_GACHA;
-            c.c.a.v.a_2<Prompt> promptList = new c.c.a.v.a_2<>();
+            BonusEntry prompts = callback.screen.statsTracker;
+            BonusSource winGacha = BonusSource.WIN_GACHA;
+            c.c.a.v.a_2<BonusSource> promptList = new c.c.a.v.a_2<>();
             // WIN_GACHA is offered whenever the coins cover the COLOR item's price.
-            if (prompts.progress.getCoins() >= ShopItem.COLOR.price) {
+            if (prompts.game.getCheatValue() >= UnlockCategory.COLOR.cost) {
                 promptList.a(winGacha);
             }
             // The rating prompt needs a new record. The first time, it also needs at least 2
             // launches and more than 10 minutes of play. After that it needs 8 more minutes of
             // play than when it was last shown.
-            if (newRecord && prompts.progress.saveData.store.canAskForRating()
-                    && (prompts.progress.saveData.store.getLastRatePrompt() == 0L
-                            ? prompts.progress.saveData.store.getLaunchCount() >= 2
-                                    && prompts.progress.getPlayTime() > 600000L
-                            : prompts.progress.getPlayTime() > prompts.progress.saveData.store.getLastRatePrompt()
+            if (newRecord && prompts.game.save.saveGame.canAskForRating()
+                    && (prompts.game.save.saveGame.getLastRatePrompt() == 0L
+                            ? prompts.game.save.saveGame.getLaunchCount() >= 2
+                                    && prompts.game.getPlayTime() > 600000L
+                            : prompts.game.getPlayTime() > prompts.game.save.saveGame.getLastRatePrompt()
                                     + 480000L)) {
-                ProgressTracker promptProgress = prompts.progress;
-                SaveData promptData = promptProgress.saveData;
+                ProgressTracker promptProgress = prompts.game;
+                SaveManager promptData = promptProgress.save;
                 long playTime = promptProgress.getPlayTime();
                 // The prompt time is saved straight away, so a crash before the next save cannot
                 // show it again.
-                promptData.store.setLastRatePrompt(playTime);
-                promptProgress.saveData.save();
-                promptList.a(Prompt.RATE_APP);
+                promptData.saveGame.setLastRatePrompt(playTime);
+                promptProgress.save.persist();
+                promptList.a(BonusSource.RATE_APP);
             }
-            if (prompts.ads.isRewardedReady(false)) {
-                promptList.a(Prompt.WATCH_AD);
+            if (prompts.ticket.isRewardedReady(false)) {
+                promptList.a(BonusSource.WATCH_AD);
             }
             if (promptList.b == 3) {
                 promptList.s(winGacha, true);
             }
-            resultsTable.show(currentLevel, snapshot, panelColor, promptList);
+            resultsTable.buildResults(currentLevel, snapshot, panelColor, promptList);
 
             c.c.a.v.a_2<Achievement> unlockedRecipes;
-            if (callback.screen.avatarStyles.getSkin().getPerk() != SkinPerk.RANDOM_CONTROL_SCHEME) {
+            if (callback.screen.playerSession.getSkin().getEffect() != SkinPerk.RANDOM_CONTROL_SCHEME) {
                 // Normal unlocks HARD and hard unlocks IMPOSSIBLE. Any other difficulty unlocks
                 // nothing.
-                int ordinal = callback.screen.levelKey.difficulty.ordinal();
+                int ordinal = callback.screen.sessionData.difficulty.ordinal();
                 Difficulty currentUnlock;
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -1263,10 +1264,10 @@ public class GameScreen implements c.c.a.v.g {
                     LevelKey unlock = new LevelKey(world, currentUnlock);
                     // A score of at least 150 unlocks the next difficulty, once only, with a popup
                     // queued for it.
-                    if (score >= 150 && !callback.screen.progress.saveData.store.isLevelUnlocked(unlock)) {
-                        callback.screen.progress.saveData.store.setLevelUnlocked(unlock, true);
-                        AvatarWorldSelectionScreen unlockScreen = callback.screen;
-                        UnlockPopups unlockPopups = unlockScreen.unlockPopups;
+                    if (score >= 150 && !callback.screen.scoreCounter.save.saveGame.isLevelUnlocked(unlock)) {
+                        callback.screen.scoreCounter.save.saveGame.setLevelUnlocked(unlock, true);
+                        GameplayScreen unlockScreen = callback.screen;
+                        ActionQueue unlockPopups = unlockScreen.effects;
                         c.c.a.u.a.h unlockStage = unlockScreen.stage;
                         c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
                         content.y0(10.0F);
@@ -1278,53 +1279,53 @@ public class GameScreen implements c.c.a.v.g {
                             if (unlockOrdinal != 3) {
                                 throw new IllegalArgumentException("Unhandled mode " + currentUnlock);
                             }
-                            modeImage = UiFactory.createImage(unlockPopups.assets.ui.j("modeimpossiblebig"),
-                                    unlockPopups.assets.metrics.scale);
+                            modeImage = UiFactory.createCenteredImage(unlockPopups.host.mainSkin.j("modeimpossiblebig"),
+                                    unlockPopups.host.config.scale);
                         } else {
-                            modeImage = UiFactory.createImage(unlockPopups.assets.ui.j("modehardbig"),
-                                    unlockPopups.assets.metrics.scale);
+                            modeImage = UiFactory.createCenteredImage(unlockPopups.host.mainSkin.j("modehardbig"),
+                                    unlockPopups.host.config.scale);
                         }
-                        String title = currentUnlock.displayName + " Unlocked!";
-                        c.c.a.u.a.j.h.a_2 titleStyle = unlockPopups.assets.getLabelStyle(c.c.a.q.a_2.a);
+                        String title = currentUnlock.label + " Unlocked!";
+                        c.c.a.u.a.j.h.a_2 titleStyle = unlockPopups.host.labelStyle(c.c.a.q.a_2.a);
                         content.j0(new c.c.a.u.a.j.h(title, titleStyle));
                         c.c.a.u.a.j.c_2 row = content.z0();
                         row.q(15.0F);
                         row.n(5.0F);
                         content.j0(modeImage).u(modeImage.k_2, modeImage.l);
-                        Assets dialogAssets = unlockPopups.assets;
+                        Game dialogAssets = unlockPopups.host;
                         c.c.a.q.a_2 dialogColor = c.d.b.b.b.a_2.x();
-                        PopupDialog dialog = new PopupDialog(dialogAssets, unlockStage, content, dialogColor);
-                        unlockPopups.queue.a(dialog);
+                        GameOverDialog dialog = new GameOverDialog(dialogAssets, unlockStage, content, dialogColor);
+                        unlockPopups.tasks.a(dialog);
                     }
                 }
 
-                AchievementManager manager = callback.screen.achievements;
-                c.c.a.v.w.e_2<Achievement> values = manager.byDefinition.p();
+                AchievementManager manager = callback.screen.effects.manager;
+                c.c.a.v.w.e_2<Achievement> values = manager.achievementsByDefinition.p();
                 while (values.hasNext()) {
                     Achievement achievement = values.next();
                     // Achievements are checked against the finished run's snapshot and join any
                     // queued during the run, such as DONUT.
-                    if (!achievement.isUnlocked() && achievement.isCompletedBy(snapshot, manager.stats)) {
-                        manager.pending.a(achievement.getDefinition());
+                    if (!achievement.isUnlocked() && achievement.checkUnlock(snapshot, manager.session)) {
+                        manager.definitions.a(achievement.getDefinition());
                     }
                 }
 
-                AchievementManager unlockManager = callback.screen.achievements;
+                AchievementManager unlockManager = callback.screen.effects.manager;
                 unlockedRecipes = new c.c.a.v.a_2<>();
-                c.c.a.v.a_2.b_2<AchievementDefinition> pending = unlockManager.pending.iterator();
+                c.c.a.v.a_2.b_2<AchievementDefinition> pending = unlockManager.definitions.iterator();
                 while (pending.hasNext()) {
                     AchievementDefinition definition = pending.next();
-                    Achievement achievement = unlockManager.byDefinition.e(definition);
+                    Achievement achievement = unlockManager.achievementsByDefinition.e(definition);
                     achievement.setUnlocked(true);
-                    SaveData saveData = unlockManager.saveData;
+                    SaveManager saveData = unlockManager.game;
                     AchievementDefinition unlockedDefinition = achievement.getDefinition();
-                    saveData.store.setAchievementUnlocked(unlockedDefinition, true);
-                    EventLogger logger = unlockManager.eventLogger;
+                    saveData.saveGame.setAchievementUnlocked(unlockedDefinition, true);
+                    Preferences logger = unlockManager.preferences;
                     AchievementDefinition loggedDefinition = achievement.getDefinition();
                     logger.params.clear();
-                    logger.params.k(AnalyticsTracker.Param.ID, loggedDefinition.getId());
+                    logger.params.k(PrefKeys.Param.ID, loggedDefinition.getKey());
                     AnalyticsTracker analytics = logger.tracker;
-                    c.c.a.v.w<AnalyticsTracker.Param, String> params = logger.params;
+                    c.c.a.v.w<PrefKeys.Param, String> params = logger.params;
                     FirebaseTracker firebase = (FirebaseTracker) analytics;
                     firebase.logEvent("gachaPurchase", params);
                     unlockedRecipes.a(achievement);
@@ -1332,18 +1333,18 @@ public class GameScreen implements c.c.a.v.g {
                 if (unlockedRecipes.b > 0) {
                     c.c.a.v.a_2.b_2<Achievement> recipes = unlockedRecipes.iterator();
                     while (recipes.hasNext()) {
-                        UnlockTarget target = recipes.next().getTarget();
-                        unlockManager.notifier.show(target.item);
+                        UnlockTarget target = recipes.next().getReward();
+                        unlockManager.notifier.show(target.unlockable);
                     }
                     // The save is written only if at least one achievement was unlocked.
-                    unlockManager.saveData.save();
+                    unlockManager.game.persist();
                 }
                 // The pending list is cleared here only. Under the RANDOM_CONTROL_SCHEME perk,
                 // queued achievements wait for a later run.
-                unlockManager.pending.clear();
+                unlockManager.definitions.clear();
 
-                AvatarWorldSelectionScreen popupScreen = callback.screen;
-                UnlockPopups queue = popupScreen.unlockPopups;
+                GameplayScreen popupScreen = callback.screen;
+                ActionQueue queue = popupScreen.effects;
                 c.c.a.u.a.h popupStage = popupScreen.stage;
                 if (unlockedRecipes.b > 0) {
                     c.c.a.v.a_2.b_2<Achievement> recipes = unlockedRecipes.iterator();
@@ -1352,39 +1353,39 @@ public class GameScreen implements c.c.a.v.g {
                         c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
                         c.c.a.u.a.j.s recipeContainer = new c.c.a.u.a.j.s();
                         c.c.a.u.a.j.h result;
-                        if (recipe.isSecret()) {
-                            c.c.a.u.a.k.g secretTexture = queue.assets.ui.j("secretavatar");
+                        if (recipe.getDefinition().getSecret()) {
+                            c.c.a.u.a.k.g secretTexture = queue.host.mainSkin.j("secretavatar");
                             c.c.a.u.a.j.e_2 secretImage = new c.c.a.u.a.j.e_2(secretTexture);
-                            c.c.a.u.a.j.h.a_2 messageStyle = queue.assets.getLabelStyle(c.c.a.q.a_2.a);
+                            c.c.a.u.a.j.h.a_2 messageStyle = queue.host.labelStyle(c.c.a.q.a_2.a);
                             result = new c.c.a.u.a.j.h("Secret Found!", messageStyle);
                             c.c.a.u.a.j.c_2 imageCell = recipeContainer.j0(secretImage);
                             imageCell.t(40.0F);
                             imageCell.p(5.0F);
                         } else {
-                            c.c.a.u.a.j.h.a_2 messageStyle = queue.assets.getLabelStyle(c.c.a.q.a_2.a);
+                            c.c.a.u.a.j.h.a_2 messageStyle = queue.host.labelStyle(c.c.a.q.a_2.a);
                             result = new c.c.a.u.a.j.h("Challenge Complete!", messageStyle);
                         }
                         recipeContainer.j0(result);
                         String description = recipe.getDescription();
                         // Drop markup tags in brackets
                         String text = description.replaceAll("\\[[^\\]]*\\]", "");
-                        c.c.a.u.a.j.h.a_2 descriptionStyle = queue.assets.getSmallLabelStyle(c.d.b.b.b.a_2.x());
+                        c.c.a.u.a.j.h.a_2 descriptionStyle = queue.host.labelStyle(c.d.b.b.b.a_2.x());
                         c.c.a.u.a.j.h secondMessage = new c.c.a.u.a.j.h(text, descriptionStyle);
                         content.j0(recipeContainer);
                         content.z0();
                         content.j0(secondMessage);
                         content.z0().q(15.0F);
-                        UnlockTarget target = recipe.getTarget();
-                        UnlockItem item = target.item;
+                        UnlockTarget target = recipe.getReward();
+                        Unlockable item = target.unlockable;
                         c.c.a.u.a.k.g recipeIcon = queue.resources.icons.iconFor(item);
                         IconButton recipeIconButton = new IconButton(recipeIcon, null, 0.0F);
-                        recipeIconButton.tint = queue.assets.getIconTint();
-                        recipeIconButton.iconSize = 68.0F;
+                        recipeIconButton.tint = queue.host.getIconTint();
+                        recipeIconButton.leftIconSize = 68.0F;
                         content.j0(recipeIconButton).t(60.0F);
-                        Assets dialogAssets = queue.assets;
+                        Game dialogAssets = queue.host;
                         c.c.a.q.a_2 color = c.d.b.b.b.a_2.x();
-                        PopupDialog dialog = new PopupDialog(dialogAssets, popupStage, content, color);
-                        queue.queue.a(dialog);
+                        GameOverDialog dialog = new GameOverDialog(dialogAssets, popupStage, content, color);
+                        queue.tasks.a(dialog);
                     }
                 }
 
@@ -1397,22 +1398,22 @@ public class GameScreen implements c.c.a.v.g {
             }
 
             // Upload a cloud save at most every ten minutes of play
-            AchievementSync cloudSync = callback.screen.cloudSync;
+            AchievementSync cloudSync = callback.screen.settings;
             if (cloudSync.isSignedIn()
-                    && cloudSync.saveData.getTotalPlayTime() > cloudSync.saveData.store.getLastCloudSync() + 600000L) {
-                SaveData saveData = cloudSync.saveData;
-                long playTime = saveData.getTotalPlayTime();
-                saveData.store.setLastCloudSync(playTime);
-                GooglePlayGamesService googlePlayGamesService = (GooglePlayGamesService) cloudSync.service;
+                    && cloudSync.game.getTotalTime() > cloudSync.game.saveGame.getLastCloudSync() + 600000L) {
+                SaveManager saveData = cloudSync.game;
+                long playTime = saveData.getTotalTime();
+                saveData.saveGame.setLastCloudSync(playTime);
+                GooglePlayGamesService googlePlayGamesService = (GooglePlayGamesService) cloudSync.platform;
                 // The current time in the name keeps each temporary snapshot name distinct.
                 String snapshotName = "snapshotTemp-" + Long.toString(System.currentTimeMillis());
-                ((c.d.b.b.h.h.k) googlePlayGamesService.snapshots).f(new c.d.b.b.h.h.n(snapshotName, true, -1))
-                        .c(new SnapshotOpenListener(googlePlayGamesService));
+                ((c.d.b.b.h.h.k) googlePlayGamesService.snapshotsClient).f(new c.d.b.b.h.h.n(snapshotName, true, -1))
+                        .c(new SnapshotSaveListener(googlePlayGamesService));
             }
-            callback.screen.progress.saveData.save();
+            callback.screen.scoreCounter.save.persist();
 
             c.c.a.v.a_2<AchievementId> achievementIds = new c.c.a.v.a_2<>();
-            ProgressTracker currentProgress = callback.screen.progress;
+            ProgressTracker currentProgress = callback.screen.scoreCounter;
             World[] worlds = World.values();
             int earnedMedals = 0;
             // Both loops assume at least 9 values; a World with fewer would throw
@@ -1423,7 +1424,7 @@ public class GameScreen implements c.c.a.v.g {
                 Medal[] medals = Medal.values();
                 for (int j = 0; j < 9; j++) {
                     Medal earned = medals[j];
-                    earnedMedals += currentProgress.saveData.getMedalCount(world, earned);
+                    earnedMedals += currentProgress.save.getLevelScore(world, earned);
                 }
             }
             // The checks use exact equality, so MEDALIST is sent on the run that brings the total
@@ -1431,31 +1432,31 @@ public class GameScreen implements c.c.a.v.g {
             if (earnedMedals == 1) {
                 achievementIds.a(AchievementId.MEDALIST);
             }
-            int goldMedalNormalCount = callback.screen.progress.countMedals(Medal.GOLD_NORMAL);
-            if (callback.screen.progress.countMedals(Medal.GOLD_IMPOSSIBLE) + goldMedalNormalCount == 5) {
+            int goldMedalNormalCount = callback.screen.scoreCounter.getTotalScore(Medal.GOLD_NORMAL);
+            if (callback.screen.scoreCounter.getTotalScore(Medal.GOLD_IMPOSSIBLE) + goldMedalNormalCount == 5) {
                 achievementIds.a(AchievementId.CHAMPION);
             }
             c.c.a.v.a_2.b_2<Achievement> recipes = unlockedRecipes.iterator();
             while (recipes.hasNext()) {
-                AchievementId id = recipes.next().getDefinition().getAchievementId();
+                AchievementId id = recipes.next().getDefinition().getAppStoreAchievement();
                 if (id != null) {
                     achievementIds.a(id);
                 }
             }
-            callback.screen.cloudSync.unlock(achievementIds);
+            callback.screen.settings.unlock(achievementIds);
 
-            AvatarWorldSelectionScreen syncScreen = callback.screen;
-            AchievementSync sync = syncScreen.cloudSync;
-            LevelKey syncLevel = syncScreen.levelKey;
-            int syncScore = snapshot.score;
-            boolean syncRecord = snapshot.newRecord;
-            if (((GooglePlayGamesService) sync.service).isConnected()) {
-                ((GooglePlayGamesService) sync.service).submitScore(syncLevel, syncScore);
+            GameplayScreen syncScreen = callback.screen;
+            AchievementSync sync = syncScreen.settings;
+            LevelKey syncLevel = syncScreen.sessionData;
+            int syncScore = snapshot.attempts;
+            boolean syncRecord = snapshot.completed;
+            if (((GooglePlayGamesService) sync.platform).isSignedIn()) {
+                ((GooglePlayGamesService) sync.platform).submitScore(syncLevel, syncScore);
             } else if (syncRecord) {
                 // Keep the score, padded with random digits and encoded, until Google Play is reachable
-                c.c.a.l preferences = sync.getPreferences();
+                c.c.a.l preferences = sync.getOutbox();
                 String id = AchievementSync.leaderboardKey(syncLevel);
-                char[] encoded = c.c.a.v.c_2.b(XorCipher.xor((String.valueOf(c.c.a.s.g.i(1000, 9999))
+                char[] encoded = c.c.a.v.c_2.b(GameUtils.xorBytes((String.valueOf(c.c.a.s.g.i(1000, 9999))
                         + AchievementSync.scoreFormat.format(syncScore) + String.valueOf(c.c.a.s.g.i(1000, 9999)))
                         .getBytes(), "SCORE_KEY_PLACEHOLDER".getBytes()), c.c.a.v.c_2.a.a);
                 String value = new String(encoded).replaceAll("\\s", "");
@@ -1464,36 +1465,36 @@ public class GameScreen implements c.c.a.v.g {
                 store.b();
             }
 
-            AvatarWorldSelectionScreen eventScreen = callback.screen;
-            EventLogger logger = eventScreen.eventLogger;
-            LevelKey eventLevel = eventScreen.levelKey;
-            String phase = snapshot.phaseName;
-            int eventScore = snapshot.score;
-            AvatarSkin eventSkin = eventScreen.avatarStyles.getSkin();
-            AvatarTrail trail = callback.screen.avatarStyles.getTrail();
+            GameplayScreen eventScreen = callback.screen;
+            Preferences logger = eventScreen.effects.manager.preferences;
+            LevelKey eventLevel = eventScreen.sessionData;
+            String phase = snapshot.label;
+            int eventScore = snapshot.attempts;
+            AvatarSkin eventSkin = eventScreen.playerSession.getSkin();
+            AvatarTrail trail = callback.screen.playerSession.getTrail();
             logger.params.clear();
-            logger.params.k(AnalyticsTracker.Param.SCORE, String.valueOf(eventScore));
-            logger.params.k(AnalyticsTracker.Param.PHASE, phase);
-            logger.params.k(AnalyticsTracker.Param.MODE, String.valueOf(eventLevel.difficulty.modeId));
-            logger.params.k(AnalyticsTracker.Param.SKIN, eventSkin.getName());
-            logger.params.k(AnalyticsTracker.Param.TRAIL, trail.getName());
+            logger.params.k(PrefKeys.Param.SCORE, String.valueOf(eventScore));
+            logger.params.k(PrefKeys.Param.PHASE, phase);
+            logger.params.k(PrefKeys.Param.MODE, String.valueOf(eventLevel.difficulty.level));
+            logger.params.k(PrefKeys.Param.SKIN, eventSkin.getId());
+            logger.params.k(PrefKeys.Param.TRAIL, trail.getId());
             AnalyticsTracker analytics = logger.tracker;
-            String worldName = eventLevel.world.getName();
+            String worldName = eventLevel.world.getKey();
             c.c.a.v.w params = logger.params;
             FirebaseTracker tracker = (FirebaseTracker) analytics;
             // The event name carries the world's name, so each world logs its own event.
             tracker.logEvent("GAME_OVER" + worldName, params);
 
-            MusicPlayer music = callback.screen.music;
-            if (music.settings.isMusicEnabled()) {
-                music.mode = 2;
+            MusicPlayer music = callback.screen.musicPlayer;
+            if (music.isMusicEnabled()) {
+                music.state = 2;
             }
-            callback.screen.ads.setGameFinished(true);
+            callback.screen.adMediationService.setGameFinished(true);
 
             // Interstitial after the first minute of play, then at most every 80 seconds
-            AdManager ads = callback.screen.ads;
+            AdManager ads = callback.screen.adMediationService;
             if (!ads.isAdFree()) {
-                long playTime = ads.progress.sessionPlayTime;
+                long playTime = ads.progress.elapsed;
                 long lastAd = ads.lastInterstitial;
                 // Timestamps are session play time in milliseconds. The first interstitial needs
                 // more than 60 seconds of play, and each later one needs 80 more seconds than the
@@ -1503,9 +1504,9 @@ public class GameScreen implements c.c.a.v.g {
                         c.b.c.a_2.a.i("DtP2", "Show Interstitial afterGame");
                         ads.lastInterstitial = playTime;
                         MusicPlayer adMusic = ads.music;
-                        adMusic.stop();
-                        if (adMusic.music != null && adMusic.settings.isMusicEnabled()) {
-                            adMusic.music.pause();
+                        adMusic.pauseMusic();
+                        if (adMusic.primaryMusic != null && adMusic.isMusicEnabled()) {
+                            adMusic.primaryMusic.pause();
                         }
                         IronSource.showInterstitial();
                     } else if (!ads.isAdFree()) {
@@ -1523,7 +1524,7 @@ public class GameScreen implements c.c.a.v.g {
         while (entries.hasNext()) {
             Body entry = entries.next();
             // Each obstacle's time is the sum of every delta since it went live.
-            entry.setTime(entry.time += delta);
+            entry.update(entry.elapsed += delta);
         }
     }
 
@@ -1539,5 +1540,21 @@ public class GameScreen implements c.c.a.v.g {
     }
 
     public interface Host {
+    }
+
+    public static class ScoreListenerAdapter implements ScoreTracker.ScoreListener {
+        public final GameScreen gameScreen;
+
+        ScoreListenerAdapter(GameScreen gameScreen) {
+            this.gameScreen = gameScreen;
+        }
+    }
+
+    public static class ChallengeHandler implements FasterThanLightChallenge.ChallengeListener {
+        public final GameScreen gameScreen;
+
+        ChallengeHandler(GameScreen gameScreen) {
+            this.gameScreen = gameScreen;
+        }
     }
 }

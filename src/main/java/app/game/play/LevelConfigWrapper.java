@@ -10,7 +10,7 @@ import game.control.MovementControl;
 import app.motion.BodySource;
 import app.motion.NameSource;
 import app.motion2.MotionPath;
-import app.game.Track;
+import app.game.MusicPlayer.Track;
 
 import com.fennorio.dtp2.world.World;
 

@@ -3,7 +3,7 @@ package app.game.play;
 import app.background.BackgroundPattern;
 import app.background.BackgroundTheme;
 import game.control.ControlType;
-import app.game.Track;
+import app.game.MusicPlayer.Track;
 import app.chart.scene.AnimationStyle;
 import app.chart.scene.CurveAnimations;
 import app.chart.scene.DreamDashStyle;

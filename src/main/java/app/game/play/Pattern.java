@@ -33,11 +33,13 @@ public class Pattern {
      * Builder for {@link Pattern}.
      */
     public static class PatternBuilder
-            implements PatternBuildable, PatternSpec {
+            implements PatternBuildable, Spec, Template, Builder {
 
         public final float minSpeed;
         public final float maxSpeed;
         public w<NameSource, Float> speedWeights;
+        /** The obstacle sets' names for speedWeights: the same map. */
+        public final w<NameSource, Float> weights, speeds;
         public Difficulty difficulty;
         public int limit;
 
@@ -45,7 +47,7 @@ public class Pattern {
          * Starts with an empty weight map; difficulty and limit stay unset until assigned.
          */
         public PatternBuilder(float minSpeed, float maxSpeed) {
-            this.speedWeights = new w<>();
+            this.speedWeights = weights = speeds = new w<>();
             this.minSpeed = minSpeed;
             this.maxSpeed = maxSpeed;
         }
@@ -69,6 +71,16 @@ public class Pattern {
      * The type of the specs passed to build patterns.
      */
     public interface PatternSpec {
+    }
+
+    /** The names the obstacle sets give the spec type. */
+    public interface Spec extends PatternSpec {
+    }
+
+    public interface Template extends PatternSpec {
+    }
+
+    public interface Builder extends PatternSpec {
     }
 
     public Pattern(PatternBuilder spec) {

@@ -4,7 +4,6 @@ import c.c.a.v.a_2;
 import c.c.a.v.w;
 import c.c.a.v.y;
 
-import app.game.level.GameMode;
 import app.motion.NameSource;
 
 /**
@@ -33,7 +32,7 @@ public class PatternGenerator {
     }
 
     public PatternGenerator(y<Difficulty, a_2<Pattern>> patternsByDifficulty,
-                            GameMode mode,
+                            app.achievement2.Difficulty mode,
                             float baseSpeed) {
         // Kept at 70% of the given value; for example, 400 becomes 280.
         this.baseSpeed = baseSpeed * 0.7f;

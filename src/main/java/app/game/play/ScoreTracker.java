@@ -2,7 +2,7 @@ package app.game.play;
 
 import app.game.ProgressTracker;
 import app.achievement2.LevelKey;
-import app.game.screen.PlayScreenHost;
+import app.avatar2.WorldSelectCallback;
 import app.game.util.NumberFormatter;
 
 import com.fennorio.dtp2.util.AntiCheatInt;
@@ -33,7 +33,7 @@ public class ScoreTracker {
         GameScreen.Host host = ((GameScreen.ScoreListenerAdapter) this.listener).gameScreen.host;
         // With no host yet, the label is left as it is.
         if (host != null) {
-            ((PlayScreenHost) host).screen.scoreLabel.setText(NumberFormatter.format(total));
+            ((WorldSelectCallback) host).screen.titleLabel.X(NumberFormatter.format(total));
         }
     }
 

@@ -16,7 +16,7 @@ import app.motion2.LanePath;
 import app.motion2.MotionPath;
 import app.motion2.SweepPath;
 import app.motion2.WanderPath;
-import app.game.Track;
+import app.game.MusicPlayer.Track;
 
 import com.fennorio.dtp2.world.World;
 

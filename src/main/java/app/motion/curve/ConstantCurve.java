@@ -38,6 +38,10 @@ public class ConstantCurve implements Curve {
             this.valueSource = valueSource;
         }
 
+        public ConstantCurve build() {
+            return new ConstantCurve(this);
+        }
+
     }
 
 }

@@ -19,9 +19,12 @@ public class LinearCurve implements Curve {
     public float limit;
 
     public LinearCurve(Builder builder) {
-        this.initialSource = builder.initialSource;
+        ValueSource[] starts = Aliases.set(builder.start, builder.length, builder.offset, builder.end, builder.values,
+                builder.delta, builder.target);
+        this.initialSource = builder.initialSource != ValueConstants.ZERO || starts.length == 0 ? builder.initialSource : starts[0];
         this.slopeSource = builder.slopeSource;
-        this.limitSource = builder.limitSource;
+        this.limitSource = Aliases.first(builder.limitSource, builder.scale, builder.rate, builder.jitter, builder.limit,
+                builder.duration, builder.choices, builder.ease, builder.delay, starts.length > 1 ? starts[1] : null);
     }
 
     @Override
@@ -56,12 +59,29 @@ public class LinearCurve implements Curve {
          * start defaults to zero. Only slope is required.
          */
         public ValueSource initialSource = ValueConstants.ZERO;
-        public final ValueSource slopeSource;
+        public ValueSource slopeSource;
         public ValueSource limitSource;
+        /** Callers' names: the first of these set is the start, a second one the limit. */
+        public ValueSource start, length, offset, end, values, delta, target;
+        /** Callers' names for the limit. */
+        public ValueSource scale, rate, jitter, limit, duration, choices, ease, delay;
 
         public Builder(ValueSource slopeSource) {
             this.slopeSource = slopeSource;
         }
+
+        public Builder setEnd(ValueSource value) { end = value; return this; }
+        public Builder offset(ValueSource value) { offset = value; return this; }
+        public Builder setEase(ValueSource value) { ease = value; return this; }
+
+        /** The value given to the constructor becomes the start, and this the slope. */
+        public Builder speed(ValueSource value) {
+            initialSource = slopeSource;
+            slopeSource = value;
+            return this;
+        }
+
+        public LinearCurve build() { return new LinearCurve(this); }
 
     }
 

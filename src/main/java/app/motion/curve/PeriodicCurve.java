@@ -19,11 +19,14 @@ public class PeriodicCurve implements Curve {
     public float amplitude;
 
     public PeriodicCurve(Builder builder) {
-        this.amplitudeSource = builder.amplitudeSource;
-        this.periodSource = builder.periodSource;
-        this.offsetSource = builder.offsetSource;
-        this.phaseSource = builder.phaseSource;
-        this.absolute = builder.absolute;
+        this.amplitudeSource = Aliases.first(builder.amplitude, builder.range, builder.amplitudeSource);
+        this.periodSource = Aliases.first(builder.period, builder.periodSource);
+        this.offsetSource = builder.offsetSource != ValueConstants.ZERO ? builder.offsetSource
+                : Aliases.first(builder.offset, builder.damping, ValueConstants.ZERO);
+        this.phaseSource = builder.phaseSource != ValueConstants.ZERO ? builder.phaseSource
+                : Aliases.first(builder.phase, builder.angle, ValueConstants.ZERO);
+        this.absolute = builder.absolute || builder.mirrored || builder.symmetric || builder.repeat || builder.looping
+                || builder.reversed || builder.skew || builder.reverse;
     }
 
     @Override
@@ -68,6 +71,10 @@ public class PeriodicCurve implements Curve {
             offsetSource = phaseSource = ValueConstants.ZERO;
             absolute = false;
         }
+
+        /** Callers' names: offset, phase, the constructor's two values, and absolute. */
+        public ValueSource offset, damping, phase, angle, amplitude, range, period;
+        public boolean mirrored, symmetric, repeat, looping, reversed, skew, reverse;
 
     }
 }

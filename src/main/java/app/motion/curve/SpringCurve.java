@@ -29,13 +29,16 @@ public class SpringCurve implements Curve {
     public boolean reversed;
 
     public SpringCurve(Builder b) {
-        startSource = b.startSource;
-        slopeSource = b.slopeSource;
+        startSource = b.startSource != ValueConstants.ZERO ? b.startSource
+                : Aliases.first(b.rest, b.start, b.offset, b.angle, b.angles, ValueConstants.ZERO);
+        slopeSource = b.slopeSource != ValueConstants.ZERO ? b.slopeSource : Aliases.first(b.damping, b.stiffness,
+                b.frequency, b.duration, b.period, b.delay, b.amplitude, ValueConstants.ZERO);
         amplitudeSource = b.amplitudeSource;
         rampSource = b.rampSource;
         flatSource = b.flatSource;
-        limitSource = b.limitSource;
-        alternate = b.alternate;
+        limitSource = Aliases.first(b.limitSource, b.end, b.limit);
+        alternate = b.alternate || b.bounce || b.repeat || b.loop || b.looping || b.repeats || b.reverse || b.reversed
+                || b.damped;
     }
 
     @Override
@@ -120,6 +123,19 @@ public class SpringCurve implements Curve {
             this.slopeSource = ValueConstants.ZERO;
             this.alternate = false;
         }
+
+        /** Callers' names for alternate, the start, the limit and the slope. */
+        public boolean bounce, repeat, loop, looping, repeats, reverse, reversed, damped;
+        public ValueSource rest, start, offset, angle, angles, end, limit;
+        public ValueSource damping, stiffness, frequency, duration, period, delay, amplitude;
+
+        public Builder setReverse() { alternate = true; return this; }
+        public Builder reversed(boolean value) { alternate = value; return this; }
+        public Builder startValue(ValueSource value) { startSource = value; return this; }
+        public Builder endValue(ValueSource value) { limitSource = value; return this; }
+        public Builder stiffness(ValueSource value) { slopeSource = value; return this; }
+        public Builder tension(ValueSource value) { slopeSource = value; return this; }
+        public SpringCurve build() { return new SpringCurve(this); }
 
     }
 

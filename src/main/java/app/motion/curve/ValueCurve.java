@@ -21,10 +21,13 @@ public class ValueCurve implements Curve {
     public float limit;
 
     public ValueCurve(Builder builder) {
-        this.initialSource = builder.initialSource;
-        this.velocitySource = builder.velocitySource;
+        ValueSource[] velocities = Aliases.set(builder.end, builder.peak, builder.upper, builder.delta, builder.rise, builder.speed);
+        ValueSource[] starts = Aliases.set(builder.start, builder.dip, builder.lower, builder.mid, builder.amount, builder.fall,
+                velocities.length > 1 ? velocities[1] : null);
+        this.initialSource = builder.initialSource != ValueConstants.ZERO || starts.length == 0 ? builder.initialSource : starts[0];
+        this.velocitySource = builder.velocitySource != ValueConstants.ZERO || velocities.length == 0 ? builder.velocitySource : velocities[0];
         this.accelerationSource = builder.accelerationSource;
-        this.limitSource = builder.limitSource;
+        this.limitSource = Aliases.first(builder.limitSource, builder.duration, builder.max, builder.min);
     }
 
     @Override
@@ -68,9 +71,18 @@ public class ValueCurve implements Curve {
         public ValueSource initialSource;
         public ValueSource limitSource;
 
+        /** Callers' names: velocity first, then start, then limit. */
+        public ValueSource end, peak, upper, delta, rise, speed;
+        public ValueSource start, dip, lower, mid, amount, fall;
+        public ValueSource duration, max, min;
+
         public Builder(ValueSource accelerationSource) {
             this.accelerationSource = accelerationSource;
         }
+
+        public Builder setMax(ValueSource value) { max = value; return this; }
+        public Builder setMin(ValueSource value) { min = value; return this; }
+        public Builder setSpeed(ValueSource value) { speed = value; return this; }
     }
 
 }

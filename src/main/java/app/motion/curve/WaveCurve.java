@@ -24,10 +24,11 @@ public class WaveCurve implements Curve {
 
     public WaveCurve(Builder builder) {
         this.offsetSource = builder.offsetSource;
-        this.amplitudeSource = builder.amplitudeSource;
+        this.amplitudeSource = builder.amplitudeSource != ValueConstants.ZERO ? builder.amplitudeSource
+                : Aliases.first(builder.amplitude, builder.offset, builder.period, builder.phase, ValueConstants.ZERO);
         this.base = builder.base;
         this.acceleration = builder.acceleration;
-        this.bounce = builder.bounce;
+        this.bounce = builder.bounce || builder.mirrored || builder.loop || builder.flip;
     }
 
     @Override
@@ -105,5 +106,9 @@ public class WaveCurve implements Curve {
             this.amplitudeSource = ValueConstants.ZERO;
             this.bounce = false;
         }
+
+        /** Callers' names for the amplitude and for bounce. */
+        public ValueSource amplitude, offset, period, phase;
+        public boolean mirrored, loop, flip;
     }
 }

@@ -1,14 +1,14 @@
 package app.motion.glow;
 
 import app.game.Game;
-import app.color.ColorScheme;
+import app.color.ColorTweenManager;
 import app.color.Effect;
-import app.color.Palette;
+import app.color.ColorTimeline;
 import app.color.Tintable;
 import app.motion.Body;
 import app.motion.Shape;
 import app.shape.pattern.PatternBase;
-import app.stage.GameStage;
+import app.game.hud.CenteredLabel;
 import c.c.a.q.a_2;
 import c.c.a.q.r.l;
 import c.c.a.u.a.b_2;
@@ -29,7 +29,7 @@ public class GlowRenderer extends b_2 {
     public GlowRenderer(Game game, Effect skin) {
         this.game = game;
         this.skin = skin;
-        this.scale = game.settings.scale;
+        this.scale = game.config.scale;
         f_3 = 2;
     }
 
@@ -42,12 +42,12 @@ public class GlowRenderer extends b_2 {
      */
     @Override
     public void s(c.c.a.q.r.a_2 renderer, float parentAlpha) {
-        a_2 glowColor = ((Tintable) ((ColorScheme) skin).colors.e(Palette.Role.GLOW)).getColor();
-        a_2 color = ((Tintable) ((ColorScheme) skin).colors.e(Palette.Role.OBSTACLE)).getColor();
+        com.badlogic.gdx.graphics.Color glowColor = ((Tintable) ((ColorTweenManager) skin).tweensByLayer.get(ColorTimeline.LayerType.GLOW)).getColor();
+        com.badlogic.gdx.graphics.Color color = ((Tintable) ((ColorTweenManager) skin).tweensByLayer.get(ColorTimeline.LayerType.OBSTACLE)).getColor();
         // Culling uses only the horizontal edges. Shapes are never skipped for their vertical
         // position.
-        float minX = ((GameStage) a).getLeftEdge();
-        float maxX = ((GameStage) a).getRightEdge();
+        float minX = ((CenteredLabel) a).getLeftEdge();
+        float maxX = ((CenteredLabel) a).getRightEdge();
         PatternBase sink = (PatternBase) body.sink;
 
         for (Shape shape : sink.shapes) {
@@ -69,7 +69,7 @@ public class GlowRenderer extends b_2 {
                         name = "circle_" + size.label + "_glow";
                         game.circleGlowNames.k(size, name);
                     }
-                    glowRegion = game.assets.j(name);
+                    glowRegion = game.mainSkin.j(name);
                     break;
                 }
                 case TRIANGLE: {
@@ -80,7 +80,7 @@ public class GlowRenderer extends b_2 {
                         name = "triangle_" + size.label + "_glow";
                         game.triangleGlowNames.k(size, name);
                     }
-                    glowRegion = game.assets.j(name);
+                    glowRegion = game.mainSkin.j(name);
                     break;
                 }
                 case RECTANGLE: {
@@ -92,7 +92,7 @@ public class GlowRenderer extends b_2 {
                         name = "square_" + size.label + "_glow";
                         game.squareGlowNames.k(size, name);
                     }
-                    glowRegion = game.assets.j(name);
+                    glowRegion = game.mainSkin.j(name);
                     break;
                 }
                 default:

@@ -10,4 +10,5 @@ public class ValueConstants {
   * One shared stateful instance, so an update() changes the value every holder reads.
   */
  public static final ValueSource ANGLE_RANGE = new RandomRangeValue(0, 360);
+ public static final ValueSource DEFAULT_OFFSET = ZERO;
 }

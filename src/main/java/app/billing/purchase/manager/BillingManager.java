@@ -97,7 +97,7 @@ public class BillingManager implements h {
                 }
                 Log.d("BillingManager", "Setup successful. Querying inventory.");
                 BillingManager manager = BillingManager.this;
-                InventoryQueryTask inventoryQueryTask = new InventoryQueryTask(manager);
+                InventoryRefreshTask inventoryQueryTask = new InventoryRefreshTask(manager);
                 if (manager.setupComplete) {
                     inventoryQueryTask.run();
                 } else {

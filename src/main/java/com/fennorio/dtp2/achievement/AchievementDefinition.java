@@ -1,6 +1,6 @@
 package com.fennorio.dtp2.achievement;
 
-import c.d.e.v.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import app.achievement.sync.AchievementId;
 
 /**

@@ -35,7 +35,7 @@ import c.d.b.b.a.a.d.GoogleSignInResult;
 import c.d.b.b.c.m.ApiException;
 import c.d.b.b.c.o.f0;
 import c.d.b.b.c.p.Logger;
-import games.internal.snapshot.e_2;
+import c.d.b.b.g.o.e_2;
 import c.d.b.b.h.h.k;
 import c.d.b.b.h.h.n;
 import c.d.b.b.l.Task;
@@ -207,7 +207,7 @@ super.onCreate(savedInstanceState);
 
         FirebaseTracker tracker = (FirebaseTracker) analyticsTracker;
         // The tracker has no analytics instance until this assignment.
-        tracker.firebaseAnalytics = FirebaseAnalytics.getInstance(tracker.context);
+        tracker.analytics = FirebaseAnalytics.getInstance(tracker.activity);
 
         // build the sign-in options from the default ones plus an extra scope
         GooglePlayGamesService service = (GooglePlayGamesService) gameplayService;
@@ -332,12 +332,12 @@ super.onCreate(savedInstanceState);
         BillingManager billingManager = ((PurchaseController) purchaseManager).billingManager;
         // Inventory is refreshed only when the last billing response code was 0. If the service is
         // not connected, the task goes to startServiceConnection instead of running now.
-        if (billingManager != null && billingManager.billingClientResponseCode == 0) {
+        if (billingManager != null && billingManager.lastResponseCode == 0) {
             InventoryRefreshTask refreshTask = new InventoryRefreshTask(billingManager);
-            if (billingManager.serviceConnected) {
+            if (billingManager.setupComplete) {
                 refreshTask.run();
             } else {
-                billingManager.startServiceConnection(refreshTask);
+                billingManager.startSetup(refreshTask);
             }
         }
         IronSource.onResume(((AdController) adSource).activity);
@@ -345,7 +345,7 @@ super.onCreate(savedInstanceState);
         // sign in silently, reusing a saved sign-in result while it is still valid
         GooglePlayGamesService service = (GooglePlayGamesService) gameplayService;
         Log.d("GPGS", "signInSilently()");
-        GoogleSignInClient signInClient = service.signInClient;
+        c.d.b.b.a.a.d.a_2 signInClient = service.signInClient;
         c.d.b.b.c.m.d_2 apiClient = signInClient.h;
         Context context = signInClient.a;
         GoogleSignInOptions options = signInClient.d;
@@ -503,10 +503,10 @@ super.onCreate(savedInstanceState);
             Task openTask = ((k) service.snapshotsClient).f(new n(uniqueName, true, 3));
             SnapshotLoadListener loadListener = new SnapshotLoadListener(service);
             e0 openTaskImpl = (e0) openTask;
-            openTaskImpl.d(c.d.b.b.l.k.a, loadListener);
+            openTaskImpl.d(c.d.b.b.l.k.a, new SnapshotOpenFailListener(service));
             // Success goes to SnapshotLoadListener and SnapshotDataReader, failure to
             // SnapshotOpenFailListener.
-            openTaskImpl.f(new SnapshotDataReader(service)).c(new SnapshotOpenFailListener(service));
+            openTaskImpl.f(new SnapshotDataReader(service)).c(loadListener);
         }
     }
 

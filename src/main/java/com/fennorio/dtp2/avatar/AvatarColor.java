@@ -1,6 +1,6 @@
 package com.fennorio.dtp2.avatar;
 
-import com.badlogic.gdx.graphics.Color;
+import c.c.a.q.Color;
 import com.google.gson.annotations.SerializedName;
 import app.achievement.Unlockable;
 

@@ -1,7 +1,7 @@
 package com.fennorio.dtp2.world;
 
 import app.game.MusicPlayer.Track;
-import com.badlogic.gdx.graphics.Color;
+import c.c.a.q.Color;
 import com.badlogic.gdx.graphics.Colors;
 import com.google.gson.annotations.SerializedName;
 

@@ -1,0 +1,26 @@
+package app.motion.curve;
+
+import app.shape.ValueSource;
+
+/** Picks among the several names callers give one builder value. */
+final class Aliases {
+
+    private Aliases() {
+    }
+
+    static ValueSource first(ValueSource... values) {
+        for (ValueSource value : values) {
+            if (value != null) return value;
+        }
+        return null;
+    }
+
+    /** The values that were set, in order. */
+    static ValueSource[] set(ValueSource... values) {
+        int n = 0;
+        for (ValueSource value : values) {
+            if (value != null) values[n++] = value;
+        }
+        return java.util.Arrays.copyOf(values, n);
+    }
+}

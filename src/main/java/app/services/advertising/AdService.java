@@ -1,0 +1,30 @@
+package app.services.advertising;
+
+import game.callbacks.Hub;
+
+public interface AdService {
+    /**
+     * Rewarded-ad callbacks under their own names, reached through Hub.Listener: a show failure
+     * (onEnter), the reward (onExit) and the close that ends the ad's audio (onUpdate).
+     */
+    interface Listener extends Hub.Listener {
+        void onOpened();
+        void onRewarded();
+        void onAudioFinished();
+
+        @Override
+        default void onEnter() {
+            onOpened();
+        }
+
+        @Override
+        default void onExit() {
+            onRewarded();
+        }
+
+        @Override
+        default void onUpdate() {
+            onAudioFinished();
+        }
+    }
+}

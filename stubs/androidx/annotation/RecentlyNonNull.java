@@ -1,0 +1,5 @@
+// Stand-in for androidx.annotation's RecentlyNonNull (a nullness marker).
+package androidx.annotation;
+
+public @interface RecentlyNonNull {
+}

@@ -1,0 +1,5 @@
+// Stand-in for androidx.annotation's RecentlyNullable (a nullness marker).
+package androidx.annotation;
+
+public @interface RecentlyNullable {
+}

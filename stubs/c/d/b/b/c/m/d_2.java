@@ -1,0 +1,10 @@
+// Stand-in for Play services' GoogleApiClient (ProGuard name c.d.b.b.c.m.d_2): runs enqueued calls at once.
+package c.d.b.b.c.m;
+
+public class d_2 {
+    /** enqueue */
+    public <T extends c.d.b.b.c.m.n.d_2<?>> T a(T call) {
+        call.run();
+        return call;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Play Games' all-leaderboards-UI call (ProGuard name c.d.b.b.h.h.f): a answers the UI's Intent.
+package c.d.b.b.h.h;
+
+import android.content.Intent;
+
+import c.d.b.b.c.m.n.n;
+
+public final class f {
+    public static final n a = games -> new Intent("com.google.android.gms.games.VIEW_LEADERBOARDS");
+}

@@ -1,0 +1,23 @@
+// Stand-in for Play Games' LeaderboardsClientImpl (ProGuard name c.d.b.b.h.h.g): e = read (show UIs),
+// f = write (submit score).
+package c.d.b.b.h.h;
+
+import android.app.Activity;
+
+import c.d.b.b.c.m.n.n;
+import c.d.b.b.l.e0;
+
+@SuppressWarnings("rawtypes")
+public class g extends c.d.b.b.g.f {
+    public g(Activity activity, c.d.b.b.g.e_2.a_2 options) {
+        super(activity);
+    }
+
+    public e0 e(n call) {
+        return run(call);
+    }
+
+    public e0 f(n call) {
+        return run(call);
+    }
+}
