@@ -22,12 +22,12 @@ public class AdCallback implements Hub.Listener {
         // Nothing resumes when music is off or the track is null.
         if (this.outer.primary) {
             MusicPlayer musicPlayer = this.outer.controller.game.musicPlayer;
-            if (musicPlayer.primaryMusic != null && musicPlayer.settings.isMusicOn()) {
+            if (musicPlayer.primaryMusic != null && musicPlayer.isMusicEnabled()) {
                 musicPlayer.primaryMusic.d();
             }
         } else {
             MusicPlayer musicPlayer = this.outer.controller.game.musicPlayer;
-            if (musicPlayer.secondaryMusic != null && musicPlayer.settings.isMusicOn()) {
+            if (musicPlayer.secondaryMusic != null && musicPlayer.isMusicEnabled()) {
                 musicPlayer.secondaryMusic.d();
             }
         }
@@ -41,7 +41,7 @@ public class AdCallback implements Hub.Listener {
         this.outer.controller.rewards.playAmbient();
         // The reward is added before refreshSlots, so the count label and slot states already
         // reflect the new total.
-        outer.controller.session.addCheatValue(GameplayScreen.rewardAmount.value());
+        outer.controller.session.addCheatValue(GameplayScreen.rewardAmount.getTotal());
         outer.controller.roll.refreshSlots(
                 outer.controller.session.getCheatValue(),
                 outer.controller.inventory.getLockedCount(UnlockableType.SKIN) > 0,
@@ -52,6 +52,6 @@ public class AdCallback implements Hub.Listener {
             outer.controller.listener.onClose();
         }
         // The save is committed only after the listener has seen the changed gem count.
-        outer.controller.session.save.commit();
+        outer.controller.session.save.persist();
     }
 }

@@ -21,18 +21,18 @@ public class CreditsScreen extends ModalWindow {
     public final String version;
 
     public CreditsScreen(GameContext game, c.c.a.u.a.h stage) {
-        super(stage, true, game.game.colorDrawable(UiFactory.DIM_90), true, PopupTransition.SLIDE_SLOW, PopupTransition.SLIDE_FAST, true);
+        super(stage, true, game.game.colorDrawable(UiFactory.DIM_90), true, PopupTransition.Transition.SLIDE_SLOW, PopupTransition.Transition.SLIDE_FAST, true);
         this.game = game.game;
-        this.actions = game.effectPlayer;
+        this.actions = game.effects;
         // game.platformInfo must be a VersionInfo, or this cast throws ClassCastException.
-        this.version = ((VersionInfo) game.platformInfo).versionName;
+        this.version = ((VersionInfo) game.appInfo).versionName;
     }
 
     @Override
-    public c.c.a.u.a.j.s createContent() {
+    public c.c.a.u.a.j.s createTable() {
         CreditsTable credits = new CreditsTable(game.labelStyle(c.c.a.q.a_2.a),
                 game.labelStyle(c.c.a.q.a_2.w),
-                game.display.scale);
+                game.config.scale);
         credits.j0 = 1;
         credits.P.A = c.c.a.u.a.j.c_2.e;
 
@@ -40,7 +40,7 @@ public class CreditsScreen extends ModalWindow {
         credits.z0();
 
         credits.addNames("Version", version);
-        credits.addImageRow("Created by", null, game.icons.get("rifter"));
+        credits.addImageRow("Created by", null, game.mainSkin.j("rifter"));
 
         // addTrack returns a row that is not yet in credits; rows enter only in the loop below,
         // which is why the Music header sits above them.
@@ -105,7 +105,7 @@ public class CreditsScreen extends ModalWindow {
         credits.i0().h(25f);
 
         credits.addNames("Sound by", "rhodesmas");
-        credits.addImageRow("Proudly Powered By", null, game.icons.get("libgdx"));
+        credits.addImageRow("Proudly Powered By", null, game.mainSkin.j("libgdx"));
         credits.addNames("Special thanks to", "Lena");
 
         c.c.a.u.a.j.n scrollPane = new c.c.a.u.a.j.n(credits, new c.c.a.u.a.j.n.a_2());
@@ -120,26 +120,26 @@ public class CreditsScreen extends ModalWindow {
         }
 
         c.c.a.u.a.j.s table = new c.c.a.u.a.j.s();
-        table.j0(scrollPane).u(VirtualScreen.size.b, VirtualScreen.size.c_4);
-        table.L(VirtualScreen.size.b, VirtualScreen.size.c_4);
+        table.j0(scrollPane).u(stage.b.b, stage.b.c_4);
+        table.L(stage.b.b, stage.b.c_4);
         {
             c.c.a.u.a.j.e_2 icon = new c.c.a.u.a.j.e_2(game.backIcon());
-            backButton = UiFactory.createImageButton(game.buttonDrawable(c.c.a.q.a_2.a),
-                    game.buttonDrawable(c.d.b.b.b.a_2.x()),
+            backButton = UiFactory.createProgressBar(game.colorDrawable(c.c.a.q.a_2.a),
+                    game.colorDrawable(c.d.b.b.b.a_2.x()),
                     game.colorDrawable(UiFactory.DIM_70),
                     icon,
-                    game.display.scale,
+                    game.config.scale,
                     0);
             backButton.L(61, 61);
             // y = size.c_4 − l − 20, so with c_4 at 480 and l at 61 the button sits at 399, 20
             // units in from the left.
-            backButton.I(20f, VirtualScreen.size.c_4 - backButton.l - 20f);
+            backButton.I(20f, stage.b.c_4 - backButton.l - 20f);
 
             backButton.o(new c.c.a.u.a.k.d_2() {
                 @Override
                 public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
                     // The click sound plays before hide() starts the exit transition.
-                    actions.playClick();
+                    actions.playEffect();
                     hide();
                 }
             });
@@ -153,10 +153,10 @@ public class CreditsScreen extends ModalWindow {
      * click.
      */
     public final c.c.a.u.a.j.b_2 createLink(final String url) {
-        c.c.a.u.a.j.b_2 b = new c.c.a.u.a.j.b_2(game.buttonDrawable(c.c.a.q.a_2.a),
-                game.buttonDrawable(c.c.a.q.a_2.c_4));
+        c.c.a.u.a.j.b_2 b = new c.c.a.u.a.j.b_2(game.colorDrawable(c.c.a.q.a_2.a),
+                game.colorDrawable(c.c.a.q.a_2.c_4));
         b.j0(new c.c.a.u.a.j.h("Full Version",
-                game.createLabelStyle(game.font,
+                game.createLabelStyle(game.mediumFont,
                         c.c.a.q.a_2.a,
                         game.fontScale))).n(3f);
         b.o(new c.c.a.u.a.k.e_2() {

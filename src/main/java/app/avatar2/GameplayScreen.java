@@ -8,7 +8,7 @@ import app.game.MusicPlayer;
 import app.game.ProgressTracker;
 import app.achievement.sync.AchievementSync;
 import app.achievement.ActionQueue;
-import app.achievement.tracking.AndroidErrorTracker;
+import app.analytics.AnalyticsTracker;
 import app.achievement2.LevelKey;
 import ads.ironsource.AdController;
 import game.avatar.AvatarStyleManager;
@@ -23,7 +23,7 @@ import app.game.play.LevelConfig;
 import app.game.play.LevelConfigWrapper;
 import app.game.play.LevelFactory;
 import app.services.advertising.AdService;
-import app.services.analytics.Tracker;
+import com.badlogic.gdx.scenes.scene2d.Stage;
 import app.ui.BonusDialog;
 import app.ui.BonusEntry;
 import app.ui.BonusSource;
@@ -48,8 +48,8 @@ public class GameplayScreen extends AppScreen {
     }
 
     public final Game game;
-    public final Tracker tracker;
-    public final AndroidErrorTracker errorTracker;
+    public final AnalyticsTracker tracker;
+    public final AnalyticsTracker errorTracker;
     public final AdManager adMediationService;
     public final MusicPlayer musicPlayer;
     public final ProgressTracker scoreCounter;
@@ -61,7 +61,7 @@ public class GameplayScreen extends AppScreen {
     public GameState state;
 
     // STAGE
-    public c.c.a.u.a.h stage;
+    public Stage stage;
 
     // UI
     public c.c.a.u.a.e_2 rootTable;
@@ -87,15 +87,15 @@ public class GameplayScreen extends AppScreen {
         this.sessionData = config;
         world = config.world;
         game = context.game;
-        errorTracker = context.errorTracker;
-        tracker = context.tracker;
+        errorTracker = context.analyticsTracker;
+        tracker = context.analyticsTracker;
 
         adMediationService = context.adManager;
         musicPlayer = context.musicPlayer;
         adManager = context.effects;
 
         settings = context.achievementSync;
-        effects = new ActionQueue(game, settings, adManager);
+        effects = new ActionQueue(game, context.unlockRules, adManager);
         playerSession = context.avatarStyles;
         scoreCounter = context.progressTracker;
 
@@ -149,7 +149,7 @@ public class GameplayScreen extends AppScreen {
     public void dispose() {
         c.d.b.b.b.a_2.j_2 = world.getColor();
 
-        stage = new c.c.a.u.a.h(new FixedViewport(), context.batch);
+        stage = new Stage(new FixedViewport(), context.batch);
         // The stage comes after the no-op adapter in the multiplexer. The input processor is
         // swapped while holding the input object's lock.
         c.c.a.i inputMultiplexer = new c.c.a.i(new c.c.a.j[] {new NoopInputAdapter()});
@@ -165,7 +165,7 @@ public class GameplayScreen extends AppScreen {
         rootTable.x = false;
 
         c.c.a.q.a_2 labelColor = c.c.a.q.a_2.a;
-        titleLabel = new c.c.a.u.a.j.h(NumberFormatter.format(0), game.getLabelStyle(labelColor));
+        titleLabel = new c.c.a.u.a.j.h(NumberFormatter.format(0), game.labelStyle(labelColor));
         titleLabel.f_3 = 2;
         titleLabel.O(stage.b.b - titleLabel.k_2 - 20);
 
@@ -173,7 +173,7 @@ public class GameplayScreen extends AppScreen {
         scoreTable.L(100f, 56);
 
         // Score
-        scoreLabel = new c.c.a.u.a.j.h(String.valueOf(0), game.getLabelStyle(labelColor));
+        scoreLabel = new c.c.a.u.a.j.h(String.valueOf(0), game.labelStyle(labelColor));
         c.c.a.u.a.j.e_2 star_button = new c.c.a.u.a.j.e_2(game.getCurrencyIcon());
         {
             c.c.a.u.a.j.s t = new c.c.a.u.a.j.s();
@@ -186,8 +186,8 @@ public class GameplayScreen extends AppScreen {
         scoreTable.O(0f);
 
         // Pause button
-        pauseButton = UiFactory.createImage(game.uiAtlas.j("pause"), game.uiConfig.imageMode);
-        pauseButton.r.g(UiFactory.buttonColor);
+        pauseButton = UiFactory.createCenteredImage(game.mainSkin.j("pause"), game.config.scale);
+        pauseButton.r.g(UiFactory.WHITE_70);
         pauseButton.O(8f);
         pauseButton.o(new c.c.a.u.a.k.e_2() {
             @Override public boolean i(c.c.a.u.a.f event, float x, float y, int pointer, int button) {
@@ -232,13 +232,13 @@ public class GameplayScreen extends AppScreen {
         }
         gameView = new GameScreen(context, config, sessionData, new WorldSelectCallback(this));
 
-        pauseController = new MenuScreen(context, stage, new MenuScreen.Owner() {
+        pauseController = new MenuScreen(context, stage, new WorldSelectCallback(this) {
         });
         // The game stays in GAME_INIT until the first tap on the overlay sets it to GAME_RUNNING.
         state = GameState.GAME_INIT;
 
 
-        customizeButton = UiFactory.createButton(game, game.uiAtlas.j("customizeicon"), 55, sessionData.world.getColor());
+        customizeButton = UiFactory.createPanel(game, game.mainSkin.j("customizeicon"), 55, sessionData.world.getColor());
         customizeButton.O(20f);
         customizeButton.L(60, 60);
         customizeButton.o(new c.c.a.u.a.k.d_2() {
@@ -251,7 +251,7 @@ public class GameplayScreen extends AppScreen {
 
         // User tutorial
         final c.c.a.u.a.j.s tutorialVG = new c.c.a.u.a.j.s();
-        final c.c.a.u.a.j.e_2 tutorial_help = new c.c.a.u.a.j.e_2(game.getColorDrawable(c.c.a.q.a_2.g));
+        final c.c.a.u.a.j.e_2 tutorial_help = new c.c.a.u.a.j.e_2(game.colorDrawable(c.c.a.q.a_2.g));
         ControlType controlType = config.getControlScheme().type;
         String regionName;
         // The hint image is chosen by the ControlType ordinal, so the enum order must match these
@@ -287,12 +287,12 @@ public class GameplayScreen extends AppScreen {
             default:
                 throw new IllegalArgumentException("Control scheme not handled "+controlType);
         }
-        final c.c.a.u.a.j.e_2 tutorial = UiFactory.createImage(game.tutorialAtlas.j(regionName), game.uiConfig.imageMode);
+        final c.c.a.u.a.j.e_2 tutorial = UiFactory.createCenteredImage(game.tutorialSkin.j(regionName), game.config.scale);
         // Project the arena origin to the screen, then unproject it into stage coordinates
         {
             c.c.a.v.q0.a_2 stage_camera = stage.b;
-            c.c.a.v.q0.a_2 world_camera = gameView.worldStage.b;
-            c.c.a.s.b_2 origin = gameView.arena.origin;
+            c.c.a.v.q0.a_2 world_camera = gameView.leftLayer.b;
+            c.c.a.s.b_2 origin = gameView.arena.position;
             world_camera.h.h(origin.a, origin.b, 1f);
             world_camera.a.a(world_camera.h, world_camera.d, world_camera.e, world_camera.f, world_camera.g);
 
@@ -330,7 +330,7 @@ public class GameplayScreen extends AppScreen {
                 tutorial_help.D();
                 GameplayScreen.this.customizeButton.D();
 
-                scoreCounter.startTime = System.currentTimeMillis();
+                scoreCounter.lastTime = System.currentTimeMillis();
                 // Reset all background tints
                 ColorTweenManager tweens = (ColorTweenManager) gameView.background;
                 // Restart every background tint from zero so colour cycles line up with the start
@@ -380,39 +380,39 @@ public class GameplayScreen extends AppScreen {
         }
         player.state = 3;
 
-        if (adManager.save.isSoundEnabled()) {
-            adManager.queueSound(adManager.assets.startSound);
+        if (adManager.save.isCheatMode()) {
+            adManager.queueSound(adManager.assets.gameStartSound);
         }
 
-        MusicPlayer.Track track = actualConfig.getMusicTrack();
+        MusicPlayer.Track track = actualConfig.getHudLayout();
         // Tracks are mapped by ordinal. Ordinal 4, and any ordinal above 9, throws.
         switch (track.ordinal()) {
             case 0:
-                player.secondaryMusic = player.musicAssets.track0;
+                player.secondaryMusic = player.config.mazeOfMayonnaiseMusic;
                 break;
             case 1:
-                player.secondaryMusic = player.musicAssets.track1;
+                player.secondaryMusic = player.config.danceOfTheViolinsMusic;
                 break;
             case 2:
-                player.secondaryMusic = player.musicAssets.track2;
+                player.secondaryMusic = player.config.upriseMusic;
                 break;
             case 3:
-                player.secondaryMusic = player.musicAssets.track3;
+                player.secondaryMusic = player.config.lightspeedMusic;
                 break;
             case 5:
-                player.secondaryMusic = player.musicAssets.track5;
+                player.secondaryMusic = player.config.technoReactorMusic;
                 break;
             case 6:
-                player.secondaryMusic = player.musicAssets.track6;
+                player.secondaryMusic = player.config.milkyWaysMusic;
                 break;
             case 7:
-                player.secondaryMusic = player.musicAssets.track7;
+                player.secondaryMusic = player.config.starshipShowdownMusic;
                 break;
             case 8:
-                player.secondaryMusic = player.musicAssets.track8;
+                player.secondaryMusic = player.config.clutterfunkMusic;
                 break;
             case 9:
-                player.secondaryMusic = player.musicAssets.track9;
+                player.secondaryMusic = player.config.dreamDashMusic;
                 break;
             default:
                 throw new IllegalArgumentException("Music track not handled " + track);
@@ -435,7 +435,7 @@ public class GameplayScreen extends AppScreen {
                 // settings.
                 c.b.c.a_2.a.i("DtP2", "AdMediationService onAudioFinished");
                 MusicPlayer musicPlayer = GameplayScreen.this.musicPlayer;
-                if (musicPlayer.secondaryMusic != null && musicPlayer.settings.isMusicEnabled()) {
+                if (musicPlayer.secondaryMusic != null && musicPlayer.isMusicEnabled()) {
                     musicPlayer.secondaryMusic.d();
                 }
             }
@@ -465,7 +465,7 @@ public class GameplayScreen extends AppScreen {
                 }
             }
         }
-        scoreCounter.save.flush();
+        scoreCounter.save.persist();
     }
 
     @Override
@@ -499,7 +499,7 @@ public class GameplayScreen extends AppScreen {
         // Volume drops only once at least 0.2 s has built up in fadeTimer, by fadeTimer / 6 each
         // time. That is about 0.033 every 0.2 s, so a track at volume 1.0 fades out in roughly 6
         // s.
-        if (b.h.b.d_2.b(player.state) == 1 && player.settings.isMusicEnabled() && (player.fadeTimer += delta) >= 0.2F) {
+        if (b.h.b.d_2.b(player.state) == 1 && player.isMusicEnabled() && (player.fadeTimer += delta) >= 0.2F) {
             float volume = Math.max(player.secondaryMusic.getVolume() - player.fadeTimer / 6.0F, 0.0F);
             // Once silent, stop the track and reset the player so the fade does not run again on
             // the next frame.
@@ -518,14 +518,14 @@ public class GameplayScreen extends AppScreen {
         // Clear to black, then draw background, world and HUD in that order so the HUD stays on
         // top.
         c.b.c.a_2.b(0f, 0f, 0f, 1f);
-        gameView.backgroundStage.F();
-        gameView.worldStage.F();
+        gameView.rightLayer.F();
+        gameView.leftLayer.F();
         stage.F();
     }
 
     public final void goToWorldSelection() {
-        // Navigation is ignored while the continue dialog is showing.
-        if (!continueDialog.isVisible()) {
+        // While a gacha popup shows, onOpen closes it instead of navigating.
+        if (!continueDialog.onOpen()) {
             c.c.a.v.w<WorldMode, Object> params = new c.c.a.v.w<>();
             params.k(WorldMode.WORLD, world);
             context.setScreen(ScreenType.WORLD_SELECTION_SCREEN, params);
@@ -542,9 +542,9 @@ public class GameplayScreen extends AppScreen {
             MenuScreen menu = pauseController;
             c.c.a.q.a_2 color = c.d.b.b.b.a_2.x();
             // The resume, restart and quit buttons all get the same tint for this pause.
-            menu.resumeButton.p0.b = menu.game.getTintedDrawable(color);
-            menu.restartButton.p0.b = menu.game.getTintedDrawable(color);
-            menu.quitButton.p0.b = menu.game.getTintedDrawable(color);
+            menu.leaderboardButton.p0.b = menu.game.colorDrawable(color);
+            menu.shareButton.p0.b = menu.game.colorDrawable(color);
+            menu.homeButton.p0.b = menu.game.colorDrawable(color);
             menu.stage.d.S(menu.root);
         }
     }

@@ -28,18 +28,18 @@ public class LeaderboardClickListener extends ChangeListener {
 		if (listener != null) {
 			((ProfileRef)listener).owner.adManager.playEffect();
 
-			ScreenOwner owner = ((ProfileRef)listener).owner;
+			GameplayScreen owner = ((ProfileRef)listener).owner;
 			AchievementSync settings = owner.settings;
 			LevelKey level = owner.sessionData;
 			GooglePlayGamesService service = (GooglePlayGamesService)settings.platform;
 			if (!service.isSignedIn()) {
 				// not signed in yet, so sign in first
-				service.signIn(3);
+				service.startSignInIntent(3);
 			} else {
 				c.d.b.b.g.f leaderboardsClient = service.leaderboardsClient;
 				// The leaderboard id is a string resource chosen from the level held in
 				// owner.sessionData.
-				String leaderboardId = service.activity.getString(service.leaderboardId(level));
+				String leaderboardId = service.activity.getString(service.leaderboardNameRes(level));
 				c.d.b.b.l.i task = ((c.d.b.b.h.h.g)leaderboardsClient).e(new c.d.b.b.h.h.h(leaderboardId, -1, -1));
 				SignInSuccessHandler onSuccess = new SignInSuccessHandler(service);
 				c.d.b.b.l.e0 taskImpl = (c.d.b.b.l.e0)task;

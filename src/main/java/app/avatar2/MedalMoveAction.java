@@ -8,10 +8,10 @@ import com.badlogic.gdx.scenes.scene2d.ui.Table;
 /** Moves the medal within the table */
 public class MedalMoveAction extends Action {
 	public final ResultsPanel panel;
-	public final Actor medalImage;
+	public final c.c.a.u.a.b_2 medalImage;
 	public final Table scoreTable;
 
-	public MedalMoveAction (ResultsPanel panel, Actor medalImage, Table scoreTable) {
+	public MedalMoveAction (ResultsPanel panel, c.c.a.u.a.b_2 medalImage, Table scoreTable) {
 		this.panel = panel;
 		this.medalImage = medalImage;
 		this.scoreTable = scoreTable;
@@ -32,7 +32,7 @@ public class MedalMoveAction extends Action {
 
 		EffectPlayer player = panel.effects;
 		// The medal sound is queued only while sound is enabled in the save.
-		if (player.save.isSoundEnabled()) player.queueSound(player.assets.medalSound);
+		if (player.save.isCheatMode()) player.queueSound(player.assets.medalSound);
 		return true;
 	}
 }

@@ -32,9 +32,9 @@ public class MenuScreen {
 	public final Stage stage;
 	public final Window root;
 
-	public final Button leaderboardButton;
-	public final Button shareButton;
-	public final Button homeButton;
+	public final c.c.a.u.a.j.b_2 leaderboardButton;
+	public final c.c.a.u.a.j.b_2 shareButton;
+	public final c.c.a.u.a.j.b_2 homeButton;
 
 	/**
 	 * The owner must be a ScreenOwner.MenuHandler, because the home and play handlers cast it to
@@ -42,9 +42,9 @@ public class MenuScreen {
 	 */
 	public MenuScreen (GameContext state, Stage stage, Owner owner) {
 		this.game = state.game;
-		this.audio = state.audio;
+		this.audio = state.musicPlayer;
 		this.soundSettings = state.effects;
-		this.navigation = state.progress;
+		this.navigation = state.progressTracker;
 
 		this.stage = stage;
 
@@ -55,26 +55,26 @@ public class MenuScreen {
 
 		// These outline and background drawables go to the home button only; the music and play
 		// buttons each build their own from the same colors.
-		Drawable tintDrawable = game.tint(outlineColor);
-		Drawable backgroundDrawable = game.tint(backgroundColor);
-		Drawable outlineHintedColor = game.toColor(UiFactory.DIM_80);
+		Drawable tintDrawable = game.colorDrawable(outlineColor);
+		Drawable backgroundDrawable = game.colorDrawable(backgroundColor);
+		Drawable outlineHintedColor = game.colorDrawable(UiFactory.DIM_80);
 
-		Image homeIcon = new Image(game.assets.drawable("home"));
+		Image homeIcon = new Image(game.mainSkin.j("home"));
 		homeButton = UiFactory.createProgressBar(tintDrawable, backgroundDrawable, outlineHintedColor, homeIcon, game.config.scale, 0F);
 		homeButton.o(new ChangeListener() {
 			@Override
 			public void changed (ChangeEvent event, Actor actor) {
 				soundSettings.playEffect();
-				((ScreenOwner.MenuHandler)owner).screen.goToWorldSelection();
+				((WorldSelectCallback)owner).screen.goToWorldSelection();
 			}
 		});
 
-		Image folk = new Image(game.assets.drawable("music"));
+		Image folk = new Image(game.mainSkin.j("music"));
 		// The icon tint reflects the music setting as it stands when the menu is built.
 		if (audio.isMusicEnabled()) folk.r.g(outlineColor);
 		else folk.r.g(Color.b);
 
-		shareButton = UiFactory.createProgressBar(game.tint(outlineColor), game.tint(backgroundColor), game.toColor(UiFactory.DIM_80), folk, game.config.scale, 0F);
+		shareButton = UiFactory.createProgressBar(game.colorDrawable(outlineColor), game.colorDrawable(backgroundColor), game.colorDrawable(UiFactory.DIM_80), folk, game.config.scale, 0F);
 		shareButton.o(new ClickListener() {
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
@@ -86,25 +86,25 @@ public class MenuScreen {
 					audio.pauseMusic();
 					audio.setMusicEnabled(false);
 					soundSettings.setSoundEnabled(false);
-					navigation.save.flush();
+					navigation.save.persist();
 					folk.r.g(Color.c_4);
 
 				} else {
 					audio.setMusicEnabled(true);
 					soundSettings.setSoundEnabled(true);
-					navigation.save.flush();
+					navigation.save.persist();
 					folk.r.g(Color.a);
 				}
 			}
 		});
 
 		Image play = new Image(game.playIcon());
-		leaderboardButton = UiFactory.createProgressBar(game.tint(outlineColor), game.tint(backgroundColor), game.toColor(UiFactory.DIM_80), play, game.config.scale, 0F);
+		leaderboardButton = UiFactory.createProgressBar(game.colorDrawable(outlineColor), game.colorDrawable(backgroundColor), game.colorDrawable(UiFactory.DIM_80), play, game.config.scale, 0F);
 		leaderboardButton.o(new ChangeListener() {
 			@Override
 			public void changed (ChangeEvent event, Actor actor) {
 				soundSettings.playEffect();
-				ScreenOwner.resumeGame(((ScreenOwner.MenuHandler)owner).screen);
+				GameplayScreen.resumeGame(((WorldSelectCallback)owner).screen);
 			}
 		});
 
@@ -121,7 +121,7 @@ public class MenuScreen {
 		buttons.j0(shareButton).u(90, 90);
 		buttons.j0(homeButton).u(90, 90);
 
-		Window.WindowStyle style = new Window.WindowStyle(game.windowBackground, outlineColor, game.toColor(UiFactory.DIM_70));
+		Window.WindowStyle style = new Window.WindowStyle(game.mediumFont, outlineColor, game.colorDrawable(UiFactory.DIM_70));
 		// The window has an empty title.
 		root = new Window("", style);
 		root.u0 = false;

@@ -23,10 +23,10 @@ public class PlayClickListener extends ChangeListener {
 		if (listener != null) {
 			((ProfileRef)listener).owner.adManager.playEffect();
 
-			ScreenOwner owner = ((ProfileRef)listener).owner;
+			GameplayScreen owner = ((ProfileRef)listener).owner;
 			c.c.a.v.w<WorldMode, Object> args = new c.c.a.v.w<WorldMode, Object>();
 			args.k(WorldMode.WORLD_MODE, owner.sessionData);
-			owner.game.showScreen(ScreenType.GAMEPLAY_SCREEN, args);
+			owner.game.setScreen(ScreenType.GAMEPLAY_SCREEN, args);
 		}
 	}
 }

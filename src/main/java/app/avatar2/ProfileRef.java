@@ -3,7 +3,7 @@ package app.avatar2;
 /**
  * Overrides nothing and only holds the owning GameplayScreen.
  */
-public class ProfileRef implements GameplayPanel.Listener {
+public class ProfileRef implements ResultsPanel.ResultsListener {
 
     public final GameplayScreen owner;
 

@@ -34,9 +34,9 @@ import com.badlogic.gdx.utils.Array;
  * Displays action buttons and a score
  */
 public class ResultsPanel {
-	public final Stage stage;
+	public final c.c.a.u.a.h stage;
 	public final Game game;
-	public final Group skin;
+	public final c.c.a.u.a.e_2 skin;
 	public final ResultsListener listener;
 	public final EffectPlayer effects;
 
@@ -47,7 +47,7 @@ public class ResultsPanel {
 	public PauseScreen notificationStack;
 	public Label bestLabel;
 
-	public ResultsPanel (Stage stage, Game game, Group skin, ResultsListener listener, EffectPlayer effects, boolean showAds) {
+	public ResultsPanel (c.c.a.u.a.h stage, Game game, c.c.a.u.a.e_2 skin, ResultsListener listener, EffectPlayer effects, boolean showAds) {
 		this.stage = stage;
 		this.game = game;
 		this.skin = skin;
@@ -72,12 +72,12 @@ public class ResultsPanel {
 		scoreTable.L(stage.b.b, 60f);
 
 		// home button
-		Actor home = UiFactory.createPanel(game, game.assets.drawable("home"), 34f, buttonColor);
+		c.c.a.u.a.b_2 home = UiFactory.createPanel(game, game.mainSkin.j("home"), 34f, buttonColor);
 		home.L(60f, 60f);
 		home.o(new ShowMenuListener(this));
 
 		// share button
-		Button share = UiFactory.createPanel(game, game.assets.drawable("share"), 34f, buttonColor);
+		c.c.a.u.a.j.b_2 share = UiFactory.createPanel(game, game.mainSkin.j("share"), 34f, buttonColor);
 		share.x = true;
 		share.L(60f, 60f);
 		share.m_2 = share.k_2 / 2;
@@ -92,12 +92,12 @@ public class ResultsPanel {
 		}
 
 		// leaderboard button
-		Actor leaderboard = UiFactory.createPanel(game, game.assets.drawable("leaderboards"), 34f, buttonColor);
+		c.c.a.u.a.b_2 leaderboard = UiFactory.createPanel(game, game.mainSkin.j("leaderboards"), 34f, buttonColor);
 		leaderboard.L(60f, 60f);
 		leaderboard.o(new LeaderboardClickListener(this));
 
 		// play button
-		Actor play = UiFactory.createPanel(game, game.playIcon(), 34f, buttonColor);
+		c.c.a.u.a.b_2 play = UiFactory.createPanel(game, game.playIcon(), 34f, buttonColor);
 		play.o(new PlayClickListener(this));
 
 		// add the components
@@ -130,26 +130,26 @@ public class ResultsPanel {
 		int pad = 15;
 		Table medalTable = new Table();
 		medalTable.L(240, 140);
-		medalTable.A0(game.toColor(UiFactory.DIM_80));
+		medalTable.A0(game.colorDrawable(UiFactory.DIM_80));
 		padding = medalTable.P;
 		padding.m(secondaryPad);
 
 		// level label
-		Label levelLabel = new Label(key.difficulty.title, game.textStyle(Color.a));
+		Label levelLabel = new Label(key.difficulty.label, game.labelStyle(Color.a));
 
 		// level badge
-		Image levelBadge = new Image(game.levelIcon(key.difficulty));
+		Image levelBadge = new Image(game.getDifficultyIcon(key.difficulty));
 		Table medalLabel = new Table();
 		medalLabel.j0(levelBadge).t(25f);
 		medalLabel.j0(levelLabel).o(10f);
 
 		// attempts label
-		Label.LabelStyle scoreStyle = game.createLabelStyle(game.smallFont, Color.a, game.panelBackground);
+		c.c.a.u.a.j.h.a_2 scoreStyle = game.createLabelStyle(game.smallFont, Color.a, game.smallFontOutline);
 		Label attemptsLabel = new Label(levelAttempts, scoreStyle);
 
 		// best label
 		String scoreText = winner2 ? "New Best!" : "Best " + bestScore;
-		Label.LabelStyle headerStyle = game.createLabelStyle(game.largeFont, buttonColor, game.background);
+		c.c.a.u.a.j.h.a_2 headerStyle = game.createLabelStyle(game.bigLettersFont, buttonColor, game.largeFontOutline);
 		Label highScoreLabel = new Label(scoreText, headerStyle);
 
 		// A null medal shows the outline placeholder instead. Any medal outside these nine cases
@@ -157,32 +157,32 @@ public class ResultsPanel {
 		if (medal != null) {
 			Drawable medalIcon;
 			switch (medal) {
-				case NORMAL_BRONZE:
-					medalIcon = game.assets.drawable("medalnorbronze");
+				case BRONZE_NORMAL:
+					medalIcon = game.mainSkin.j("medalnorbronze");
 					break;
-				case NORMAL_SILVER:
-					medalIcon = game.assets.drawable("medalnorsilver");
+				case SILVER_NORMAL:
+					medalIcon = game.mainSkin.j("medalnorsilver");
 					break;
-				case NORMAL_GOLD:
-					medalIcon = game.assets.drawable("medalnorgold");
+				case GOLD_NORMAL:
+					medalIcon = game.mainSkin.j("medalnorgold");
 					break;
-				case HARD_BRONZE:
-					medalIcon = game.assets.drawable("medalhardbronze");
+				case BRONZE_HARD:
+					medalIcon = game.mainSkin.j("medalhardbronze");
 					break;
-				case HARD_SILVER:
-					medalIcon = game.assets.drawable("medalhardsilver");
+				case SILVER_HARD:
+					medalIcon = game.mainSkin.j("medalhardsilver");
 					break;
-				case HARD_GOLD:
-					medalIcon = game.assets.drawable("medalhardgold");
+				case GOLD_HARD:
+					medalIcon = game.mainSkin.j("medalhardgold");
 					break;
-				case IMPOSSIBLE_BRONZE:
-					medalIcon = game.assets.drawable("medalimpbronze");
+				case BRONZE_IMPOSSIBLE:
+					medalIcon = game.mainSkin.j("medalimpbronze");
 					break;
-				case IMPOSSIBLE_SILVER:
-					medalIcon = game.assets.drawable("medalimpsilver");
+				case SILVER_IMPOSSIBLE:
+					medalIcon = game.mainSkin.j("medalimpsilver");
 					break;
-				case IMPOSSIBLE_GOLD:
-					medalIcon = game.assets.drawable("medalimpgold");
+				case GOLD_IMPOSSIBLE:
+					medalIcon = game.mainSkin.j("medalimpgold");
 					break;
 				default:
 					throw new IllegalArgumentException("Unknown medal " + medal);
@@ -201,7 +201,7 @@ public class ResultsPanel {
 			medalTable.S(icon);
 
 		} else {
-			Actor icon = UiFactory.createCenteredImage(game.assets.drawable("medaloutline"), game.config.scale);
+			c.c.a.u.a.b_2 icon = UiFactory.createCenteredImage(game.mainSkin.j("medaloutline"), game.config.scale);
 			icon.I(medalTable.k_2 - icon.k_2 - pad, 10f);
 			medalTable.S(icon);
 		}
@@ -226,14 +226,14 @@ public class ResultsPanel {
 		// initialise reward table
 		Table rewardTable = new Table();
 		rewardTable.L(120, 60);
-		rewardTable.A0(game.toColor(UiFactory.DIM_80));
+		rewardTable.A0(game.colorDrawable(UiFactory.DIM_80));
 		rewardTable.y0(14);
 
 		// reward label
-		bestLabel = new Label(String.valueOf(total), game.numberStyle(Color.a));
+		bestLabel = new Label(String.valueOf(total), game.labelStyle(Color.a));
 
 		// reward icon
-		Image coinImage = new Image(game.coinIcon());
+		Image coinImage = new Image(game.getCurrencyIcon());
 
 		// add layout components
 		rewardTable.j0(bestLabel).p(2);
@@ -269,22 +269,22 @@ public class ResultsPanel {
 			BonusDialog dialog = new BonusDialog(notificationType, notificationStack.game, new c.c.a.q.a_2(notificationColor));
 			dialog.L(notificationStack.k_2, 74);
 			switch (notificationType) {
-				case EXTRA:
+				case RATE_APP:
 					dialog.addLabel("Rate App", null);
-					dialog.addSpinner(notificationStack.game.assets.drawable("notirate"), true, new ContinueAction(notificationStack, dialog));
+					dialog.addSpinner(notificationStack.game.mainSkin.j("notirate"), true, new ContinueAction(notificationStack, dialog));
 
 					break;
-				case GAME:
+				case WIN_GACHA:
 					dialog.addLabel("Win Prize", null);
-					dialog.addSpinner(notificationStack.game.assets.drawable("notigacha"), true, new QuitAction(notificationStack));
+					dialog.addSpinner(notificationStack.game.mainSkin.j("notigacha"), true, new QuitAction(notificationStack));
 
 					break;
-				case AD:
-					dialog.addLabel("Watch Ad to Earn " + ScreenOwner.rewardAmount.value(), notificationStack.game.coinIcon());
-					dialog.addSpinner(notificationStack.game.assets.drawable("notivideoad"), true, new ShowResultsAction(notificationStack));
+				case WATCH_AD:
+					dialog.addLabel("Watch Ad to Earn " + GameplayScreen.rewardAmount.getTotal(), notificationStack.game.getCurrencyIcon());
+					dialog.addSpinner(notificationStack.game.mainSkin.j("notivideoad"), true, new ShowResultsAction(notificationStack));
 
 					break;
-				// Any BonusSource other than EXTRA, GAME or AD throws.
+				// Any BonusSource other than RATE_APP, WIN_GACHA or WATCH_AD throws.
 				default:
 					throw new IllegalArgumentException("Unhandled notification type");
 			}
@@ -305,7 +305,7 @@ public class ResultsPanel {
 
 		float dialogY = 0;
 		for (int jj = 0; jj < notificationStack.dialogs.b; jj += 1) {
-			Actor dialog = notificationStack.dialogs.get(jj);
+			BonusDialog dialog = notificationStack.dialogs.get(jj);
 
 			// Each dialog sits one gap above the top of the previous one. With a spacing of 67 and
 			// l = 74, the y values are 72, 213 and 354.

@@ -5,9 +5,9 @@ package app.avatar2;
  */
 public class SettingsCallback implements SettingsScreen.Listener {
 
-    public final SettingsClickListener listener;
+    public final SettingsClickListener outer;
 
     public SettingsCallback(SettingsClickListener listener) {
-        this.listener = listener;
+        this.outer = listener;
     }
 }

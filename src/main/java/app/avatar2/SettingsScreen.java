@@ -9,7 +9,6 @@ import app.game.hud.ConfirmDialogBase;
 import app.game.hud.OptionRow;
 import app.game.hud.ToggleButton;
 import app.game.hud.UiFactory;
-import app.game.hud.FinishListener;
 import app.game.hud.PopupTransition;
 import app.billing.purchase.PurchaseController;
 import app.playservices.GooglePlayGamesService;
@@ -62,19 +61,19 @@ public class SettingsScreen extends ConfirmDialogBase {
                 false,
                 game.colorDrawable(UiFactory.DIM_70),
                 true,
-                PopupTransition.POP_IN, PopupTransition.POP_OUT);
+                PopupTransition.Transition.SLIDE_SLOW, PopupTransition.Transition.SLIDE_FAST);
         this.game = game;
         this.actions = actions;
         this.showExtras = showExtras;
         this.color = buttonColor;
-        finishListener = new FinishListener() {
+        finishListener = new PopupTransition.FinishListener() {
         };
     }
 
     @Override
     public ContentTable buildContent() {
         ContentTable content = new ContentTable();
-        content.A0(game.buttonDrawable(c.c.a.q.a_2.a));
+        content.A0(game.colorDrawable(c.c.a.q.a_2.a));
         content.L(500f, 320f);
 
         c.c.a.u.a.j.s mainTable = new c.c.a.u.a.j.s();
@@ -85,25 +84,25 @@ public class SettingsScreen extends ConfirmDialogBase {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 musicToggle.toggle();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
+                    SettingsCallback callback = (SettingsCallback) listener;
                     // The new state comes from the player's own isEnabled, not from the toggle, so
                     // musicOn must match the player when the popup is built or the two stay
                     // inverted.
-                    if (callback.outer.screen.musicPlayer.isEnabled()) {
-                        MusicPlayer musicPlayer = callback.outer.screen.musicPlayer;
-                        c.c.a.n.a_2 music = musicPlayer.music;
+                    if (callback.outer.screen.music.isMusicEnabled()) {
+                        MusicPlayer musicPlayer = callback.outer.screen.music;
+                        c.c.a.n.a_2 music = musicPlayer.primaryMusic;
                         // No track may be loaded yet, so music is checked before use.
                         if (music != null) {
                             music.g();
                         }
                         musicPlayer.state = 3;
-                        callback.outer.screen.musicPlayer.setEnabled(false);
+                        callback.outer.screen.music.setMusicEnabled(false);
                     } else {
-                        callback.outer.screen.musicPlayer.setEnabled(true);
-                        callback.outer.screen.musicPlayer.play();
+                        callback.outer.screen.music.setMusicEnabled(true);
+                        callback.outer.screen.music.playMusic();
                     }
                 }
             }
@@ -119,12 +118,12 @@ public class SettingsScreen extends ConfirmDialogBase {
                 // so turning sound off is silent.
                 soundToggle.toggle();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
+                    SettingsCallback callback = (SettingsCallback) listener;
                     // Flips the stored preference rather than reading the toggle.
-                    callback.outer.screen.soundPlayer.setEnabled(!callback.outer.screen.soundPlayer.preferences.isSoundOn());
+                    callback.outer.screen.effects.setSoundEnabled(!callback.outer.screen.effects.save.isCheatMode());
                 }
                 if (soundToggle.content.highlighted) {
-                    actions.play(actions.sounds.toggle);
+                    actions.queueSound(actions.assets.clickSound);
                 }
             }
         });
@@ -135,17 +134,17 @@ public class SettingsScreen extends ConfirmDialogBase {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 vibrationToggle.toggle();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
+                    SettingsCallback callback = (SettingsCallback) listener;
                     // Branches on the stored setting. Turning vibration on vibrates once as
                     // feedback before saving; turning it off is silent.
-                    if (callback.outer.screen.settings.isVibrationOn()) {
-                        callback.outer.screen.settings.storage.prefs.setVibration(false);
+                    if (callback.outer.screen.tracker.isMuted()) {
+                        callback.outer.screen.tracker.save.saveGame.setVibration(false);
                     } else {
                         callback.outer.screen.context.vibrator.vibrate();
-                        callback.outer.screen.settings.storage.prefs.setVibration(true);
+                        callback.outer.screen.tracker.save.saveGame.setVibration(true);
                     }
                 }
             }
@@ -157,15 +156,15 @@ public class SettingsScreen extends ConfirmDialogBase {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 lowDetailsToggle.toggle();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
+                    SettingsCallback callback = (SettingsCallback) listener;
                     // Inverts the stored low-detail flag; the toggle's highlight is not consulted.
-                    if (callback.outer.screen.settings.isLowDetails()) {
-                        callback.outer.screen.settings.storage.prefs.setLowDetails(false);
+                    if (callback.outer.screen.tracker.isPaused()) {
+                        callback.outer.screen.tracker.save.saveGame.setLowDetails(false);
                     } else {
-                        callback.outer.screen.settings.storage.prefs.setLowDetails(true);
+                        callback.outer.screen.tracker.save.saveGame.setLowDetails(true);
                     }
                 }
             }
@@ -173,12 +172,12 @@ public class SettingsScreen extends ConfirmDialogBase {
         lowDetailsToggle.content.setHighlighted(lowDetailsOn);
 
 
-        c.c.a.u.a.j.b_2 restorePurchaseButton = new c.c.a.u.a.j.b_2(game.buttonDrawable(c.c.a.q.a_2.a),
-                game.buttonDrawable(color));
+        c.c.a.u.a.j.b_2 restorePurchaseButton = new c.c.a.u.a.j.b_2(game.colorDrawable(c.c.a.q.a_2.a),
+                game.colorDrawable(color));
         {
             c.c.a.u.a.j.s buttonTable = new c.c.a.u.a.j.s();
             buttonTable.A0(game.colorDrawable(UiFactory.DIM_90));
-            buttonTable.j0(new c.c.a.u.a.j.h("Restore Purchases", game.createLabelStyle(game.font, c.c.a.q.a_2.a, game.fontScale)));
+            buttonTable.j0(new c.c.a.u.a.j.h("Restore Purchases", game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale)));
 
             restorePurchaseButton.j0(buttonTable).f();
         }
@@ -186,22 +185,22 @@ public class SettingsScreen extends ConfirmDialogBase {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
-                    Objects.requireNonNull((PurchaseController) callback.outer.screen.purchases);
+                    SettingsCallback callback = (SettingsCallback) listener;
+                    Objects.requireNonNull((PurchaseController) callback.outer.screen.context.purchases);
                 }
             }
         });
 
-        c.c.a.u.a.k.g gpgsIcon = game.icons.get("gpgs");
-        c.c.a.u.a.j.b_2 authButton = new c.c.a.u.a.j.b_2(game.buttonDrawable(c.c.a.q.a_2.a),
-                game.buttonDrawable(color));
+        c.c.a.u.a.k.g gpgsIcon = game.mainSkin.j("gpgs");
+        c.c.a.u.a.j.b_2 authButton = new c.c.a.u.a.j.b_2(game.colorDrawable(c.c.a.q.a_2.a),
+                game.colorDrawable(color));
         {
             c.c.a.u.a.j.s table = new c.c.a.u.a.j.s();
             table.A0(game.colorDrawable(UiFactory.DIM_90));
-            signInLabel = new c.c.a.u.a.j.h("", game.createLabelStyle(game.font, c.c.a.q.a_2.a, game.fontScale));
-            c.c.a.u.a.b_2 gpgsButton = UiFactory.createIcon(gpgsIcon, game.display.scale);
+            signInLabel = new c.c.a.u.a.j.h("", game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
+            c.c.a.u.a.b_2 gpgsButton = UiFactory.createCenteredImage(gpgsIcon, game.config.scale);
             {
                 c.c.a.u.a.j.s gpgsTable = new c.c.a.u.a.j.s();
                 c.c.a.u.a.j.c_2 cell = gpgsTable.j0(gpgsButton);
@@ -218,33 +217,33 @@ public class SettingsScreen extends ConfirmDialogBase {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
+                    SettingsCallback callback = (SettingsCallback) listener;
                     // Only the sign-out path refreshes the label here; the settings screen may be
                     // gone, so it is null-checked.
-                    if (callback.outer.screen.playServices.isSignedIn()) {
-                        ((GooglePlayGamesService) callback.outer.screen.playServices.client).signOut();
-                        SettingsScreen settingsScreen = callback.outer.screen.settingsScreen;
+                    if (callback.outer.screen.achievementSync.isSignedIn()) {
+                        ((GooglePlayGamesService) callback.outer.screen.achievementSync.platform).signOut();
+                        SettingsScreen settingsScreen = callback.outer.screen.gameScreen;
                         if (settingsScreen != null) {
                             settingsScreen.updateSignInLabel(false);
                         }
                     } else {
-                        ((GooglePlayGamesService) callback.outer.screen.playServices.client).signIn(1);
+                        ((GooglePlayGamesService) callback.outer.screen.achievementSync.platform).startSignInIntent(1);
                     }
                 }
             }
         });
 
-        c.c.a.u.a.j.b_2 savedGames = createMenuButton("Saved Games", game.icons.get("savedgames"));
+        c.c.a.u.a.j.b_2 savedGames = createMenuButton("Saved Games", game.mainSkin.j("savedgames"));
         savedGames.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
-                    ((GooglePlayGamesService) callback.outer.screen.playServices.client).showSavedGames();
+                    SettingsCallback callback = (SettingsCallback) listener;
+                    ((GooglePlayGamesService) callback.outer.screen.achievementSync.platform).showSavedGames();
                 }
             }
         });
@@ -253,32 +252,32 @@ public class SettingsScreen extends ConfirmDialogBase {
         // NullPointerException.
         updateSignInLabel(signedIn);
 
-        c.c.a.u.a.j.b_2 creditsButton = createMenuButton("Credits", game.icons.get("credits"));
+        c.c.a.u.a.j.b_2 creditsButton = createMenuButton("Credits", game.mainSkin.j("credits"));
         creditsButton.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
+                    SettingsCallback callback = (SettingsCallback) listener;
                     WorldSelectScreen screen = callback.outer.screen;
                     // Each tap builds a new CreditsScreen and replaces screen.creditsScreen.
-                    screen.creditsScreen = new CreditsScreen(screen.context,
+                    screen.dialog = new CreditsScreen(screen.context,
                             screen.stage);
-                    callback.outer.screen.creditsScreen.show();
+                    callback.outer.screen.dialog.show();
                 }
             }
         });
 
-        c.c.a.u.a.j.b_2 rateButton = createMenuButton("Rate App", game.icons.get("rate"));
+        c.c.a.u.a.j.b_2 rateButton = createMenuButton("Rate App", game.mainSkin.j("rate"));
         rateButton.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event,
                           c.c.a.u.a.b_2 actor) {
-                actions.playClick();
+                actions.playEffect();
                 if (listener != null) {
-                    WorldSelectScreen.SettingsButtonListener.SettingsCallback callback = (WorldSelectScreen.SettingsButtonListener.SettingsCallback) listener;
-                    ((StoreLauncher) callback.outer.screen.context.storeService).rateApp();
+                    SettingsCallback callback = (SettingsCallback) listener;
+                    ((StoreLauncher) callback.outer.screen.context.storeLauncher).openStore();
                 }
             }
         });
@@ -299,7 +298,7 @@ public class SettingsScreen extends ConfirmDialogBase {
         cell.B = c.c.a.u.a.j.c_2.d;
         // On iOS the vibration toggle is never added; an i0() cell with the same settings fills
         // its slot so the second row keeps two columns.
-        if (!GameUtils.isIos()) {
+        if (!GameUtils.isMobilePlatform()) {
             cell = soundToggles.j0(vibrationToggle);
             cell.u(200f, 45f);
             cell.B = c.c.a.u.a.j.c_2.d;
@@ -321,7 +320,7 @@ public class SettingsScreen extends ConfirmDialogBase {
         googleTable.P.m(6f);
         // iOS shows only Restore Purchases. Elsewhere, the sign-in and saved-games buttons appear
         // only when showExtras is set; otherwise this section is empty.
-        if (GameUtils.isIos()) {
+        if (GameUtils.isMobilePlatform()) {
             cell = googleTable.j0(restorePurchaseButton);
             cell.u(200f, 45f);
             cell.B = c.c.a.u.a.j.c_2.d;
@@ -366,7 +365,7 @@ public class SettingsScreen extends ConfirmDialogBase {
         OptionRow optionRow = new OptionRow(description,
                 "On",
                 "Off",
-                game.optionStyle(c.c.a.q.a_2.a),
+                game.labelStyle(c.c.a.q.a_2.a),
                 "color.green",
                 "color.orange");
         optionRow.A0(game.colorDrawable(UiFactory.DIM_90));
@@ -375,8 +374,8 @@ public class SettingsScreen extends ConfirmDialogBase {
         optionRow.S = true;
         optionRow.i0 = ((c.c.a.u.a.j.y.g) null).b(10f);
         optionRow.S = true;
-        return new ToggleButton(game.buttonDrawable(c.c.a.q.a_2.a),
-                game.buttonDrawable(color),
+        return new ToggleButton(game.colorDrawable(c.c.a.q.a_2.a),
+                game.colorDrawable(color),
                 optionRow);
     }
 
@@ -398,17 +397,17 @@ public class SettingsScreen extends ConfirmDialogBase {
      */
     public final c.c.a.u.a.j.b_2 createMenuButton(final String title,
                                                   c.c.a.u.a.k.g icon) {
-        c.c.a.u.a.j.b_2 osHelp = new c.c.a.u.a.j.b_2(game.buttonDrawable(c.c.a.q.a_2.a),
-                game.buttonDrawable(color));
+        c.c.a.u.a.j.b_2 osHelp = new c.c.a.u.a.j.b_2(game.colorDrawable(c.c.a.q.a_2.a),
+                game.colorDrawable(color));
         c.c.a.u.a.j.s popupRow = new c.c.a.u.a.j.s();
         popupRow.A0(game.colorDrawable(UiFactory.DIM_90));
         c.c.a.u.a.j.h titleLabel = new c.c.a.u.a.j.h(title,
-                game.createLabelStyle(game.font,
+                game.createLabelStyle(game.mediumFont,
                         c.c.a.q.a_2.a,
                         game.fontScale));
 
-        c.c.a.u.a.b_2 osDrawable = UiFactory.createIcon(icon,
-                game.display.scale);
+        c.c.a.u.a.b_2 osDrawable = UiFactory.createCenteredImage(icon,
+                game.config.scale);
         {
             c.c.a.u.a.j.s imageTable = new c.c.a.u.a.j.s();
             c.c.a.u.a.j.c_2 cell = imageTable.j0(osDrawable);

@@ -9,11 +9,11 @@ import com.badlogic.gdx.scenes.scene2d.utils.ChangeListener;
 /** Shares the score reached in the level */
 public class ShareClickListener extends ChangeListener {
 	public final ResultsPanel panel;
-	public final Button shareButton;
+	public final c.c.a.u.a.j.b_2 shareButton;
 	public final int score;
 	public final LevelKey key;
 
-	public ShareClickListener (ResultsPanel panel, Button shareButton, int score, LevelKey key) {
+	public ShareClickListener (ResultsPanel panel, c.c.a.u.a.j.b_2 shareButton, int score, LevelKey key) {
 		this.panel = panel;
 		this.shareButton = shareButton;
 		this.score = score;
@@ -34,14 +34,14 @@ public class ShareClickListener extends ChangeListener {
 			LevelKey world = key;
 
 			((ProfileRef)listener).owner.adManager.playEffect();
-			((ProfileRef)listener).owner.input.setEnabled(false);
+			((ProfileRef)listener).owner.adMediationService.setBannerVisible(false);
 
 			// A score of 120 yields "Just scored 120 in " followed by the world's display name, a
 			// space, the difficulty title and the fixed ending.
-			String message = "Just scored " + shared + " in " + world.world.displayName() + " " + world.difficulty.title + " on Dash till Puff 2!";
+			String message = "Just scored " + shared + " in " + world.world.getText() + " " + world.difficulty.label + " on Dash till Puff 2!";
 			((ScreenshotSharer)((ProfileRef)listener).owner.game.sharer).shareScreenshot(message);
 
-			((ProfileRef)listener).owner.input.setEnabled(true);
+			((ProfileRef)listener).owner.adMediationService.setBannerVisible(true);
 		}
 	}
 }

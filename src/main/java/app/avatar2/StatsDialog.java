@@ -5,7 +5,7 @@ import app.achievement2.Medal;
 import app.game.Game;
 import app.game.ProgressTracker;
 import app.game.hud.ConfirmDialogBase;
-import app.game.hud.PopupAnimator;
+import app.game.hud.PopupTransition;
 import app.game.hud.UiFactory;
 
 /**
@@ -19,8 +19,8 @@ public class StatsDialog extends ConfirmDialogBase {
    public final LevelKey levelKey;
 
    public StatsDialog(Game game, c.c.a.u.a.h stage, ProgressTracker scoring, LevelKey levelKey) {
-      super(stage, false, game.getDimDrawable(UiFactory.DIM_70), true,
-            PopupAnimator.PopupTransition.SLIDE_FAST, PopupAnimator.PopupTransition.SLIDE_FAST);
+      super(stage, false, game.colorDrawable(UiFactory.DIM_70), true,
+            PopupTransition.Transition.SLIDE_FAST, PopupTransition.Transition.SLIDE_FAST);
       this.game = game;
       this.scoring = scoring;
       this.levelKey = levelKey;
@@ -29,17 +29,17 @@ public class StatsDialog extends ConfirmDialogBase {
    @Override
    public ContentTable buildContent() {
       ContentTable content = new ContentTable();
-      content.A0(game.getColorDrawable(c.c.a.q.a_2.a));
+      content.A0(game.colorDrawable(c.c.a.q.a_2.a));
       content.L(260, 300);
       c.c.a.u.a.j.s statsTable = new c.c.a.u.a.j.s();
       statsTable.y0(15f);
-      statsTable.A0(game.getDimDrawable(UiFactory.DIM_90));
+      statsTable.A0(game.colorDrawable(UiFactory.DIM_90));
 
       c.c.a.u.a.j.s table = new c.c.a.u.a.j.s();
       c.c.a.u.a.k.g iconDrawable = game.getDifficultyIcon(levelKey.difficulty);
       c.c.a.u.a.j.e_2 iconButton = new c.c.a.u.a.j.e_2(iconDrawable);
       Object labelDefault = c.c.a.u.a.j.h.u;
-      c.c.a.u.a.j.h.a_2 league = game.getTitleStyle(levelKey.world.getColor());
+      c.c.a.u.a.j.h.a_2 league = game.getBoldLabelStyle(levelKey.world.getColor());
       c.c.a.u.a.j.h statsLeague = new c.c.a.u.a.j.h("Stats", league);
       table.j0(iconButton).t(25f);
       table.j0(statsLeague).o(10f);
@@ -78,22 +78,22 @@ public class StatsDialog extends ConfirmDialogBase {
       int bronzeCount = scoring.getWorldScore(levelKey.world, bronze);
 
       c.c.a.u.a.j.h goldValue = new c.c.a.u.a.j.h(String.valueOf(goldCount),
-            game.createLabelStyle(game.textFont, c.c.a.q.a_2.a, game.textFontScale));
+            game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
       c.c.a.u.a.j.h silverValue = new c.c.a.u.a.j.h(String.valueOf(silverCount),
-            game.createLabelStyle(game.textFont, c.c.a.q.a_2.a, game.textFontScale));
+            game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
       c.c.a.u.a.j.h bronzeValue = new c.c.a.u.a.j.h(String.valueOf(bronzeCount),
-            game.createLabelStyle(game.textFont, c.c.a.q.a_2.a, game.textFontScale));
+            game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
 
 
       c.c.a.u.a.j.h bestScoreLabel = new c.c.a.u.a.j.h("Best Score",
-            game.createLabelStyle(game.textFont, c.c.a.q.a_2.a, game.textFontScale));
+            game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
       c.c.a.u.a.j.h gamesPlayedLabel = new c.c.a.u.a.j.h("Games Played",
-            game.createLabelStyle(game.textFont, c.c.a.q.a_2.a, game.textFontScale));
+            game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
       c.c.a.u.a.j.h bestScoreValue = new c.c.a.u.a.j.h(String.valueOf(scoring.getCount(levelKey)),
-            game.createLabelStyle(game.textFont, c.c.a.q.a_2.a, game.textFontScale));
+            game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
       c.c.a.u.a.j.h playedValue = new c.c.a.u.a.j.h(
-            String.valueOf(scoring.session.profile.getGamesPlayed(levelKey)),
-            game.createLabelStyle(game.textFont, c.c.a.q.a_2.a, game.textFontScale));
+            String.valueOf(scoring.save.saveGame.getGamesPlayed(levelKey)),
+            game.createLabelStyle(game.mediumFont, c.c.a.q.a_2.a, game.fontScale));
 
       // Rows are built in display order, each as a label cell followed by its value cell; moving a
       // pair moves that line in the dialog.
@@ -142,7 +142,7 @@ public class StatsDialog extends ConfirmDialogBase {
     */
    public final c.c.a.u.a.j.s createMedalRow(Medal medal, String text) {
       c.c.a.u.a.j.s row = new c.c.a.u.a.j.s();
-      c.c.a.u.a.j.h label = new c.c.a.u.a.j.h(text, game.getTextStyle(c.c.a.q.a_2.a));
+      c.c.a.u.a.j.h label = new c.c.a.u.a.j.h(text, game.labelStyle(c.c.a.q.a_2.a));
 
       c.c.a.u.a.k.g icon;
       // The switch assumes the Medal constants are declared bronze, silver, gold for each
@@ -150,38 +150,38 @@ public class StatsDialog extends ConfirmDialogBase {
       // the wrong icon, and any ordinal past 8 throws IllegalArgumentException.
       switch (medal.ordinal()) {
          case 0:
-            icon = game.skin.j("medalsmallnorbronze");
+            icon = game.mainSkin.j("medalsmallnorbronze");
             break;
          case 1:
-            icon = game.skin.j("medalsmallnorsilver");
+            icon = game.mainSkin.j("medalsmallnorsilver");
             break;
          case 2:
-            icon = game.skin.j("medalsmallnorgold");
+            icon = game.mainSkin.j("medalsmallnorgold");
             break;
          case 3:
-            icon = game.skin.j("medalsmallhardbronze");
+            icon = game.mainSkin.j("medalsmallhardbronze");
             break;
          case 4:
-            icon = game.skin.j("medalsmallhardsilver");
+            icon = game.mainSkin.j("medalsmallhardsilver");
             break;
          case 5:
-            icon = game.skin.j("medalsmallhardgold");
+            icon = game.mainSkin.j("medalsmallhardgold");
             break;
          case 6:
-            icon = game.skin.j("medalsmallimpbronze");
+            icon = game.mainSkin.j("medalsmallimpbronze");
             break;
          case 7:
-            icon = game.skin.j("medalsmallimpsilver");
+            icon = game.mainSkin.j("medalsmallimpsilver");
             break;
          case 8:
-            icon = game.skin.j("medalsmallimpgold");
+            icon = game.mainSkin.j("medalsmallimpgold");
             break;
          default:
             throw new IllegalArgumentException("Unknown medal " + medal);
       }
 
       // The icon is scaled with the user's UI scale so it tracks the rest of the interface.
-      c.c.a.u.a.b_2 iconActor = UiFactory.createCenteredImage(icon, game.settings.uiScale);
+      c.c.a.u.a.b_2 iconActor = UiFactory.createCenteredImage(icon, game.config.scale);
       row.j0(label);
       c.c.a.u.a.j.c_2 iconCell = row.j0(iconActor);
       iconCell.u(iconActor.k_2, iconActor.l);

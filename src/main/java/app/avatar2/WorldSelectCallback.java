@@ -1,11 +1,11 @@
 package app.avatar2;
 
-import app.game.control.GameController;
+import app.game.play.GameScreen;
 
 /**
  * Holds only the gameplay screen; it adds no members of its own.
  */
-public class WorldSelectCallback implements GameController.Host {
+public class WorldSelectCallback implements GameScreen.Host, MenuScreen.Owner {
 
     public final GameplayScreen screen;
 

@@ -118,10 +118,6 @@ public class Game {
         return mainSkin.j("glow");
     }
 
-    public c.c.a.u.a.k.m windowBackground() {
-        return ninepatchSkin.j("window");
-    }
-
     public c.c.a.u.a.k.g createSkinDrawable(AvatarSkin skin) {
         return mainSkin.j(skin.getId());
     }

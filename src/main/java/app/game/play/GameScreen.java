@@ -140,7 +140,7 @@ public class GameScreen implements c.c.a.v.g {
         // The gem streak restarts every run, so the pitch ramp begins at 1.0.
         this.feedback.counter = 0;
 
-        leftLayer = new CenteredLabel(new GameViewport(), game.batch);
+        leftLayer = new CenteredLabel(new GameViewport(), (c.c.a.q.r.Batch) game.batch);
         // Only the scrolling layer's camera is turned for the UPSIDE_DOWN perk; rightLayer keeps
         // its default camera.
         if (avatar.getSkin().getEffect() == SkinPerk.UPSIDE_DOWN) {
@@ -150,7 +150,7 @@ public class GameScreen implements c.c.a.v.g {
             camera.c_4.f(direction, 180.0F);
         }
 
-        rightLayer = new CenteredLabel(new GameViewport(), game.batch);
+        rightLayer = new CenteredLabel(new GameViewport(), (c.c.a.q.r.Batch) game.batch);
 
         obstacles = new c.c.a.v.a_2<>();
         gems = new c.c.a.v.a_2<>();

@@ -331,7 +331,7 @@ super.onCreate(savedInstanceState);
         }
         BillingManager billingManager = ((PurchaseController) purchaseManager).billingManager;
         // Inventory is refreshed only when the last billing response code was 0. If the service is
-        // not connected, the task goes to startServiceConnection instead of running now.
+        // not connected, the task goes to startSetup instead of running now.
         if (billingManager != null && billingManager.lastResponseCode == 0) {
             InventoryRefreshTask refreshTask = new InventoryRefreshTask(billingManager);
             if (billingManager.setupComplete) {
