@@ -27,27 +27,27 @@ public class AvatarColorListener extends c.c.a.u.a.k.e_2 {
     public void l(c.c.a.u.a.f event,
                   float x,
                   float y) {
-        screen.audioManager.playClick();
+        screen.audioManager.playEffect();
 
         boolean isLocked = screen.skinOwnership.isLocked(color);
 
         if (!isLocked) {
             AvatarActor avatarActor = screen.avatarActor;
             c.c.a.q.a_2 newColor = color.getColor();
-            // The trail's end color is set before refresh() and setColors so both use the new
+            // The trail's end color is set before updateColors() and update so both use the new
             // color.
             avatarActor.endColor = newColor;
-            TrailActor trail = avatarActor.trail;
+            TrailActor trail = avatarActor.trailRenderer;
             trail.endColor = newColor;
-            trail.refresh();
-            trail.renderer.setColors(trail.startColor, newColor);
+            trail.updateColors();
+            trail.strategy.update(trail.startColor, newColor);
             avatarActor.setTrailColors(
                     avatarActor.startColor,
                     newColor);
 
             AvatarStyleManager avatarSelection = screen.avatarSelection;
             // The choice is stored on the profile, and dirty is set on avatarSelection.
-            avatarSelection.session.profile.setAvatarColor(color);
+            avatarSelection.session.saveGame.setSecondaryColor(color);
             avatarSelection.dirty = true;
 
             selector.select(color);

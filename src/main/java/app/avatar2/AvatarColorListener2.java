@@ -19,7 +19,7 @@ public class AvatarColorListener2 extends c.c.a.u.a.k.e_2 {
 
    @Override
    public void l(c.c.a.u.a.f event, float x, float y) {
-      owner.audioManager.playClick();
+      owner.audioManager.playEffect();
       // A locked color changes nothing on the avatar or in the profile; it only shows the unlock
       // message.
       if (!(owner.skinOwnership.isLocked(color))) {
@@ -31,12 +31,12 @@ public class AvatarColorListener2 extends c.c.a.u.a.k.e_2 {
          TrailActor trail = avatarActor.trailRenderer;
          trail.startColor = newColor;
          trail.updateColors();
-         trail.strategy.setColors(newColor, trail.endColor);
+         trail.strategy.update(newColor, trail.endColor);
          avatarActor.setTrailColors(newColor, avatarActor.endColor);
 
          AvatarStyleManager selection = owner.avatarSelection;
          // The choice is written to the profile and the selection is marked dirty.
-         selection.session.profile.setAvatarColor(color);
+         selection.session.saveGame.setAvatarColor(color);
          selection.dirty = true;
          picker.select(color);
          // This flag is the inverse of the branch taken: false after a color is applied, true

@@ -25,7 +25,7 @@ public class AvatarUnlockListener extends c.c.a.u.a.k.e_2 {
    public void l(c.c.a.u.a.f event, float x, float y) {
       // The sound and the selection happen on every press, before the flag check, so the skin is
       // always selected whatever the dialog outcome.
-      owner.audioManager.playClick();
+      owner.audioManager.playEffect();
       owner.selectSkin(unlocked, equipped, skin, false);
 
       // Only when both flags are set does it look up the skin's achievement and show its title,
@@ -36,10 +36,10 @@ public class AvatarUnlockListener extends c.c.a.u.a.k.e_2 {
          c.c.a.u.a.j.s unlockTable = new c.c.a.u.a.j.s();
          unlockTable.P.A = c.c.a.u.a.j.c_2.e;
          c.c.a.u.a.j.h nameLabel = new c.c.a.u.a.j.h(achievement.getDefinition().getTitle(),
-               owner.assets.getTitleStyle(c.c.a.q.a_2.a));
+               owner.game.getBoldLabelStyle(c.c.a.q.a_2.a));
          c.c.a.u.a.j.h descriptionLabel = new c.c.a.u.a.j.h(achievement.getDescription(),
-               owner.assets.getTextStyle(c.c.a.q.a_2.a));
-         c.c.a.u.a.j.h toUnlockLabel = new c.c.a.u.a.j.h("to Unlock", owner.assets.getTextStyle(c.c.a.q.a_2.a));
+               owner.game.labelStyle(c.c.a.q.a_2.a));
+         c.c.a.u.a.j.h toUnlockLabel = new c.c.a.u.a.j.h("to Unlock", owner.game.labelStyle(c.c.a.q.a_2.a));
 
          unlockTable.j0(nameLabel);
          unlockTable.z0();
@@ -47,7 +47,7 @@ public class AvatarUnlockListener extends c.c.a.u.a.k.e_2 {
          unlockTable.z0();
          unlockTable.j0(toUnlockLabel).n(10);
          // A fresh dialog is built and shown on every qualifying press.
-         new GameOverDialog(owner.assets, owner.stage, unlockTable, c.d.b.b.b.a_2.x()).show();
+         new GameOverDialog(owner.game, owner.stage, unlockTable, c.d.b.b.b.a_2.x()).show();
       }
    }
 }

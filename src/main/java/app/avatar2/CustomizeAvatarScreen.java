@@ -3,19 +3,18 @@ package app.avatar2;
 import app.achievement.AchievementManager;
 import app.achievement.UnlockableRegistry;
 import app.achievement2.LevelKey;
-import app.billing.store.StoreSlots;
+import app.billing.purchase.PurchaseController;
 import app.game.EffectPlayer;
 import app.game.Game;
 import app.game.GameContext;
 import app.game.hud.FixedViewport;
 import app.game.hud.IconButton;
-import app.game.hud.InfoPopup;
+import app.game.hud.GameOverDialog;
 import app.game.hud.NoopInputAdapter;
 import app.game.hud.PagerWidget;
 import app.game.hud.SelectionGroup;
 import app.game.hud.TrailLine;
 import app.game.hud.UiFactory;
-import common.services.Services;
 import game.avatar.AvatarActor;
 import game.avatar.AvatarPhysics;
 import game.avatar.AvatarStyleManager;
@@ -55,7 +54,7 @@ import java.util.Objects;
  * the avatar and its trail. Leaving goes to gameplay when a level key was given, otherwise to
  * world selection.
  */
-public class CustomizeAvatarScreen extends AppScreen {
+public class CustomizeAvatarScreen extends AppScreen implements Slots.Slot {
 	/**
 	 * Tab button style: gray when up, dark when pressed or checked.
 	 */
@@ -92,8 +91,8 @@ public class CustomizeAvatarScreen extends AppScreen {
 	public Button unlockNowButton;
 	public Button infoButton;
 	public GachaController gachaDialog;
-	public Button gachaButton;
-	public Button smallGachaButton;
+	public c.c.a.u.a.j.b_2 gachaButton;
+	public c.c.a.u.a.j.b_2 smallGachaButton;
 	/**
 	 * The last skin passed to selectSkin. This can be a locked skin that is only being previewed,
 	 * not the saved one.
@@ -106,8 +105,8 @@ public class CustomizeAvatarScreen extends AppScreen {
 	}
 
 	/**
-	 * slots is checked for null because show() and hide() cast it to StoreSlots and set its
-	 * listener.
+	 * slots is checked for null because show() and hide() cast it to PurchaseController and set its
+	 * refreshListener.
 	 */
 	public CustomizeAvatarScreen(final GameContext context, final LevelKey levelKey) {
 		super(context, ScreenType.CUSTOMIZE_AVATAR_SCREEN);
@@ -146,11 +145,11 @@ public class CustomizeAvatarScreen extends AppScreen {
 	@Override
 	public void dispose() {
 		final Color backgroundColor = Color.t;
-		Services.buttonColor = backgroundColor;
+		c.d.b.b.b.a_2.j_2 = backgroundColor;
 
-		final c.c.a.q.r.b0 batch = game.getBatch();
+		final c.c.a.q.r.b0 batch = game.trailRegion();
 		backdrop = new TrailLine(batch, 0.0f);
-		backdrop.repeat = true;
+		backdrop.flipped = true;
 		backdrop.r.g(Color.m);
 		backdrop.N(stage.b.b);
 		// Six color steps of 4 seconds each, so one loop takes 24 seconds. The last step ends on
@@ -169,40 +168,40 @@ public class CustomizeAvatarScreen extends AppScreen {
 							)
 						);
 
-		Drawable menuDrawable = game.getMenuIcon();
+		Drawable menuDrawable = game.backIcon();
 		final Image menuImage = new Image(menuDrawable);
-		gachaButton = UiFactory.iconButton(game.getButtonDrawable(Color.a),
-				game.getButtonDrawable(Services.pressedColor()),
-				game.getFill(UiFactory.BACKGROUND_COLOR),
+		gachaButton = UiFactory.createProgressBar(game.colorDrawable(Color.a),
+				game.colorDrawable(c.d.b.b.b.a_2.x()),
+				game.colorDrawable(UiFactory.BACKGROUND_COLOR),
 				menuImage,
-				game.layout.iconScale,
+				game.config.scale,
 				0.0f);
 		gachaButton.O(20.0f);
 		gachaButton.L(61.0f, 61.0f);
-		gachaButton.o(new GachaButtonListener(this));
+		gachaButton.o(new ReturnListener(this));
 
-		Drawable coin = game.uiSkin.j("smallgacha");
+		Drawable coin = game.mainSkin.j("smallgacha");
 		final Image coinImage = new Image(coin);
-		smallGachaButton = UiFactory.iconButton(game.getButtonDrawable(Color.a),
-				game.getButtonDrawable(Services.pressedColor()),
-				game.getFill(UiFactory.BACKGROUND_COLOR),
+		smallGachaButton = UiFactory.createProgressBar(game.colorDrawable(Color.a),
+				game.colorDrawable(c.d.b.b.b.a_2.x()),
+				game.colorDrawable(UiFactory.BACKGROUND_COLOR),
 				coinImage,
-				game.layout.iconScale,
+				game.config.scale,
 				0.0f);
 		smallGachaButton.O(95.0f);
 		smallGachaButton.L(61.0f, 61.0f);
-		smallGachaButton.o(new SmallGachaListener(this));
+		smallGachaButton.o(new ShowListener(this));
 
 
 		//Gameplay actors
-		final MovementControl gameplayControl = Services.createControl(ControlType.UPWARDS_PROPULSION);
-		propulsionView = new AvatarPhysics(gameplayControl, stage.b.b / 2.0f, 0.0f, 0.0f, context.settings.isEnabled());
+		final MovementControl gameplayControl = c.d.b.b.b.a_2.y(ControlType.UPWARDS_PROPULSION);
+		propulsionView = new AvatarPhysics(gameplayControl, stage.b.b / 2.0f, 0.0f, 0.0f, context.progressTracker.isPaused());
 		// Velocity and acceleration are zeroed so the preview avatar stays in place under the
 		// upward-propulsion control, even though render() updates it every frame.
-		final Vector2 velocity = gameplayControl.getVelocity();
+		final c.c.a.s.n velocity = gameplayControl.getPosition();
 		velocity.a = 0.0f;
 		velocity.b = 0.0f;
-		final Vector2 acceleration = gameplayControl.getAcceleration();
+		final c.c.a.s.n acceleration = gameplayControl.getSpeed();
 		acceleration.a = 0.0f;
 		acceleration.b = 0.0f;
 
@@ -210,13 +209,13 @@ public class CustomizeAvatarScreen extends AppScreen {
 		contentTable.P.A = Cell.e;
 		final AvatarSkin skin = avatarSelection.getSkin();
 		skinNameLabel = new Label(
-				skin.getDisplayName(),
-				game.labelStyle(game.largeFont, Color.a, game.largeFontOutline)
+				skin.getTitle(),
+				game.createLabelStyle(game.bigLettersFont, Color.a, game.largeFontOutline)
 		);
 
-		specialAvatarLabel = new Label("Special Avatar", game.defaultLabelStyle(Services.pressedColor()));
-		Drawable infoDrawable = game.uiSkin.B("information", Color.a);
-		Drawable infoOver = game.uiSkin.B("information", Services.pressedColor());
+		specialAvatarLabel = new Label("Special Avatar", game.labelStyle(c.d.b.b.b.a_2.x()));
+		Drawable infoDrawable = game.mainSkin.B("information", Color.a);
+		Drawable infoOver = game.mainSkin.B("information", c.d.b.b.b.a_2.x());
 		infoButton = new Button(infoDrawable, infoOver);
 		infoButton.x = true;
 		infoButton.L(32.0f, 32.0f);
@@ -232,18 +231,18 @@ public class CustomizeAvatarScreen extends AppScreen {
 
 		Table message = new Table();
 		trailNameLabel = new Label(
-				skin.getPerk().description,
-				game.labelStyle(game.smallFont, Color.a, game.smallFontOutline)
+				skin.getEffect().description,
+				game.createLabelStyle(game.smallFont, Color.a, game.smallFontOutline)
 		);
 		Cell<Label> cell = message.j0(trailNameLabel);
 		cell.l(100.0f);
 		cell.f();
-		final InfoPopup popup = new InfoPopup(game, stage, message,
-				Services.pressedColor());
-		infoButton.o(new InfoButtonListener(this, popup));
+		final GameOverDialog popup = new GameOverDialog(game, stage, message,
+				c.d.b.b.b.a_2.x());
+		infoButton.o(new DialogCloseListener(this, popup));
 		// Same visibility rule as in selectSkin: the label and info button show only for skins
 		// with a perk.
-		if (skin.getPerk() != SkinPerk.NONE) {
+		if (skin.getEffect() != SkinPerk.NONE) {
 			specialAvatarLabel.g_2 = true;
 			infoButton.g_2 = true;
 		} else {
@@ -262,28 +261,28 @@ public class CustomizeAvatarScreen extends AppScreen {
 		contentTable.O(stage.b.b / 2.0f - contentTable.k_2 / 2.0f);
 
 		gachaUnlockLabel = createInfoLabel(" Unlocks with Gacha",
-				game.uiSkin.j("unlocklock"),
-				game.uiSkin.j("gachaunlockable"));
+				game.mainSkin.j("unlocklock"),
+				game.mainSkin.j("gachaunlockable"));
 		challengeUnlockLabel = createInfoLabel(" Unlocks completing a Challenge",
-				game.uiSkin.j("unlocklockorange"),
+				game.mainSkin.j("unlocklockorange"),
 				null);
 		notUnlockableLabel = createInfoLabel(" Not unlockable with Gacha",
-				game.uiSkin.j("unlocklockspecial"),
-				game.uiSkin.j("gachanotunlockable"));
+				game.mainSkin.j("unlocklockspecial"),
+				game.mainSkin.j("gachanotunlockable"));
 
 		unlockMessageTable = new Table();
 		unlockMessageTable.L(340.0f, 40.0f);
 		unlockMessageTable.I(0.0f, 256.0f);
 		if (gachaEnabled) {
-			final Drawable bg = game.getButtonDrawable(Color.a);
-			final Drawable bgPressed = game.getButtonDrawable(Services.pressedColor());
+			final Drawable bg = game.colorDrawable(Color.a);
+			final Drawable bgPressed = game.colorDrawable(c.d.b.b.b.a_2.x());
 			final Button button = new Button(bg, bgPressed);
 			Table table = new Table();
-			table.A0(game.getFill(UiFactory.BACKGROUND_COLOR));
-			Actor tex = UiFactory.icon(game.uiSkin.j("unlocknow"), game.layout.iconScale);
+			table.A0(game.colorDrawable(UiFactory.BACKGROUND_COLOR));
+			c.c.a.u.a.b_2 tex = UiFactory.createCenteredImage(game.mainSkin.j("unlocknow"), game.config.scale);
 			table.j0(tex).u(tex.k_2, tex.l);
 			button.j0(table).f();
-			button.o(new UnlockNowListener(this));
+			button.o(new SkinReloadListener(this));
 			unlockNowButton = button;
 			unlockNowButton.L(140.0f, 61.0f);
 			unlockNowButton.O(stage.b.b - unlockNowButton.k_2 - 14.0f);
@@ -300,12 +299,12 @@ public class CustomizeAvatarScreen extends AppScreen {
 				avatarSelection,
 				context.shapeRenderer);
 		avatarActor = new AvatarActor(propulsionView,
-				avatarSelection.getMainColor().getColor(),
-				avatarSelection.getExtraColor().getColor(),
+				avatarSelection.getPrimaryColor().getColor(),
+				avatarSelection.getSecondaryColor().getColor(),
 				avatarSelection.getSkin(),
 				game,
 				avatarDisplay);
-		propulsionView.trail.enabled = true;
+		propulsionView.trail.dirty = true;
 		// Seeds 15 trail points to the left of the avatar, 10 units apart. For i=0 the point is
 		// x-150 and for i=14 it is x-10. This makes the trail visible at once even though the
 		// avatar never moves. Points are pushed farthest first.
@@ -318,9 +317,9 @@ public class CustomizeAvatarScreen extends AppScreen {
 		final TrailModel trailModel = propulsionView.trail.model;
 		Objects.requireNonNull(trailModel);
 		for (final Vector2 point : trail) {
-			trailModel.points.push(point);
+			trailModel.path.insert(point);
 		}
-		trailModel.rebuild();
+		trailModel.update();
 
 		final Table selectionRoot = buildSelectionTabs();
 		selectionTable = new Group();
@@ -340,22 +339,21 @@ public class CustomizeAvatarScreen extends AppScreen {
 		}
 		stage.d.S(selectionTable);
 
-		((StoreSlots) slots).listener = new Slots.Listener() {
-		};
+		((PurchaseController) slots).refreshListener = this;
 
 		context.purchases.refresh();
 
 		// An unlock rebuilds the tabs so that lock overlays and the selection reflect the new
 		// state.
 		gachaDialog = new GachaController(context, worldSelection);
-		gachaDialog.resultListener = new GachaController.ResultListener() {
+		gachaDialog.listener = new GachaController.ResultListener() {
 			@Override
-			public void onUnlocked() {
+			public void onOpen() {
 				refreshSelection();
 			}
 
 			@Override
-			public void onCancelled() {
+			public void onClose() {
 			}
 		};
 	}
@@ -364,7 +362,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 	 * gachaDialog is created in show(), so this must not run before show().
 	 */
 	public static void goToNextScreen(final CustomizeAvatarScreen customizeAvatarScreen) {
-		if (customizeAvatarScreen.gachaDialog.isOpen()) {
+		if (customizeAvatarScreen.gachaDialog.onOpen()) {
 			return;
 		}
 		if (customizeAvatarScreen.worldSelection != null) {
@@ -377,11 +375,11 @@ public class CustomizeAvatarScreen extends AppScreen {
 	}
 
 	public final Button createSelectableButton(String name) {
-		Label label = new Label(name, game.buttonLabelStyle(Color.a));
+		Label label = new Label(name, game.labelStyle(Color.a));
 		final Button.ButtonStyle style = new Button.ButtonStyle(
-				game.getFill(grayColor),
-				game.getFill(darkColor),
-				game.getFill(darkColor));
+				game.colorDrawable(grayColor),
+				game.colorDrawable(darkColor),
+				game.colorDrawable(darkColor));
 		final Button button = new Button(style);
 		button.j0(label);
 		return button;
@@ -416,13 +414,13 @@ public class CustomizeAvatarScreen extends AppScreen {
 		table.g0 = ((c.c.a.u.a.j.y.g) null).b(10.0f);
 		table.S = true;
 
-		Label infoLabel = new Label(text, game.defaultLabelStyle(Color.a));
-		Actor image = UiFactory.icon(actor, game.layout.iconScale);
+		Label infoLabel = new Label(text, game.labelStyle(Color.a));
+		c.c.a.u.a.b_2 image = UiFactory.createCenteredImage(actor, game.config.scale);
 		table.j0(image).u(image.k_2, image.l);
 		table.j0(infoLabel);
 		if (extra != null) {
-			image = UiFactory.icon(extra, game.layout.iconScale);
-			Cell<Actor> cell = table.j0(image);
+			image = UiFactory.createCenteredImage(extra, game.config.scale);
+			Cell<c.c.a.u.a.b_2> cell = table.j0(image);
 			cell.u(image.k_2, image.l);
 			cell.o(5.0f);
 		}
@@ -445,7 +443,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 		final Button trailsButton = createSelectableButton("Trails");
 
 		final Table tabs = new Table();
-		tabs.A0(game.getFill(darkColor));
+		tabs.A0(game.colorDrawable(darkColor));
 
 		{
 			final PagerWidget avatarsPager = new PagerWidget(false, game, audioManager);
@@ -469,41 +467,41 @@ public class CustomizeAvatarScreen extends AppScreen {
 						final Cell<IconButton> cell;
 						final AvatarSkin skin = AvatarSkin.values()[avatarIndex];
 						boolean locked = skinOwnership.isLocked(skin);
-						boolean unlockable = unlockRules.isChallengeReward(skin);
+						boolean unlockable = unlockRules.isUnavailable(skin);
 						final IconButton avatarButton;
 						// Locked secret skins show a generic icon and get no listener, so they
 						// cannot be clicked.
-						if (unlockRules.isSecret(skin) && locked) {
-							Drawable iconDrawable = game.uiSkin.j("secretavatar");
+						if (unlockRules.isAvailable(skin) && locked) {
+							Drawable iconDrawable = game.mainSkin.j("secretavatar");
 							avatarButton = new IconButton(iconDrawable, null, 0.0f);
 						} else {
 							if (locked) {
 								// Locked skin icons are built once and kept in skinIconCache.
-								Drawable iconDrawable = game.skinIconCache.e(skin);
+								c.c.a.u.a.k.g iconDrawable = game.skinDrawables.e(skin);
 								if (iconDrawable == null) {
-									iconDrawable = game.createSkinIcon(skin);
-									game.skinIconCache.k(skin, iconDrawable);
+									iconDrawable = game.createSkinDrawable(skin);
+									game.skinDrawables.k(skin, iconDrawable);
 								}
 								avatarButton = new IconButton(iconDrawable, null, 0.0f);
 								// Overlay priority: not gacha-unlockable first, then challenge
 								// reward, then the plain lock.
-								avatarButton.overlay = skin.isNotGachaUnlockable()
-										? game.uiSkin.j("lockspecial")
+								avatarButton.leftIcon = !skin.isBuyable()
+										? game.mainSkin.j("lockspecial")
 										: unlockable
-												? game.uiSkin.j("lockorange")
-												: game.getLockIcon();
-								avatarButton.overlayPadding = 20.0f;
+												? game.mainSkin.j("lockorange")
+												: game.lockDrawable();
+								avatarButton.rightIconSize = 20.0f;
 								avatarButton.r.M = 0.5f;
 							} else {
-								final Drawable icon, buttonBg;
-								icon = avatarSelection.getIcon(skin);
+								final c.c.a.u.a.k.g icon; final Drawable buttonBg;
+								icon = avatarSelection.resolve(skin);
 								buttonBg = game.getCellBackground();
 								avatarButton = new IconButton(icon, buttonBg, 12.0f);
-								avatarButton.selectedOverlay = game.getSelectionIcon();
-								avatarButton.selectedSize = 61.0f;
+								avatarButton.rightIcon = game.getSelectionIcon();
+								avatarButton.leftIconSize = 61.0f;
 								// Only unlocked skins are registered in skinCells, so only they
 								// can be marked as selected.
-								skinCells.buttons.k(skin, avatarButton);
+								skinCells.entries.k(skin, avatarButton);
 								//Check if this is the current skin
 								if (avatarSelection.getSkin() == skin) {
 									// fromCell is true, so building the tabs never writes the
@@ -512,7 +510,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 									selectedPage = pagei + 1;
 								}
 							}
-							avatarButton.o(new SkinCellListener(this, locked, unlockable, skin));
+							avatarButton.o(new AvatarUnlockListener(this, locked, unlockable, skin));
 						}
 						cell = pageTable.j0(avatarButton);
 						cell.u(50.0f, 50.0f);
@@ -527,7 +525,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 				c.c.a.v.m pages = avatarsPager.pages;
 				pages.e(pages.a + 1, cellTable);
 			}
-			avatarsPager.setPages(pageCount, selectedPage);
+			avatarsPager.setPageCount(pageCount, selectedPage);
 
 			SelectionGroup<AvatarColor> colorGroupA = new SelectionGroup<AvatarColor>();
 			SelectionGroup<AvatarColor> colorGroupB = new SelectionGroup<AvatarColor>();
@@ -550,28 +548,28 @@ public class CustomizeAvatarScreen extends AppScreen {
 
 					AvatarColor color = AvatarColor.values()[colorIndex];
 					final IconButton swatchA, swatchB;
-					final Drawable color1A = avatarSelection.getIcon(color);
+					final c.c.a.u.a.k.g color1A = avatarSelection.resolve(color);
 					final Drawable buttonBg1A = game.getCellBackground();
 					swatchA = new IconButton(color1A, buttonBg1A, 8.0f);
 					// Main and extra color use separate buttons, groups and pagers over the same
 					// colors, so each keeps its own selection and page.
-					if (!skinOwnership.save.profile.isUnlocked(color)) {
-						swatchA.overlay = game.getLockIcon();
-						swatchA.overlayPadding = 20.0f;
+					if (!skinOwnership.game.saveGame.isUnlocked(color)) {
+						swatchA.leftIcon = game.lockDrawable();
+						swatchA.rightIconSize = 20.0f;
 						swatchA.r.M = 0.5f;
 					}
 
-					final Drawable color1B = avatarSelection.getIcon(color);
+					final c.c.a.u.a.k.g color1B = avatarSelection.resolve(color);
 					final Drawable buttonBg1B = game.getCellBackground();
 					swatchB = new IconButton(color1B, buttonBg1B, 8.0f);
-					if (!skinOwnership.save.profile.isUnlocked(color)) {
-						swatchB.overlay = game.getLockIcon();
-						swatchB.overlayPadding = 20.0f;
+					if (!skinOwnership.game.saveGame.isUnlocked(color)) {
+						swatchB.leftIcon = game.lockDrawable();
+						swatchB.rightIconSize = 20.0f;
 						swatchB.r.M = 0.5f;
 					}
 
-					colorGroupA.buttons.k(color, swatchA);
-					colorGroupB.buttons.k(color, swatchB);
+					colorGroupA.entries.k(color, swatchA);
+					colorGroupB.entries.k(color, swatchB);
 
 					Cell<IconButton> cell;
 					cell = pageTableA.j0(swatchA);
@@ -582,13 +580,13 @@ public class CustomizeAvatarScreen extends AppScreen {
 					cell.u(50.0f, 50.0f);
 					cell.m(5.0f);
 
-					swatchA.o(new MainColorListener(this, color, colorGroupA));
-					swatchB.o(new ExtraColorListener(this, color, colorGroupB));
-					if (avatarSelection.getMainColor() == color) {
+					swatchA.o(new AvatarColorListener2(this, color, colorGroupA));
+					swatchB.o(new AvatarColorListener(this, color, colorGroupB));
+					if (avatarSelection.getPrimaryColor() == color) {
 						colorGroupA.select(color);
 						selectedPage = pagei + 1;
 					}
-					if (avatarSelection.getExtraColor() == color) {
+					if (avatarSelection.getSecondaryColor() == color) {
 						colorGroupB.select(color);
 						selectedPageB = pagei + 1;
 					}
@@ -607,14 +605,14 @@ public class CustomizeAvatarScreen extends AppScreen {
 				c.c.a.v.m pagesB = colorPagerB.pages;
 				pagesB.e(pagesB.a + 1, cellTable);
 			}
-			colorPagerA.setPages(pageCount, selectedPage);
-			colorPagerB.setPages(pageCount, selectedPageB);
+			colorPagerA.setPageCount(pageCount, selectedPage);
+			colorPagerB.setPageCount(pageCount, selectedPageB);
 
 
 			Label mainColorLabel = new Label(" Main Color",
-					game.defaultLabelStyle(Color.a));
+					game.labelStyle(Color.a));
 			Label extraColorLabel = new Label(" Extra Color",
-					game.defaultLabelStyle(Color.a));
+					game.labelStyle(Color.a));
 			final Table colorTable = new Table();
 			colorTable.B0();
 			// align left: set the left bit, clear the right bit
@@ -641,16 +639,16 @@ public class CustomizeAvatarScreen extends AppScreen {
 			for (int i = 0; i < 9; i++) {
 				AvatarTrail trail = trailValues[i];
 				final IconButton button;
-				final Drawable color = avatarSelection.getIcon(trail);
+				final c.c.a.u.a.k.g color = avatarSelection.resolve(trail);
 				final Drawable buttonBg = game.getCellBackground();
 				button = new IconButton(color, buttonBg, 3.0f);
-				if (!skinOwnership.save.profile.isUnlocked(trail)) {
-					button.overlay = game.getLockIcon();
-					button.overlayPadding = 30.0f;
+				if (!skinOwnership.game.saveGame.isUnlocked(trail)) {
+					button.leftIcon = game.lockDrawable();
+					button.rightIconSize = 30.0f;
 					button.r.M = 0.5f;
 				}
-				button.o(new TrailCellListener(this, trail, trails));
-				trails.buttons.k(trail, button);
+				button.o(new TrailSelectListener(this, trail, trails));
+				trails.entries.k(trail, button);
 				Cell<IconButton> cell = trailTableA.j0(button);
 				cell.t(60.0f);
 				cell.p(20.0f);
@@ -663,7 +661,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 			ClickListener avatarsListener = new ClickListener() {
 				@Override
 				public void l(final InputEvent event, final float x, final float y) {
-					CustomizeAvatarScreen.this.audioManager.playClick();
+					CustomizeAvatarScreen.this.audioManager.playEffect();
 					// The content of the tab area is swapped out on each click. The Avatars tab
 					// only hides the unlock message.
 					colorsButton.E0(false, colorsButton.t0);
@@ -681,7 +679,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 			ClickListener colorsListener = new ClickListener() {
 				@Override
 				public void l(final InputEvent event, final float x, final float y) {
-					CustomizeAvatarScreen.this.audioManager.playClick();
+					CustomizeAvatarScreen.this.audioManager.playEffect();
 					avatarsButton.E0(false, avatarsButton.t0);
 					colorsButton.E0(true, colorsButton.t0);
 					trailsButton.E0(false, trailsButton.t0);
@@ -700,7 +698,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 			ClickListener trailsListener = new ClickListener() {
 				@Override
 				public void l(final InputEvent event, final float x, final float y) {
-					CustomizeAvatarScreen.this.audioManager.playClick();
+					CustomizeAvatarScreen.this.audioManager.playEffect();
 					trailsButton.E0(true, trailsButton.t0);
 					avatarsButton.E0(false, avatarsButton.t0);
 					colorsButton.E0(false, colorsButton.t0);
@@ -748,12 +746,12 @@ public class CustomizeAvatarScreen extends AppScreen {
 	public void show() {
 		final AvatarStyleManager skins = avatarSelection;
 		if (skins.dirty) {
-			skins.save.flush();
+			skins.session.persist();
 			skins.dirty = false;
 		}
-		((StoreSlots) slots).listener = null;
+		((PurchaseController) slots).refreshListener = null;
 		context.adManager.setCallback(null);
-		Actor background = backdrop;
+		c.c.a.u.a.b_2 background = backdrop;
 		if (background != null)
 			background.p();
 		stage.a();
@@ -788,13 +786,13 @@ public class CustomizeAvatarScreen extends AppScreen {
 		selectSkin(false, false, avatarSelection.getSkin(),
 				false);
 		final AvatarActor actor = avatarActor;
-		final Color mainColor = avatarSelection.getMainColor().getColor();
-		actor.mainColor = mainColor;
-		final TrailActor trailActor = actor.trailActor;
-		trailActor.mainColor = mainColor;
-		trailActor.refresh();
-		trailActor.painter.apply(mainColor, trailActor.extraColor);
-		actor.applyColors(mainColor, actor.extraColor);
+		final c.c.a.q.a_2 mainColor = avatarSelection.getPrimaryColor().getColor();
+		actor.startColor = mainColor;
+		final TrailActor trailActor = actor.trailRenderer;
+		trailActor.startColor = mainColor;
+		trailActor.updateColors();
+		trailActor.strategy.update(mainColor, trailActor.endColor);
+		actor.setTrailColors(mainColor, actor.endColor);
 		avatarActor.setTrail(avatarSelection.getTrail());
 	}
 
@@ -810,9 +808,9 @@ public class CustomizeAvatarScreen extends AppScreen {
 		selectedSkin = skin;
 		if (changed) {
 			unlockMessageTable.g_2 = true;
-			showUnlockMessage(unlockableWithGacha, skin.isNotGachaUnlockable());
+			showUnlockMessage(unlockableWithGacha, !skin.isBuyable());
 			if (gachaEnabled) {
-				if (skin.isUnlockableNow()) {
+				if (skin.isIapLocked()) {
 					unlockNowButton.g_2 = true;
 				} else {
 					unlockNowButton.g_2 = false;
@@ -821,7 +819,7 @@ public class CustomizeAvatarScreen extends AppScreen {
 		} else {
 			if (!fromCell) {
 				final AvatarStyleManager styles = avatarSelection;
-				styles.save.profile.setSkin(skin);
+				styles.session.saveGame.setSkin(skin);
 				styles.dirty = true;
 			}
 			unlockMessageTable.g_2 = false;
@@ -831,12 +829,12 @@ public class CustomizeAvatarScreen extends AppScreen {
 			skinCells.select(skin);
 		}
 		avatarActor.setSkin(skin);
-		skinNameLabel.X(skin.getDisplayName());
-		if (skin.getPerk() != SkinPerk.NONE) {
+		skinNameLabel.X(skin.getTitle());
+		if (skin.getEffect() != SkinPerk.NONE) {
 			specialAvatarLabel.g_2 = true;
 			// Perk text is replaced only when a perk exists. Otherwise the info button that opens
 			// it is hidden.
-			trailNameLabel.X(skin.getPerk().description);
+			trailNameLabel.X(skin.getEffect().description);
 			infoButton.g_2 = true;
 		} else {
 			specialAvatarLabel.g_2 = false;

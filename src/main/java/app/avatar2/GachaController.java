@@ -91,6 +91,11 @@ public class GachaController {
         roll.show();
     }
 
+    /** Leaves the unlock popup for the world select screen. */
+    public void goBack() {
+        game.setScreen(ScreenType.WORLD_SELECTION_SCREEN);
+    }
+
     /**
      * Callback
      */

@@ -8,13 +8,13 @@ import app.achievement.Unlockable;
 import app.achievement.UnlockableRegistry;
 import app.achievement.sync.AchievementId;
 import app.achievement2.UnlockCategory;
-import app.game.core.billing.ads.AdMediationService;
-import app.game.core.billing.analytics.AndroidEventTracker;
+import ads.ironsource.AdController;
+import app.analytics.FirebaseTracker;
 import app.game.hud.HeaderPanel;
 import app.game.hud.NumberBadge;
 import app.game.hud.PopupTransition;
 import app.game.hud.UiFactory;
-import app.game.core.services.prefs.EventTracker;
+import app.analytics.AnalyticsTracker;
 import game.prefs.Preferences;
 import com.fennorio.dtp2.achievement.UnlockableType;
 import com.fennorio.dtp2.avatar.AvatarColor;
@@ -44,7 +44,7 @@ public class GachaRollScreen extends PopupTransition {
     public RollListener rollListener;
 
     public GachaRollScreen(Game gameContext, EffectPlayer rewardQueue, c.c.a.u.a.h stage, int unlockCount, boolean hasSkin, boolean hasColor, boolean hasTrail, boolean watchAdEnabled) {
-        super(stage, true, Transition.BOUNCE_SLOW, Transition.BOUNCE_FAST);
+        super(stage, true, Transition.SLIDE_SLOW, Transition.SLIDE_FAST);
         this.gameContext = gameContext;
         this.rewardQueue = rewardQueue;
         this.unlockCount = unlockCount;
@@ -63,7 +63,7 @@ public class GachaRollScreen extends PopupTransition {
         final Game game = this.gameContext;
 
         final c.c.a.u.a.j.b0 root = new c.c.a.u.a.j.b0("", new c.c.a.u.a.j.b0.d_2(
-                game.font,
+                game.mediumFont,
                 c.c.a.q.a_2.a,
                 game.colorDrawable(c.c.a.q.a_2.e)));
         root.t0 = true;
@@ -81,7 +81,7 @@ public class GachaRollScreen extends PopupTransition {
 
         this.countLabel = new c.c.a.u.a.j.h("", game.labelStyle(c.c.a.q.a_2.a));
 
-        c.c.a.u.a.j.e_2 plus = new c.c.a.u.a.j.e_2(game.buttonContent());
+        c.c.a.u.a.j.e_2 plus = new c.c.a.u.a.j.e_2(game.getCurrencyIcon());
         c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
         content.j0(countLabel).o(20f);
         content.j0(plus).t(30f);
@@ -93,11 +93,11 @@ public class GachaRollScreen extends PopupTransition {
         // panel size after d() has run.
         statPanel.I(stage.b.b - (statPanel.k_2 + 20f), stage.b.c_4 - (statPanel.l + 15f));
 
-        c.c.a.u.a.j.e_2 videoButton = new c.c.a.u.a.j.e_2(game.assets.getDrawable("watchad"));
+        c.c.a.u.a.j.e_2 videoButton = new c.c.a.u.a.j.e_2(game.mainSkin.j("watchad"));
         c.c.a.q.a_2 watchAdBg = new c.c.a.q.a_2(c.d.b.b.b.a_2.x());
         watchAdBg.M = 0.5f;
         this.watchAdButton = new HeaderPanel(this.gameContext, c.d.b.b.b.a_2.x());
-        c.c.a.u.a.b_2 watchAdIcon = UiFactory.createCenteredImage(game.assets.getDrawable("watchad"), game.config.scale);
+        c.c.a.u.a.b_2 watchAdIcon = UiFactory.createCenteredImage(game.mainSkin.j("watchad"), game.config.scale);
         this.watchAdButton.content.j0(watchAdIcon)
                 .u(watchAdIcon.k_2, watchAdIcon.l);
 
@@ -105,7 +105,7 @@ public class GachaRollScreen extends PopupTransition {
         // availability captured at construction.
         setAdVisible(this.watchAdEnabled);
         this.watchAdButton.L(144, 61);
-        this.watchAdButton.layoutContent();
+        this.watchAdButton.validate();
         this.watchAdButton.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
@@ -116,7 +116,7 @@ public class GachaRollScreen extends PopupTransition {
                     OpenCallback callback = (OpenCallback) rollListener;
                     AdCallback adCallback = new AdCallback(callback);
                     AdManager adManager = callback.controller.adManager;
-                    ((AdMediationService) adManager.mediation).listener = adCallback;
+                    ((AdController) adManager.mediation).listener = adCallback;
                     adManager.showVideo(true);
                 }
             }
@@ -125,10 +125,10 @@ public class GachaRollScreen extends PopupTransition {
         // Centred horizontally, 20 below the top edge.
         this.watchAdButton.I(stage.b.b / 2F - this.watchAdButton.k_2 / 2F, stage.b.c_4 - this.watchAdButton.l - 20F);
 
-        c.c.a.u.a.j.e_2 exitButton = new c.c.a.u.a.j.e_2(game.getIconContent());
+        c.c.a.u.a.j.e_2 exitButton = new c.c.a.u.a.j.e_2(game.backIcon());
         c.c.a.u.a.b_2 backBar = UiFactory.createProgressBar(
-                game.getBackground(c.c.a.q.a_2.a),
-                game.getBackground(c.d.b.b.b.a_2.x()),
+                game.colorDrawable(c.c.a.q.a_2.a),
+                game.colorDrawable(c.d.b.b.b.a_2.x()),
                 game.colorDrawable(UiFactory.DIM_70),
                 exitButton, game.config.scale,
                 0F);
@@ -157,9 +157,9 @@ public class GachaRollScreen extends PopupTransition {
         defaults.w = bottomPadding;
         defaults.x = beginningPadding;
 
-        c.c.a.u.a.b_2 avatar = createIcon(game.assets.getDrawable("gachaavatar"));
-        c.c.a.u.a.j.e_2 color = createIcon(game.assets.getDrawable("gachacolor"));
-        c.c.a.u.a.j.e_2 trail = createIcon(game.assets.getDrawable("gachatrail"));
+        c.c.a.u.a.b_2 avatar = createIcon(game.mainSkin.j("gachaavatar"));
+        c.c.a.u.a.j.e_2 color = createIcon(game.mainSkin.j("gachacolor"));
+        c.c.a.u.a.j.e_2 trail = createIcon(game.mainSkin.j("gachatrail"));
         this.avatarSlot = createSlot(UnlockCategory.AVATAR);
         this.colorSlot = createSlot(UnlockCategory.COLOR);
         this.trailSlot = createSlot(UnlockCategory.TRAIL);
@@ -199,43 +199,43 @@ public class GachaRollScreen extends PopupTransition {
                 OpenCallback callback = (OpenCallback) rollListener;
                 GachaController controller = callback.controller;
                 EffectPlayer effects = controller.rewards;
-                if (effects.settings.isSoundOn()) {
-                    effects.play(effects.sounds.roll);
+                if (effects.save.isCheatMode()) {
+                    effects.queueSound(effects.assets.cashRegisterSound);
                 }
                 UnlockableRegistry registry = controller.inventory;
                 UnlockableType type = category.type;
                 // total counts every item of this type, whether locked or unlocked.
-                int total = registry.getLocked(type).b + registry.getUnlocked(type).b;
-                float lockedCount = registry.getLocked(type).b;
+                int total = registry.getLockedList(type).b + registry.getUnlockedList(type).b;
+                float lockedCount = registry.getLockedList(type).b;
                 float totalCount = total;
-                int missCount = registry.storage.gachaStats.getMissCount(type);
+                int missCount = registry.game.saveGame.gachaStats.getMissCount(type);
                 // While the unlocked count is at or below threshold, a locked item is almost
                 // certain to drop. Past that point the chance is the locked share, boosted 10% per
                 // earlier miss and capped at 0.9999999. Example: 6 locked of 12 and 2 misses gives
                 // (2*0.1+1)*(6/12) = 0.6.
                 int threshold = c.c.a.s.g.a(totalCount / 4.0F);
                 // chance of drawing a locked item; grows with each roll that missed one
-                float chance = registry.getUnlocked(type).b > threshold
+                float chance = registry.getUnlockedList(type).b > threshold
                         ? Math.min(0.9999999F, (missCount * 0.1F + 1.0F) * (lockedCount / totalCount))
                         : 0.9999999F;
                 Unlockable prize;
-                // A hit resets the miss counter and moves the first locked item into the unlocked
-                // list. A miss increments the counter and repeats the first unlocked item.
+                // A hit resets the miss counter and moves a random locked item into the unlocked
+                // list. A miss increments the counter and repeats a random unlocked item.
                 if (c.c.a.s.g.e() < chance) {
-                    registry.storage.gachaStats.setMissCount(type, 0);
-                    prize = (Unlockable) registry.getLocked(type).p();
-                    registry.getLocked(type).s(prize, true);
-                    registry.getUnlocked(type).a(prize);
+                    registry.game.saveGame.gachaStats.setMissCount(type, 0);
+                    prize = (Unlockable) registry.getLockedList(type).p();
+                    registry.getLockedList(type).s(prize, true);
+                    registry.getUnlockedList(type).a(prize);
                 } else {
-                    registry.storage.gachaStats.setMissCount(type, missCount + 1);
-                    prize = (Unlockable) registry.getUnlocked(type).p();
+                    registry.game.saveGame.gachaStats.setMissCount(type, missCount + 1);
+                    prize = (Unlockable) registry.getUnlockedList(type).p();
                 }
                 // Gacha stats and the inventory move are committed before the currency changes.
-                registry.storage.commit();
+                registry.game.persist();
                 ProgressTracker session = controller.session;
                 int cost = category.cost;
                 // The cost is always subtracted, whatever its sign: a cost of 5 or -5 both take 5.
-                session.save.currency().add(-Math.abs(cost));
+                session.save.getAntiCheat().add(-Math.abs(cost));
                 // The slots are refreshed after the deduction, so a slot the player can no longer
                 // afford updates immediately.
                 controller.roll.refreshSlots(controller.session.getCheatValue(),
@@ -255,7 +255,7 @@ public class GachaRollScreen extends PopupTransition {
                 } else {
                     isNew = false;
                 }
-                controller.session.save.commit();
+                controller.session.save.persist();
                 UnlockableType prizeType = prize.getType();
                 int ordinal = prizeType.ordinal();
                 c.c.a.u.a.k.g preview;
@@ -267,16 +267,16 @@ public class GachaRollScreen extends PopupTransition {
                         if (ordinal != 2) {
                             throw new IllegalArgumentException("Unhandled gacha type " + category);
                         }
-                        preview = controller.rewardBuilder.getPreview(prize);
-                        if (isNew && controller.inventory.getUnlocked(prizeType).b == 5) {
+                        preview = controller.rewardBuilder.resolve(prize);
+                        if (isNew && controller.inventory.getUnlockedList(prizeType).b == 5) {
                             controller.achievements.unlock(AchievementId.FASHIONISTA);
                         }
                     } else {
-                        preview = controller.rewardBuilder.getPreview(prize);
+                        preview = controller.rewardBuilder.resolve(prize);
                         if (isNew) {
-                            if (controller.inventory.getUnlocked(prizeType).b == 5) {
+                            if (controller.inventory.getUnlockedList(prizeType).b == 5) {
                                 controller.achievements.unlock(AchievementId.COLLECTOR);
-                            } else if (controller.inventory.getUnlocked(prizeType).b == 20) {
+                            } else if (controller.inventory.getUnlockedList(prizeType).b == 20) {
                                 controller.achievements.unlock(AchievementId.AFICIONADO);
                             }
                         }
@@ -285,8 +285,8 @@ public class GachaRollScreen extends PopupTransition {
                     // ordinal 0 holds the colours
                     Game assetsGame = controller.stage;
                     c.c.a.q.a_2 prizeColor = ((AvatarColor) prize).getColor();
-                    preview = assetsGame.assets.getTintedDrawable("colorprize", prizeColor);
-                    if (isNew && controller.inventory.getUnlocked(prizeType).b == 5) {
+                    preview = assetsGame.mainSkin.B("colorprize", prizeColor);
+                    if (isNew && controller.inventory.getUnlockedList(prizeType).b == 5) {
                         controller.achievements.unlock(AchievementId.CHAMELEON);
                     }
                 }
@@ -295,18 +295,18 @@ public class GachaRollScreen extends PopupTransition {
                 controller.resultScreen = popup;
                 // isNew is passed to the close listener, so closing the popup can differ for
                 // repeat prizes.
-                popup.listener = new PrizeCloseListener(callback, isNew);
+                popup.callback = new GachaUnlockCallback(callback, isNew);
                 popup.show();
                 controller.listener.onOpen();
                 Preferences analytics = controller.analytics;
                 // The shared params map is cleared first, so no key from an earlier event is
                 // logged with this one.
                 analytics.params.clear();
-                analytics.params.k(EventTracker.Param.TYPE, category.name());
-                EventTracker tracker = analytics.tracker;
-                c.c.a.v.w<EventTracker.Param, String> params = analytics.params;
-                // The cast assumes the tracker is an AndroidEventTracker.
-                AndroidEventTracker androidTracker = (AndroidEventTracker) tracker;
+                analytics.params.k(AnalyticsTracker.Param.TYPE, category.name());
+                AnalyticsTracker tracker = analytics.tracker;
+                c.c.a.v.w<AnalyticsTracker.Param, String> params = analytics.params;
+                // The cast assumes the tracker is an FirebaseTracker.
+                FirebaseTracker androidTracker = (FirebaseTracker) tracker;
                 androidTracker.logEvent("gachaPurchase", params);
             }
         });

@@ -14,7 +14,7 @@ public class ResourceReloadAction extends c.c.a.u.a.a_2 {
     @Override
     public boolean b(float delta) {
         // give every queued dialog a new handle, then run the queue
-        final ActionQueue queue = owner.screen.actionQueue;
+        final ActionQueue queue = owner.screen.effects;
         c.c.a.v.a_2.b_2<GameOverDialog> it = queue.tasks.iterator();
         while (it.hasNext()) {
             GameOverDialog task = it.next();

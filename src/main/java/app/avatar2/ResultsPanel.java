@@ -60,7 +60,7 @@ public class ResultsPanel {
 	 * end. Layout of the bonus group depends on the first two having their final l values. The
 	 * "score" shown comes from data.attempts.
 	 */
-	public void buildResults (final LevelKey key, final LevelSnapshot data, final c.c.a.q.a_2 buttonColor, final Array<BonusSource> bonuses) {
+	public void buildResults (final LevelKey key, final LevelSnapshot data, final c.c.a.q.a_2 buttonColor, final c.c.a.v.a_2<BonusSource> bonuses) {
 		int score = data.attempts;
 		boolean winner = data.completed;
 

@@ -12,7 +12,7 @@ public class ReturnListener extends c.c.a.u.a.k.d_2 {
     @Override
     public void b(a_2 event, c.c.a.u.a.b_2 actor) {
         // Plays the click sound before leaving the screen.
-        this.screen.audioManager.click();
+        this.screen.audioManager.playEffect();
         CustomizeAvatarScreen.goToNextScreen(screen);
     }
 }

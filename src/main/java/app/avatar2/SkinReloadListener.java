@@ -3,7 +3,7 @@ package app.avatar2;
 import app.billing.purchase.PurchaseController;
 import app.billing.purchase.PurchaseLauncher;
 import app.billing.purchase.manager.BillingManager;
-import app.game.core.services.purchase.PurchaseService;
+import app.billing.purchase.PurchaseCallback;
 import com.fennorio.dtp2.avatar.AvatarSkin;
 
 public class SkinReloadListener extends c.c.a.u.a.k.d_2 {
@@ -20,15 +20,15 @@ public class SkinReloadListener extends c.c.a.u.a.k.d_2 {
         CustomizeAvatarScreen screen = this.screen;
         // The cast assumes the purchase service is a PurchaseController. Any other implementation
         // throws ClassCastException.
-        PurchaseService purchaseService = screen.inputProcessor;
+        PurchaseCallback purchaseService = screen.context.purchases;
         AvatarSkin skin = screen.selectedSkin;
         PurchaseController controller = (PurchaseController) purchaseService;
         // selectedSkin must be non-null here, or getProductId throws.
-        String productId = skin.getProductId();
+        String productId = skin.getIapId();
         BillingManager billingManager = controller.billingManager;
         // The purchase is launched only when a billing manager exists and its connectionState is
         // above -1; otherwise the tap does nothing. The launch runs on the activity UI thread.
-        if (billingManager != null && billingManager.connectionState > -1) {
+        if (billingManager != null && billingManager.lastResponseCode > -1) {
             controller.activity.runOnUiThread(new PurchaseLauncher(controller, productId));
         }
     }

@@ -22,9 +22,9 @@ public class TrailSelectListener extends c.c.a.u.a.k.e_2 {
     public void l(c.c.a.u.a.f event, float x, float y) {
         // The click sound plays before the ownership check, so both branches give the same
         // feedback.
-        this.screen.audioManager.click();
-        if (!screen.skinOwnership.isOwned(trail)) {
-            screen.avatarSelection.profile.avatarData.setTrail(trail);
+        this.screen.audioManager.playEffect();
+        if (!screen.skinOwnership.isLocked(trail)) {
+            screen.avatarSelection.session.saveGame.setTrail(trail);
             // The profile data, preview actor and selector all receive the same trail, so they
             // stay in step with each other.
             screen.avatarSelection.dirty = true;

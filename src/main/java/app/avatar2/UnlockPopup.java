@@ -30,7 +30,7 @@ public class UnlockPopup extends PopupTransition {
      * and finishAnimation cast it.
      */
     public UnlockPopup(final Game app, final EffectPlayer audio, c.c.a.u.a.h stage, UnlockCategory profile, final Unlockable unlockable, c.c.a.u.a.k.g icon, boolean unlocked) {
-        super(stage, true, Transition.BOUNCE_SLOW, Transition.BOUNCE_FAST);
+        super(stage, true, Transition.SLIDE_SLOW, Transition.SLIDE_FAST);
         this.app = app;
         this.screens = audio;
         this.profile = profile;
@@ -42,7 +42,7 @@ public class UnlockPopup extends PopupTransition {
     @Override
     public c.c.a.u.a.j.s createTable() {
         c.c.a.u.a.j.b0 container = new c.c.a.u.a.j.b0("", new c.c.a.u.a.j.b0.d_2(
-                app.font, c.c.a.q.a_2.a, app.drawable(UiFactory.DIM_90)));
+                app.mediumFont, c.c.a.q.a_2.a, app.colorDrawable(UiFactory.DIM_90)));
         container.t0 = true;
         container.s0 = false;
         container.w0 = false;
@@ -56,13 +56,13 @@ public class UnlockPopup extends PopupTransition {
         // Starts false. finishAnimation sets it true for titleLabel, bg, buttonGrp and
         // closeButton.
         titleLabel.g_2 = false;
-        BatchActor bg = new BatchActor(app.batch);
+        BatchActor bg = new BatchActor(app.sparklingParticle);
         bg.I(table.k_2 / 2, table.l / 2);
         bg.g_2 = false;
 
         c.c.a.u.a.b_2 iconImg = UiFactory.createCenteredImage(this.icon, app.config.scale);
-        c.c.a.u.a.b_2 top = UiFactory.createCenteredImage(app.textures.get("gachatop"), app.config.scale);
-        c.c.a.u.a.b_2 bot = UiFactory.createCenteredImage(app.textures.getTinted("gachabottom", this.profile.color), app.config.scale);
+        c.c.a.u.a.b_2 top = UiFactory.createCenteredImage(app.mainSkin.j("gachatop"), app.config.scale);
+        c.c.a.u.a.b_2 bot = UiFactory.createCenteredImage(app.mainSkin.B("gachabottom", this.profile.unlockable), app.config.scale);
 
         final c.c.a.u.a.j.s buttonGrp = new c.c.a.u.a.j.s();
         float pad = 10;
@@ -79,52 +79,52 @@ public class UnlockPopup extends PopupTransition {
                 // The cast needs callback to be set to a GachaUnlockCallback after construction.
                 // If it is null or another UnlockCallback, this line fails.
                 GachaUnlockCallback unlockCallback = (GachaUnlockCallback) callback;
-                unlockCallback.parent.this$0.effects.playEffect();
+                unlockCallback.parent.controller.rewards.playEffect();
                 // Ordinals 0, 1 and 2 must line up with AvatarColor, AvatarSkin and AvatarTrail,
                 // or the casts below fail. Any other type throws before storage is flushed or the
                 // screen changes.
                 int ordinal = unlockable.getType().ordinal();
                 if (ordinal == 0) {
-                    AvatarStyleManager styles = unlockCallback.parent.this$0.avatarStyles;
+                    AvatarStyleManager styles = unlockCallback.parent.controller.rewardBuilder;
                     AvatarColor color = (AvatarColor) unlockable;
-                    styles.gameData.playerData.setColor(color);
+                    styles.session.saveGame.setColor(color);
                     styles.dirty = true;
                 } else if (ordinal == 1) {
-                    AvatarStyleManager styles = unlockCallback.parent.this$0.avatarStyles;
+                    AvatarStyleManager styles = unlockCallback.parent.controller.rewardBuilder;
                     AvatarSkin skin = (AvatarSkin) unlockable;
-                    styles.gameData.playerData.setSkin(skin);
+                    styles.session.saveGame.setSkin(skin);
                     styles.dirty = true;
                 } else if (ordinal == 2) {
-                    AvatarStyleManager styles = unlockCallback.parent.this$0.avatarStyles;
+                    AvatarStyleManager styles = unlockCallback.parent.controller.rewardBuilder;
                     AvatarTrail trail = (AvatarTrail) unlockable;
-                    styles.gameData.playerData.setTrail(trail);
+                    styles.session.saveGame.setTrail(trail);
                     styles.dirty = true;
                 } else {
                     throw new IllegalArgumentException("Unhandled Unlockable type");
                 }
                 // The flush comes after the setter above, so it includes the new selection.
-                unlockCallback.parent.this$0.storage.flush();
-                GachaScreen screen = unlockCallback.parent.this$0;
+                unlockCallback.parent.controller.session.save.persist();
+                GachaController screen = unlockCallback.parent.controller;
                 // With a world set, the tap goes straight into gameplay for that world. Otherwise
                 // goBack is called.
-                if (screen.world != null) {
-                    c.c.a.v.w<ScreenParam, Object> params = new c.c.a.v.w<>();
-                    params.k(ScreenParam.WORLD_MODE, screen.world);
-                    screen.screens.show(ScreenType.GAMEPLAY_SCREEN, params);
+                if (screen.profile != null) {
+                    c.c.a.v.w<WorldMode, Object> params = new c.c.a.v.w<>();
+                    params.k(WorldMode.WORLD_MODE, screen.profile);
+                    screen.game.setScreen(ScreenType.GAMEPLAY_SCREEN, params);
                 } else {
                     screen.goBack();
                 }
             }
         });
         c.c.a.u.a.b_2 share = UiFactory.createTintedPanel(
-                app, app.textures.get("share"), 34.0F, c.d.b.b.b.a_2.x(), tint);
+                app, app.mainSkin.j("share"), 34.0F, c.d.b.b.b.a_2.x(), tint);
         share.o(new c.c.a.u.a.k.e_2() {
             @Override
             public void l(c.c.a.u.a.f event, float x, float y) {
                 screens.playEffect();
                 GachaUnlockCallback unlockCallback = (GachaUnlockCallback) callback;
-                unlockCallback.parent.this$0.effects.playEffect();
-                ((ScreenshotSharer) unlockCallback.parent.this$0.sharer).share("Just unlocked it in Dash till Puff 2!");
+                unlockCallback.parent.controller.rewards.playEffect();
+                ((ScreenshotSharer) unlockCallback.parent.controller.metrics).shareScreenshot("Just unlocked it in Dash till Puff 2!");
             }
         });
 
@@ -136,10 +136,10 @@ public class UnlockPopup extends PopupTransition {
         // above the bottom.
         buttonGrp.I(table.k_2 / 2 - buttonGrp.k_2 / 2, 10);
 
-        c.c.a.u.a.j.e_2 close = new c.c.a.u.a.j.e_2(app.closeDrawable());
-        c.c.a.u.a.j.b_2 closeButton = UiFactory.createProgressBar(app.tintDrawable(
-                c.c.a.q.a_2.a), app.tintDrawable(c.d.b.b.b.a_2.x()),
-                app.drawable(UiFactory.DIM_70),
+        c.c.a.u.a.j.e_2 close = new c.c.a.u.a.j.e_2(app.backIcon());
+        c.c.a.u.a.j.b_2 closeButton = UiFactory.createProgressBar(app.colorDrawable(
+                c.c.a.q.a_2.a), app.colorDrawable(c.d.b.b.b.a_2.x()),
+                app.colorDrawable(UiFactory.DIM_70),
                 close, app.config.scale, 0);
         closeButton.L(61, 61);
         // Sits 20 from the left and 20 below the stage's top edge, allowing for its height of 61.
@@ -187,14 +187,14 @@ public class UnlockPopup extends PopupTransition {
                 // Nothing plays when sound is disabled.
                 GachaUnlockCallback unlockCallback = (GachaUnlockCallback) callback;
                 if (unlockCallback.unlocked) {
-                    EffectPlayer effects = unlockCallback.parent.this$0.effects;
-                    if (effects.settings.isSoundEnabled()) {
-                        effects.play(effects.sounds.unlockSound);
+                    EffectPlayer effects = unlockCallback.parent.controller.rewards;
+                    if (effects.save.isCheatMode()) {
+                        effects.queueSound(effects.assets.success2Sound);
                     }
                 } else {
-                    EffectPlayer effects = unlockCallback.parent.this$0.effects;
-                    if (effects.settings.isSoundEnabled()) {
-                        effects.play(effects.sounds.failSound);
+                    EffectPlayer effects = unlockCallback.parent.controller.rewards;
+                    if (effects.save.isCheatMode()) {
+                        effects.queueSound(effects.assets.prizeOwnedSound);
                     }
                 }
                 return true;
@@ -261,10 +261,10 @@ public class UnlockPopup extends PopupTransition {
     public void onHidden() {}
 
     @Override
-    public void onShowStart(Transition transition) {}
+    public void onEnterStart(Transition transition) {}
 
     @Override
-    public void onHideStart(Transition transition) {}
+    public void onExitStart(Transition transition) {}
 
     public interface UnlockCallback {
     }

@@ -41,7 +41,7 @@ public class WorldSelectInputListener extends c.c.a.u.a.g {
     public boolean i(c.c.a.u.a.f event, float x, float y, int pointer, int button) {
         // Touches reach the game controller only while the game is initialising or running.
         if (screen.state == GameplayScreen.GameState.GAME_RUNNING || screen.state == GameplayScreen.GameState.GAME_INIT) {
-            screen.gameView.controller.input.onTouch(true, x, y, screen.gameView.controller.viewport.b);
+            screen.gameView.arena.input.onTouch(true, x, y, screen.gameView.arena.position.b);
         }
 
         return true;
@@ -50,14 +50,14 @@ public class WorldSelectInputListener extends c.c.a.u.a.g {
     @Override
     public void j(c.c.a.u.a.f event, float x, float y, int pointer) {
         if (screen.state == GameplayScreen.GameState.GAME_RUNNING || screen.state == GameplayScreen.GameState.GAME_INIT) {
-            screen.gameView.controller.input.onDrag(x, y);
+            screen.gameView.arena.input.onPointerMove(x, y);
         }
     }
 
     @Override
     public void k(c.c.a.u.a.f event, float x, float y, int pointer, int button) {
         if (screen.state == GameplayScreen.GameState.GAME_RUNNING || screen.state == GameplayScreen.GameState.GAME_INIT) {
-            screen.gameView.controller.input.onTouch(false, x, y, screen.gameView.controller.viewport.b);
+            screen.gameView.arena.input.onTouch(false, x, y, screen.gameView.arena.position.b);
         }
     }
 }

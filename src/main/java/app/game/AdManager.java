@@ -23,6 +23,8 @@ public class AdManager {
     /** Session play time of the last interstitial shown, 0 before the first. */
     public long lastInterstitial;
     public boolean gameFinished;
+    /** Set while the player owns the ad-removing purchase (PurchaseController). */
+    public boolean adFree;
 
     public AdManager(AdSource provider, AdContainer banner, ProgressTracker progress, MusicPlayer music) {
         this.provider = provider;
@@ -32,9 +34,8 @@ public class AdManager {
         this.music = music;
     }
 
-    /** The game sells no ad removal, so ads always show. */
     public boolean isAdFree() {
-        return false;
+        return adFree;
     }
 
     public boolean isRewardedReady(boolean primary) {

@@ -42,6 +42,31 @@ public class Game {
             lineBreakParticle, pickCoinParticle;
     public c.c.a.q.l bicolorTrail, blinkingTrail, dualTrail, tripleTrail, tubularTrail;
     public final c.c.a.v.w<AvatarSkin, c.c.a.u.a.k.g> skinDrawables = new c.c.a.v.w<>();
+    /** Glow region names per size class, built once each (GlowRenderer). */
+    public final c.c.a.v.w<SizeBucket, String> circleGlowNames = new c.c.a.v.w<>(), triangleGlowNames = new c.c.a.v.w<>(),
+            squareGlowNames = new c.c.a.v.w<>();
+
+    /** Size classes of the obstacle sprites and their glows; a shape takes the smallest that holds it. */
+    public enum SizeBucket {
+        SMALL("small", 40), MEDIUM("medium", 80), LARGE("large", 160), HUGE("huge", Float.MAX_VALUE);
+
+        public final String label;
+        public final float maxSize;
+
+        SizeBucket(String label, float maxSize) {
+            this.label = label;
+            this.maxSize = maxSize;
+        }
+
+        public static SizeBucket forSize(float size) {
+            for (SizeBucket bucket : values()) {
+                if (size <= bucket.maxSize) {
+                    return bucket;
+                }
+            }
+            return HUGE;
+        }
+    }
 
     // Services, set by GameContext.
     public Assets assets;
@@ -114,8 +139,35 @@ public class Game {
         return mainSkin.j("lock");
     }
 
+    /** The background of an unlocked item's cell on the customise screen. */
+    public c.c.a.u.a.k.m getCellBackground() {
+        return mainSkin.j("cell");
+    }
+
+    /** The frame drawn over the selected item on the customise screen. */
+    public c.c.a.u.a.k.m getSelectionIcon() {
+        return mainSkin.j("selected");
+    }
+
     public c.c.a.u.a.k.m getGlowDrawable() {
         return mainSkin.j("glow");
+    }
+
+    public c.c.a.u.a.k.g circle(float size) {
+        return mainSkin.j("circle_" + SizeBucket.forSize(size).label);
+    }
+
+    public c.c.a.u.a.k.g triangle(float size) {
+        return mainSkin.j("triangle_" + SizeBucket.forSize(size).label);
+    }
+
+    public c.c.a.u.a.k.g rectangle(float width, float height) {
+        return mainSkin.j("square_" + SizeBucket.forSize(Math.max(width, height)).label);
+    }
+
+    /** The tint of reward icons in the unlock dialogs: none, as IconButton's default. */
+    public c.c.a.q.Color getIconTint() {
+        return c.c.a.q.Color.WHITE;
     }
 
     public c.c.a.u.a.k.g createSkinDrawable(AvatarSkin skin) {

@@ -16,6 +16,7 @@ import app.avatar2.ScreenType;
 import app.avatar2.WorldMode;
 import app.avatar2.WorldSelectScreen;
 import app.billing.purchase.PurchaseCallback;
+import app.playservices.GooglePlayGamesService;
 import app.playservices.SignInResultListener;
 import app.store.StoreLauncher;
 import app.version.VersionInfo;
@@ -69,6 +70,7 @@ public class GameContext extends Assets implements com.badlogic.gdx.ApplicationL
         if (purchases instanceof Slots) {
             slots = (Slots) purchases;
         }
+        ((GooglePlayGamesService) playServices).gameAccess = new DtP2Game(this);
     }
 
     @Override
@@ -89,6 +91,13 @@ public class GameContext extends Assets implements com.badlogic.gdx.ApplicationL
         lastFrame = System.nanoTime();
         setScreen(ScreenType.LOADING_SCREEN);
         switchScreen();
+    }
+
+    /** Rebuilds what is derived from the save after a cloud save has replaced it. */
+    public void reload() {
+        unlockables = new UnlockableRegistry(saveManager);
+        unlockRules = new AchievementManager(saveManager, progressTracker, avatarStyles, analytics, unlockables);
+        unlockRules.populate();
     }
 
     /** Opens a screen from the next frame on; params carries WORLD, WORLD_MODE or REFERER_WORLD_MODE. */

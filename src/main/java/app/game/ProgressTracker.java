@@ -7,6 +7,8 @@ import com.fennorio.dtp2.world.World;
 public class ProgressTracker {
     public final SaveManager save;
     public int bestScore;
+    /** Runs ended in this session. */
+    public int gamesPlayed;
     public long elapsed;
     public long lastTime;
 

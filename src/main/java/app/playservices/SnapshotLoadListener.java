@@ -31,7 +31,7 @@ public class SnapshotLoadListener implements c.d.b.b.l.d_2<byte[]> {
 				@Override
 				public void run() {
 					DtP2Game game = (DtP2Game) SnapshotLoadListener.this.service.gameAccess;
-					SaveManager saveManager = game.core.storage.saveManager;
+					SaveManager saveManager = game.core.saveManager;
 					try {
 						// data is assigned only after deserialize returns, so a failure keeps the
 						// old save. Level state is still reloaded and the world selection screen
@@ -41,7 +41,7 @@ public class SnapshotLoadListener implements c.d.b.b.l.d_2<byte[]> {
 					} catch (Exception e) {
 						c.b.c.a_2.a.k("DtP2", "Error deserializing provided Save Game Data");
 					}
-					game.core.levelState.reload();
+					game.core.reload();
 					game.core.setScreen(ScreenType.WORLD_SELECTION_SCREEN);
 				}
 			});

@@ -40,8 +40,8 @@ public class SnapshotSaveListener implements c.d.b.b.l.d_2<l.a_2<c.d.b.b.g.o.a_2
 					@Override
 					public void run() {
 						final GooglePlayGamesService service = SnapshotSaveListener.this.service;
-						byte[] saveData = ((DtP2Game) service.gameAccess).core.storage.saveManager.serialize().getBytes();
-						long playedTime = ((DtP2Game) service.gameAccess).core.storage.getPlayedTime();
+						byte[] saveData = ((DtP2Game) service.gameAccess).core.saveManager.serialize().getBytes();
+						long playedTime = ((DtP2Game) service.gameAccess).core.progressTracker.getPlayTime();
 						// Overwrite the snapshot contents with the current save data
 						c.d.b.b.g.o.c_2 contents = (c.d.b.b.g.o.c_2) snap.k0();
 						int length = saveData.length;

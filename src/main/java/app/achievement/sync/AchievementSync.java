@@ -101,9 +101,9 @@ public class AchievementSync {
     }
 
     /**
-     * Always true.
+     * Whether Play Games is supported here: always true.
      */
-    public boolean isSupported() {
+    public boolean refresh() {
         return true;
     }
 

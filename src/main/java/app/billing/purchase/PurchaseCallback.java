@@ -1,10 +1,10 @@
 package app.billing.purchase;
 
-import game.slots.Socket;
+import game.slots.Slots;
 
 /**
- * A purchase controller, handed around wherever a Socket is expected; refresh starts billing.
+ * A purchase controller, handed around wherever Slots are expected; refresh starts billing.
  */
-public interface PurchaseCallback extends Socket {
+public interface PurchaseCallback extends Slots {
     void refresh();
 }

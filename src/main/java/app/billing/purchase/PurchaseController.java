@@ -6,10 +6,9 @@ import android.text.TextUtils;
 import c.a.a.a.a0;
 import c.a.a.a.z;
 
-import app.game.ShopScreen;
-import app.avatar2.AvatarScreen;
+import app.avatar2.CustomizeAvatarScreen;
 import app.billing.purchase.manager.BillingManager;
-import game.slots.Socket;
+import game.slots.Slots;
 
 import com.android.billingclient.api.Purchase;
 import com.fennorio.dtp2.avatar.AvatarSkin;
@@ -20,15 +19,15 @@ import org.json.JSONObject;
 
 /**
  * Bridges billing results into the game; activity builds the billing client and dialogs, and
- * listener must be a ShopScreen by the time purchases arrive.
+ * listener must be the CustomizeAvatarScreen by the time purchases arrive.
  */
 public class PurchaseController implements PurchaseCallback {
 
     public final Activity activity;
     public BillingManager billingManager;
 
-    public Socket.Slot refreshListener;
-    public Socket.PurchaseListener listener;
+    public Slots.Slot refreshListener;
+    public Slots.Socket listener;
 
     public PurchaseController(final Activity activity) {
         this.activity = activity;
@@ -105,22 +104,22 @@ public class PurchaseController implements PurchaseCallback {
             c.b.c.a_2.a.d(new Runnable() {
                 @Override
                 public void run() {
-                    final Socket.PurchaseListener purchaseListener = PurchaseController.this.listener;
-                    // Cast requires the listener to be a ShopScreen; a null listener fails at the
+                    final Slots.Socket purchaseListener = PurchaseController.this.listener;
+                    // Cast requires the listener to be the avatar screen; a null listener fails at the
                     // panel access below.
-                    final ShopScreen shopScreen = (ShopScreen) purchaseListener;
+                    final CustomizeAvatarScreen shopScreen = (CustomizeAvatarScreen) purchaseListener;
                     boolean refreshPanel = false;
                     boolean refreshAnim = false;
                     // The purchase flag follows whether this update held any buyable purchased
                     // skin; the panel refreshes only when the flag flips.
                     if (purchasedSkins.isEmpty()) {
-                        if (shopScreen.panel.hasPurchases()) {
-                            shopScreen.panel.settings.setHasPurchases(false);
+                        if (shopScreen.context.adManager.isAdFree()) {
+                            shopScreen.context.adManager.adFree = false;
                             refreshPanel = true;
                         }
                     } else {
-                        if (!shopScreen.panel.hasPurchases()) {
-                            shopScreen.panel.settings.setHasPurchases(true);
+                        if (!shopScreen.context.adManager.isAdFree()) {
+                            shopScreen.context.adManager.adFree = true;
                             refreshPanel = true;
                         }
                     }
@@ -130,15 +129,14 @@ public class PurchaseController implements PurchaseCallback {
                         AvatarSkin skin = (AvatarSkin) iterator.next();
                         // Skins the game will not accept are skipped silently, with no dialog and
                         // no refresh.
-                        if (shopScreen.game.ownedSkins.canAdd(skin)) {
-                            shopScreen.game.ownedSkins.add(skin);
-                            shopScreen.game.skinUnlocks.markUnlocked(skin);
+                        if (shopScreen.skinOwnership.isLocked(skin)) {
+                            shopScreen.skinOwnership.unlock(skin);
+                            shopScreen.context.saveManager.persist();
                             // the piggy bank skin is special
                             if (skin == AvatarSkin.PIGGY_BANK) {
-                                shopScreen.game.piggyBank.clear();
-                                shopScreen.game.coins.add(1000);
+                                shopScreen.context.progressTracker.addCheatValue(1000);
                             }
-                            PurchaseController controller = (PurchaseController) shopScreen.game.purchaseCallback;
+                            PurchaseController controller = (PurchaseController) shopScreen.context.purchases;
                             String message = "Avatar " + skin.getTitle() + " purchased successfully!";
                             // One dialog per granted skin, each posted to the UI thread.
                             controller.activity.runOnUiThread(new MessageDialogTask(controller, message));
@@ -147,14 +145,14 @@ public class PurchaseController implements PurchaseCallback {
                         }
                     }
                     if (refreshPanel) {
-                        shopScreen.panel.refresh();
+                        shopScreen.refreshSelection();
                     }
                     if (refreshAnim) {
                         // refreshListener may be unset; when set it must be an
-                        // AvatarScreen.Listener.
-                        Socket.Slot avatarScreenReference = PurchaseController.this.refreshListener;
+                        // CustomizeAvatarScreen.
+                        Slots.Slot avatarScreenReference = PurchaseController.this.refreshListener;
                         if (avatarScreenReference != null) {
-                            ((AvatarScreen.Listener) avatarScreenReference).screen.refresh();
+                            ((CustomizeAvatarScreen) avatarScreenReference).refreshSelection();
                         }
                     }
                 }

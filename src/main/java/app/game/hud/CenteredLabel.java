@@ -9,7 +9,7 @@ import c.c.a.v.q0.Viewport;
  */
 public class CenteredLabel extends Stage {
 
-    public CenteredLabel(Viewport viewport, Batch batch) {
+    public CenteredLabel(Viewport viewport, c.c.a.q.r.a_2 batch) {
         super(viewport, batch);
     }
 

@@ -10,6 +10,7 @@ public class HeaderPanel extends c.c.a.u.a.j.b_2 {
     
     public final c.c.a.q.a_2 dimColor;
     public final c.c.a.u.a.j.s content;
+    public int state;
     
     public HeaderPanel(Game game, c.c.a.q.a_2 color) {
         super(game.colorDrawable(c.c.a.q.a_2.a), game.colorDrawable(color));

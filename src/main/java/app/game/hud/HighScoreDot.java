@@ -34,7 +34,7 @@ public class HighScoreDot extends Group
   
   public final AvatarPhysics scoreData;
   
-  public Actor label;
+  public c.c.a.u.a.b_2 label;
   
   public final boolean isBest;
   public boolean reached;

@@ -20,7 +20,7 @@ public class IconButton extends Button {
     public float rightIconSize;
     public Color tint;
 
-    public IconButton(Drawable image, Drawable background, float padding) {
+    public IconButton(c.c.a.u.a.k.g image, Drawable background, float padding) {
         super(image);
         this.background = background;
         this.padding = padding;

@@ -587,7 +587,7 @@ public class GameScreen implements c.c.a.v.g {
 
         WorldSelectCallback callback = (WorldSelectCallback) host;
         if (callback.screen.scoreCounter.isMuted()) {
-            callback.screen.platform.vibrator.vibrate();
+            callback.screen.context.vibrator.vibrate();
         }
         callback.screen.state = GameplayScreen.GameState.GAME_DYING;
         // Wait a bit before showing the results, so effects can play out
@@ -1196,15 +1196,15 @@ public class GameScreen implements c.c.a.v.g {
             screen.state = GameplayScreen.GameState.GAME_OVER;
             screen.titleLabel.D();
             callback.screen.pauseButton.D();
-            callback.screen.menuButton.D();
+            callback.screen.customizeButton.D();
 
             GameplayScreen resultScreen = callback.screen;
             ProfileRef restart = new ProfileRef(resultScreen);
             c.c.a.u.a.h stage = resultScreen.stage;
             Game screenAssets = resultScreen.game;
-            c.c.a.u.a.e_2 overlay = resultScreen.overlay;
+            c.c.a.u.a.e_2 overlay = resultScreen.rootTable;
             EffectPlayer player = resultScreen.adManager;
-            resultScreen.settings.reset();
+            resultScreen.settings.refresh();
             resultScreen.hud = new ResultsPanel(stage, screenAssets, overlay, restart, player, true);
 
             GameplayScreen panelScreen = callback.screen;
@@ -1334,7 +1334,7 @@ public class GameScreen implements c.c.a.v.g {
                     c.c.a.v.a_2.b_2<Achievement> recipes = unlockedRecipes.iterator();
                     while (recipes.hasNext()) {
                         UnlockTarget target = recipes.next().getReward();
-                        unlockManager.notifier.show(target.unlockable);
+                        unlockManager.unlockables.unlock(target.unlockable);
                     }
                     // The save is written only if at least one achievement was unlocked.
                     unlockManager.game.persist();
@@ -1377,7 +1377,7 @@ public class GameScreen implements c.c.a.v.g {
                         content.z0().q(15.0F);
                         UnlockTarget target = recipe.getReward();
                         Unlockable item = target.unlockable;
-                        c.c.a.u.a.k.g recipeIcon = queue.resources.icons.iconFor(item);
+                        c.c.a.u.a.k.g recipeIcon = queue.manager.profile.resolve(item);
                         IconButton recipeIconButton = new IconButton(recipeIcon, null, 0.0F);
                         recipeIconButton.tint = queue.host.getIconTint();
                         recipeIconButton.leftIconSize = 68.0F;

@@ -47,6 +47,7 @@ public class SpringCurve implements Curve {
         amplitudeSource.update();
         rampSource.update();
         flatSource.update();
+        slopeSource.update();
         start = startSource.getValue();
         slope = slopeSource.getValue();
         amplitude = amplitudeSource.getValue();

@@ -463,7 +463,7 @@ super.onCreate(savedInstanceState);
             GoogleSignInAccount signedInAccount = result.b;
             // Success needs both a successful status and an account. Otherwise the task fails and
             // k throws the ApiException caught below.
-            Task signInTask = result.a.q0() && signedInAccount != null
+            Task<GoogleSignInAccount> signInTask = result.a.q0() && signedInAccount != null
                     ? c.d.b.b.b.a_2.u(signedInAccount)
                     : c.d.b.b.b.a_2.t(c.d.b.b.b.a_2.w(result.a));
             try {

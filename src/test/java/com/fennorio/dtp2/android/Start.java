@@ -1,0 +1,176 @@
+package com.fennorio.dtp2.android;
+
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.lang.reflect.Field;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.avatar2.AppScreen;
+import app.game.GameContext;
+
+/**
+ * The host: launches AndroidLauncher as Android would, runs its frames on the main looper, sends the
+ * steps given in -Dsteps to the game view and prints the screen reached with its visible actors.
+ * Steps: "wait:N" (N frames), "tap:X,Y" (stage coordinates of the current screen), "key:CODE"
+ * (a libGDX/Android key code, 4 = back). Job tests start the program through the same methods.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+public class Start {
+
+	public ActivityController<AndroidLauncher> controller;
+	public AndroidLauncher launcher;
+
+	public Start launch() {
+		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
+		launcher = controller.get();
+		return frames(5);
+	}
+
+	public Start frames(int n) {
+		for (int i = 0; i < n; i++) {
+			ShadowLooper.idleMainLooper(16, java.util.concurrent.TimeUnit.MILLISECONDS);
+		}
+		return this;
+	}
+
+	public GameContext game() {
+		return (GameContext) launcher.f;
+	}
+
+	public AppScreen screen() {
+		return game().screen;
+	}
+
+	public c.c.a.u.a.h stage() {
+		return (c.c.a.u.a.h) get(screen(), "stage");
+	}
+
+	public View view() {
+		return launcher.a.b;
+	}
+
+	/** Taps the game view at stage point (x, y) of the current screen. */
+	public Start tap(float x, float y) {
+		c.c.a.v.q0.Viewport v = stage().b;
+		float px = v.d + x * v.f / v.b;
+		float py = view().getHeight() - (v.e + y * v.g / v.c_4);
+		long t = SystemClock.uptimeMillis();
+		view().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, px, py, 0));
+		frames(1);
+		view().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, px, py, 0));
+		return frames(2);
+	}
+
+	/** Taps the centre of the first visible actor whose text or class name contains what. */
+	public Start tap(String what) {
+		c.c.a.u.a.b_2 actor = find(stage().d, what);
+		if (actor == null) {
+			throw new AssertionError("no visible actor '" + what + "' on " + dump());
+		}
+		c.c.a.s.n p = new c.c.a.s.n(actor.k_2 / 2, actor.l / 2);
+		for (c.c.a.u.a.b_2 a = actor; a != null; a = a.b) {
+			p.a += a.i;
+			p.b += a.j;
+		}
+		return tap(p.a, p.b);
+	}
+
+	public Start key(int code) {
+		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+		return frames(2);
+	}
+
+	public c.c.a.u.a.b_2 find(c.c.a.u.a.b_2 actor, String what) {
+		if (!actor.g_2) {
+			return null;
+		}
+		if (label(actor).contains(what)) {
+			return actor;
+		}
+		if (actor instanceof c.c.a.u.a.e_2) {
+			c.c.a.v.a_2<c.c.a.u.a.b_2> children = ((c.c.a.u.a.e_2) actor).t;
+			for (int i = children.b - 1; i >= 0; i--) {
+				c.c.a.u.a.b_2 found = find(children.get(i), what);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		return null;
+	}
+
+	static String label(c.c.a.u.a.b_2 actor) {
+		String text = actor instanceof c.c.a.u.a.j.h ? " \"" + ((c.c.a.u.a.j.h) actor).getText() + "\"" : "";
+		return actor.getClass().getName() + text;
+	}
+
+	/** The current screen and each visible actor with its bounds (stage coordinates) and text. */
+	public String dump() {
+		StringBuilder out = new StringBuilder("screen " + screen().getClass().getSimpleName() + "\n");
+		dump(stage().d, 0, 0, "", out);
+		return out.toString();
+	}
+
+	void dump(c.c.a.u.a.b_2 actor, float x, float y, String indent, StringBuilder out) {
+		if (!actor.g_2) {
+			return;
+		}
+		x += actor.i;
+		y += actor.j;
+		out.append(String.format("%s%s [%.0f,%.0f %.0fx%.0f]%n", indent, label(actor), x, y, actor.k_2, actor.l));
+		if (actor instanceof c.c.a.u.a.e_2) {
+			for (c.c.a.u.a.b_2 child : ((c.c.a.u.a.e_2) actor).t) {
+				dump(child, x, y, indent + "  ", out);
+			}
+		}
+	}
+
+	static Object get(Object owner, String name) {
+		for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return f.get(owner);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError(owner.getClass() + " has no " + name);
+	}
+
+	@Test
+	public void run() {
+		launch();
+		for (String step : System.getProperty("steps", "wait:120").trim().split("\\s+")) {
+			String[] s = step.split(":", 2);
+			switch (s[0]) {
+				case "wait": frames(Integer.parseInt(s[1])); break;
+				case "tap":
+					if (s[1].matches("[-0-9.]+,[-0-9.]+")) {
+						String[] xy = s[1].split(",");
+						tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+					} else {
+						tap(s[1]);
+					}
+					break;
+				case "key": key(Integer.parseInt(s[1])); break;
+				default: throw new IllegalArgumentException(step);
+			}
+		}
+		System.out.print(dump());
+	}
+}
