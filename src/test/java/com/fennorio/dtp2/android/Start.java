@@ -72,18 +72,13 @@ public class Start {
 		return frames(2);
 	}
 
-	/** Taps the centre of the first visible actor whose text or class name contains what. */
+	/** Taps the centre of the top-most visible actor on screen whose text or class name contains what. */
 	public Start tap(String what) {
-		c.c.a.u.a.b_2 actor = find(stage().d, what);
-		if (actor == null) {
+		float[] at = find(stage().d, what, 0, 0);
+		if (at == null) {
 			throw new AssertionError("no visible actor '" + what + "' on " + dump());
 		}
-		c.c.a.s.n p = new c.c.a.s.n(actor.k_2 / 2, actor.l / 2);
-		for (c.c.a.u.a.b_2 a = actor; a != null; a = a.b) {
-			p.a += a.i;
-			p.b += a.j;
-		}
-		return tap(p.a, p.b);
+		return tap(at[0], at[1]);
 	}
 
 	public Start key(int code) {
@@ -92,23 +87,26 @@ public class Start {
 		return frames(2);
 	}
 
-	public c.c.a.u.a.b_2 find(c.c.a.u.a.b_2 actor, String what) {
+	/** The stage point at the centre of the top-most visible, on-screen actor matching what, or null. */
+	public float[] find(c.c.a.u.a.b_2 actor, String what, float x, float y) {
 		if (!actor.g_2) {
 			return null;
 		}
-		if (label(actor).contains(what)) {
-			return actor;
-		}
+		x += actor.i;
+		y += actor.j;
 		if (actor instanceof c.c.a.u.a.e_2) {
 			c.c.a.v.a_2<c.c.a.u.a.b_2> children = ((c.c.a.u.a.e_2) actor).t;
 			for (int i = children.b - 1; i >= 0; i--) {
-				c.c.a.u.a.b_2 found = find(children.get(i), what);
+				float[] found = find(children.get(i), what, x, y);
 				if (found != null) {
 					return found;
 				}
 			}
 		}
-		return null;
+		float cx = x + actor.k_2 / 2, cy = y + actor.l / 2;
+		c.c.a.v.q0.Viewport v = stage().b;
+		boolean onScreen = cx >= 0 && cy >= 0 && cx <= v.b && cy <= v.c_4;
+		return onScreen && label(actor).contains(what) ? new float[] {cx, cy} : null;
 	}
 
 	static String label(c.c.a.u.a.b_2 actor) {
