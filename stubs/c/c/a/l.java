@@ -8,7 +8,7 @@ public interface l {
     /** flush: writes the pending changes */
     void b();
 
-    /** getString(key), "" when absent */
+    /** getString(key), null when absent (AchievementSync's outbox flush skips absent keys) */
     String c(String key);
 
     /** putString */

@@ -54,7 +54,7 @@ import java.util.Objects;
  * the avatar and its trail. Leaving goes to gameplay when a level key was given, otherwise to
  * world selection.
  */
-public class CustomizeAvatarScreen extends AppScreen implements Slots.Slot {
+public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	/**
 	 * Tab button style: gray when up, dark when pressed or checked.
 	 */
@@ -106,7 +106,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Slot {
 
 	/**
 	 * slots is checked for null because show() and hide() cast it to PurchaseController and set its
-	 * refreshListener.
+	 * listener.
 	 */
 	public CustomizeAvatarScreen(final GameContext context, final LevelKey levelKey) {
 		super(context, ScreenType.CUSTOMIZE_AVATAR_SCREEN);
@@ -339,7 +339,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Slot {
 		}
 		stage.d.S(selectionTable);
 
-		((PurchaseController) slots).refreshListener = this;
+		((PurchaseController) slots).listener = this;
 
 		context.purchases.refresh();
 
@@ -749,7 +749,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Slot {
 			skins.session.persist();
 			skins.dirty = false;
 		}
-		((PurchaseController) slots).refreshListener = null;
+		((PurchaseController) slots).listener = null;
 		context.adManager.setCallback(null);
 		c.c.a.u.a.b_2 background = backdrop;
 		if (background != null)

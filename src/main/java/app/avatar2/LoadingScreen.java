@@ -251,6 +251,7 @@ public class LoadingScreen extends AppScreen {
         data.assetManager.G("trails/dualtrail.png", c.c.a.q.l.class);
         data.assetManager.G("trails/tripletrail.png", c.c.a.q.l.class);
         data.assetManager.G("trails/tubulartrail.png", c.c.a.q.l.class);
+        data.assetManager.G("avatars/capsule", c.c.a.q.l.class);
 
         c.c.a.m.e.c_2.a_2 fontParam = new c.c.a.m.e.c_2.a_2();
         fontParam.a = 2;

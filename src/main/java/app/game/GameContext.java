@@ -88,7 +88,7 @@ public class GameContext extends Assets implements com.badlogic.gdx.ApplicationL
         unlockRules.populate();
         achievementSync = new AchievementSync(playServices, saveManager);
         adManager = new AdManager(adController, banner, progressTracker, musicPlayer);
-        lastFrame = System.nanoTime();
+        lastFrame = android.os.SystemClock.elapsedRealtimeNanos();
         setScreen(ScreenType.LOADING_SCREEN);
         switchScreen();
     }
@@ -153,7 +153,7 @@ public class GameContext extends Assets implements com.badlogic.gdx.ApplicationL
         if (nextType != null) {
             switchScreen();
         }
-        long now = System.nanoTime();
+        long now = android.os.SystemClock.elapsedRealtimeNanos();
         float delta = (now - lastFrame) / 1e9f;
         lastFrame = now;
         screen.c(delta);

@@ -40,10 +40,9 @@ public class z<T> {
         if (object instanceof a_2) ((a_2) object).a();
     }
 
-    /** fill */
+    /** Makes room for that many free objects; creates none (BodyPool calls it before its subclass's fields are set). */
     public void a(int size) {
-        for (int i = 0; i < size; i++) if (freeObjects.b < max) freeObjects.a(d());
-        peak = Math.max(peak, freeObjects.b);
+        freeObjects.i(size);
     }
 
     /** Poolable */

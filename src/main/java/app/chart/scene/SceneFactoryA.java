@@ -35,10 +35,10 @@ public class SceneFactoryA extends BodyPool {
         ValueCurve life = new ValueCurve(lifeBuilder);
         // y is drawn from the range 98 to 502, while x is held at ZERO below.
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(98f, 502f)));
-        // Builder value 4 with end value 1; this single curve is applied to both sides of the 60
+        // Builder value 4 with rate 1, as in HammerObstacle (SQUARE_ACCELERATED_HARD); this single curve is applied to both sides of the 60
         // by 60 rectangle.
         LinearCurve.Builder scaleBuilder = new LinearCurve.Builder(new ConstantValue(4f));
-        scaleBuilder.end = new ConstantValue(1f);
+        scaleBuilder.rate = new ConstantValue(1f);
         LinearCurve scale = new LinearCurve(scaleBuilder);
         ConstantCurve offset = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(45f)));
         RectangleShape.Builder shapeBuilder = new RectangleShape.Builder(60f, 60f);

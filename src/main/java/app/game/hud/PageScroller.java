@@ -90,8 +90,8 @@ public class PageScroller extends Group {
         float renderRight = renderLeft + scroll.getWidth();
         scroll.validate();
         float boundsLeft = scroll.scrollX;
-        if (renderRight > boundsLeft + scroll.content.k_2) {
-            boundsLeft = renderRight - scroll.content.k_2;
+        if (renderRight > boundsLeft + scroll.k_2) {
+            boundsLeft = renderRight - scroll.k_2;
         }
         // The result is clamped to the pane's scroll range, so items near either end cannot be
         // centered past it.

@@ -27,7 +27,7 @@ public class q implements c.c.a.l {
 
     @Override
     public String c(String key) {
-        return a.getString(key, "");
+        return a.getString(key, null);
     }
 
     @Override

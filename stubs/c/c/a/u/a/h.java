@@ -105,12 +105,23 @@ public class h implements c.c.a.j {
             b_2 listenerActor = (b_2) focus[1], target = (b_2) focus[2];
             if (actor != null && !listenerActor.isDescendantOf(actor) && (target == null || !target.isDescendantOf(actor)))
                 continue;
-            if (!touchFocuses.remove(focus)) continue;
-            f event = newEvent(f.Type.touchUp, Integer.MIN_VALUE, Integer.MIN_VALUE, (Integer) focus[3], (Integer) focus[4]);
-            event.target = target;
-            event.listenerActor = listenerActor;
-            ((EventListener) focus[0]).handle(event);
+            cancel(focus);
         }
+    }
+
+    /** Cancels every touch focus but the given listener's on the given actor (a scroll pane starting a drag). */
+    public void cancelTouchFocusExcept(EventListener listener, b_2 actor) {
+        for (Object[] focus : touchFocuses.toArray(new Object[0][])) {
+            if (focus[0] != listener || focus[1] != actor) cancel(focus);
+        }
+    }
+
+    private void cancel(Object[] focus) {
+        if (!touchFocuses.remove(focus)) return;
+        f event = newEvent(f.Type.touchUp, Integer.MIN_VALUE, Integer.MIN_VALUE, (Integer) focus[3], (Integer) focus[4]);
+        event.target = (b_2) focus[2];
+        event.listenerActor = (b_2) focus[1];
+        ((EventListener) focus[0]).handle(event);
     }
 
     public void addTouchFocus(EventListener listener, b_2 listenerActor, b_2 target, int pointer, int button) {

@@ -72,41 +72,50 @@ public class Start {
 		return frames(2);
 	}
 
-	/** Taps the centre of the top-most visible actor on screen whose text or class name contains what. */
+	/** Taps the centre of the top-most visible actor on screen, that a tap there reaches, whose text or class name contains what. */
 	public Start tap(String what) {
-		float[] at = find(stage().d, what, 0, 0);
+		c.c.a.s.n at = find(stage().d, what);
 		if (at == null) {
-			throw new AssertionError("no visible actor '" + what + "' on " + dump());
+			throw new AssertionError("no tappable actor '" + what + "' on " + dump());
 		}
-		return tap(at[0], at[1]);
+		return tap(at.a, at.b);
+	}
+
+	/** The stage point at the centre of the top-most matching actor that a tap there reaches, or null. */
+	public c.c.a.s.n find(c.c.a.u.a.b_2 actor, String what) {
+		if (!actor.g_2) {
+			return null;
+		}
+		if (actor instanceof c.c.a.u.a.e_2) {
+			c.c.a.v.a_2<c.c.a.u.a.b_2> children = ((c.c.a.u.a.e_2) actor).t;
+			for (int i = children.b - 1; i >= 0; i--) {
+				c.c.a.s.n found = find(children.get(i), what);
+				if (found != null) {
+					return found;
+				}
+			}
+		}
+		if (!label(actor).contains(what)) {
+			return null;
+		}
+		c.c.a.s.n centre = actor.localToStageCoordinates(new c.c.a.s.n(actor.k_2 / 2, actor.l / 2));
+		c.c.a.u.a.b_2 hit = stage().d.hit(centre.a, centre.b, true);
+		return hit != null && (related(hit, actor) || related(actor, hit)) ? centre : null;
+	}
+
+	static boolean related(c.c.a.u.a.b_2 inner, c.c.a.u.a.b_2 outer) {
+		for (c.c.a.u.a.b_2 a = inner; a != null; a = a.b) {
+			if (a == outer) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public Start key(int code) {
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
 		view().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
 		return frames(2);
-	}
-
-	/** The stage point at the centre of the top-most visible, on-screen actor matching what, or null. */
-	public float[] find(c.c.a.u.a.b_2 actor, String what, float x, float y) {
-		if (!actor.g_2) {
-			return null;
-		}
-		x += actor.i;
-		y += actor.j;
-		if (actor instanceof c.c.a.u.a.e_2) {
-			c.c.a.v.a_2<c.c.a.u.a.b_2> children = ((c.c.a.u.a.e_2) actor).t;
-			for (int i = children.b - 1; i >= 0; i--) {
-				float[] found = find(children.get(i), what, x, y);
-				if (found != null) {
-					return found;
-				}
-			}
-		}
-		float cx = x + actor.k_2 / 2, cy = y + actor.l / 2;
-		c.c.a.v.q0.Viewport v = stage().b;
-		boolean onScreen = cx >= 0 && cy >= 0 && cx <= v.b && cy <= v.c_4;
-		return onScreen && label(actor).contains(what) ? new float[] {cx, cy} : null;
 	}
 
 	static String label(c.c.a.u.a.b_2 actor) {
@@ -117,20 +126,20 @@ public class Start {
 	/** The current screen and each visible actor with its bounds (stage coordinates) and text. */
 	public String dump() {
 		StringBuilder out = new StringBuilder("screen " + screen().getClass().getSimpleName() + "\n");
-		dump(stage().d, 0, 0, "", out);
+		dump(stage().d, "", out);
 		return out.toString();
 	}
 
-	void dump(c.c.a.u.a.b_2 actor, float x, float y, String indent, StringBuilder out) {
+	void dump(c.c.a.u.a.b_2 actor, String indent, StringBuilder out) {
 		if (!actor.g_2) {
 			return;
 		}
-		x += actor.i;
-		y += actor.j;
-		out.append(String.format("%s%s [%.0f,%.0f %.0fx%.0f]%n", indent, label(actor), x, y, actor.k_2, actor.l));
+		c.c.a.s.n at = actor.localToStageCoordinates(new c.c.a.s.n(0, 0));
+		out.append(String.format("%s%s [%.0f,%.0f %.0fx%.0f]%n", indent, label(actor), at.a, at.b, actor.k_2 * actor.o,
+				actor.l * actor.p));
 		if (actor instanceof c.c.a.u.a.e_2) {
 			for (c.c.a.u.a.b_2 child : ((c.c.a.u.a.e_2) actor).t) {
-				dump(child, x, y, indent + "  ", out);
+				dump(child, indent + "  ", out);
 			}
 		}
 	}

@@ -34,6 +34,7 @@ public class n extends c.c.a.u.a.e_2 {
 
             @Override
             public void j(c.c.a.u.a.f event, float x, float y, int pointer) {
+                if (!dragging && n.this.a != null) n.this.a.cancelTouchFocusExcept(this, n.this);
                 dragging = true;
                 scrollX = clamp(scrollX - (x - lastX), maxX);
                 scrollY = clamp(scrollY + (y - lastY), maxY);
