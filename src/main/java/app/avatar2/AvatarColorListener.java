@@ -54,6 +54,7 @@ public class AvatarColorListener extends c.c.a.u.a.k.e_2 {
             // Hides the unlock message after a successful pick; a locked pick shows it instead.
             screen.unlockMessageTable.g_2 = false;
         } else {
+            screen.showUnlockMessage(false, false);
             screen.unlockMessageTable.g_2 = true;
         }
     }

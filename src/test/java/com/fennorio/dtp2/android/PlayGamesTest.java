@@ -17,13 +17,13 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
-import app.achievement2.LevelKey;
-import app.achievement2.Medal;
 import app.avatar2.GameplayScreen;
 import app.avatar2.WorldSelectScreen;
 import app.playservices.GooglePlayGamesService;
 import com.fennorio.dtp2.world.World;
+import app.achievement2.Medal;
 
+/** Achievements and leaderboards through the Play Games stand-in, signed in and signed out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PlayGamesTest {
@@ -37,17 +37,17 @@ public class PlayGamesTest {
 	}
 
 	static Start tap(Start s, c.c.a.u.a.b_2 actor) {
-		float x = actor.k_2 / 2, y = actor.l / 2;
-		for (c.c.a.u.a.b_2 a = actor; a != null; a = a.b) {
-			x += a.i;
-			y += a.j;
-		}
-		return s.tap(x, y);
+		c.c.a.s.n at = actor.localToStageCoordinates(new c.c.a.s.n(actor.k_2 / 2, actor.l / 2));
+		return s.tap(at.a, at.b).frames(30);
 	}
 
 	/** From world select: plays the centred world card's level until the run ends. */
 	static GameplayScreen playARun(Start s) {
-		s.tap(400, 213).frames(30).tap(400, 300); // the centred card's Go!, then a tap starts the run
+		return untilGameOver(s.tap(400, 213).frames(30).tap(400, 300));
+	}
+
+	/** Lets the avatar of the started run collide; the results slide in. */
+	static GameplayScreen untilGameOver(Start s) {
 		GameplayScreen run = (GameplayScreen) s.screen();
 		for (int i = 0; i < 100 && run.state != GameplayScreen.GameState.GAME_OVER; i++) {
 			s.frames(60);
@@ -57,7 +57,7 @@ public class PlayGamesTest {
 		return run;
 	}
 
-	/** The activity started for a result pauses the game, answers, and the game resumes. */
+	/** The activity started for a result covers the game, answers, and the game resumes. */
 	static Intent answer(Start s, Intent data) {
 		ShadowActivity shadow = Shadows.shadowOf(s.launcher);
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
@@ -68,28 +68,56 @@ public class PlayGamesTest {
 		return started.intent;
 	}
 
+	static String nextAction(Start s) {
+		return Shadows.shadowOf(s.launcher).getNextStartedActivityForResult().intent.getAction();
+	}
+
+	/** A medal won before: the next run brings the medal total to exactly one, MEDALIST's rule. */
+	static void oneMedal(Start s) {
+		s.game().saveManager.saveGame.setMedalCount(World.UPRISE, Medal.BRONZE_HARD, 1);
+	}
+
 	@Test
-	public void aRunPlayedSignedOutWaitsInTheOutboxAndIsSentAtSignIn() {
+	public void signedOutARunWaitsInTheOutboxAndTheAchievementsButtonSignsInAndSendsIt() {
 		Start s = new Start().launch().frames(120);
-		tap(s, ((WorldSelectScreen) s.screen()).settingsButton).frames(30).tap("Sign Out").key(4).frames(30);
+		WorldSelectScreen select = (WorldSelectScreen) s.screen();
+		tap(s, select.settingsButton).tap("Sign Out").key(4).frames(30);
 		assertFalse(gpgs(s).isSignedIn());
-		// one medal won before: this run brings the medal total to exactly one (MEDALIST's rule)
-		s.game().saveManager.saveGame.setMedalCount(World.values()[0], Medal.values()[0], 1);
+		oneMedal(s);
 
 		GameplayScreen run = playARun(s);
 		int score = run.gameView.coinCounter.getScore();
-		LevelKey level = run.sessionData;
+		String board = s.launcher.getString(gpgs(s).leaderboardNameRes(run.sessionData));
 		assertTrue(games(s).scores.isEmpty());
 		assertTrue(games(s).achievements.isEmpty());
 
-		s.tap(310, 110); // the results' leaderboard button starts sign-in
-		answer(s, null);
+		s.tap(230, 110).frames(60); // home
+		select = (WorldSelectScreen) s.screen();
+		tap(s, select.gamesButton);
+		tap(s, select.scoreboard.achievementButton);
+		assertTrue(answer(s, null).getAction().endsWith("SIGN_IN"));
 		assertTrue(gpgs(s).isSignedIn());
-		String board = s.launcher.getString(gpgs(s).leaderboardNameRes(level));
 		assertEquals(Collections.singletonMap(board, Arrays.asList((long) score)), games(s).scores);
 		assertEquals(Collections.singleton(s.launcher.getString(R.string.achievement_medalist)), games(s).achievements);
 		assertTrue(((c.c.a.o.a.q) s.game().achievementSync.getOutbox()).a.getAll().isEmpty());
-		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS",
-				Shadows.shadowOf(s.launcher).getNextStartedActivityForResult().intent.getAction());
+		assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", nextAction(s));
+	}
+
+	@Test
+	public void signedInARunIsSentAtOnceAndTheGamesButtonOpensAchievementsAndLeaderboards() {
+		Start s = new Start().launch().frames(120);
+		oneMedal(s);
+		GameplayScreen run = playARun(s);
+		String board = s.launcher.getString(gpgs(s).leaderboardNameRes(run.sessionData));
+		assertEquals(Arrays.asList((long) run.gameView.coinCounter.getScore()), games(s).scores.get(board));
+		assertTrue(games(s).achievements.contains(s.launcher.getString(R.string.achievement_medalist)));
+
+		s.tap(230, 110).frames(60);
+		WorldSelectScreen select = (WorldSelectScreen) s.screen();
+		tap(s, select.gamesButton);
+		tap(s, select.scoreboard.achievementButton);
+		assertEquals("com.google.android.gms.games.VIEW_ACHIEVEMENTS", nextAction(s));
+		tap(s, select.scoreboard.rankingButton);
+		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARDS", nextAction(s));
 	}
 }
