@@ -98,7 +98,6 @@ public class PlayLevelTest {
 
 	@Test
 	public void tapsDriveTheControlAndACollisionEndsTheRunWithItsScore() {
-		c.c.a.s.g.a.setSeed(2); // obstacles come at random: no chance hit before the steered one
 		Start s = new Start().launch().frames(60);
 		GameplayScreen run = go(s);
 		GameScreen level = run.gameView;

@@ -32,6 +32,7 @@ public class Start {
 	public AndroidLauncher launcher;
 
 	public Start launch() {
+		c.c.a.s.g.a.setSeed(2); // the game's random source, fixed so that a run repeats
 		controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
 		launcher = controller.get();
 		return frames(5);
