@@ -24,7 +24,7 @@ public class CreditsScreen extends ModalWindow {
         super(stage, true, game.game.colorDrawable(UiFactory.DIM_90), true, PopupTransition.Transition.SLIDE_SLOW, PopupTransition.Transition.SLIDE_FAST, true);
         this.game = game.game;
         this.actions = game.effects;
-        // game.platformInfo must be a VersionInfo, or this cast throws ClassCastException.
+        // game.appInfo must be a VersionInfo, or this cast throws ClassCastException.
         this.version = ((VersionInfo) game.appInfo).versionName;
     }
 

@@ -105,7 +105,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	}
 
 	/**
-	 * slots is checked for null because show() and hide() cast it to PurchaseController and set its
+	 * slots is checked for null because dispose() and show() cast it to PurchaseController and set its
 	 * listener.
 	 */
 	public CustomizeAvatarScreen(final GameContext context, final LevelKey levelKey) {
@@ -476,7 +476,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 							avatarButton = new IconButton(iconDrawable, null, 0.0f);
 						} else {
 							if (locked) {
-								// Locked skin icons are built once and kept in skinIconCache.
+								// Locked skin icons are built once and kept in game.skinDrawables.
 								c.c.a.u.a.k.g iconDrawable = game.skinDrawables.e(skin);
 								if (iconDrawable == null) {
 									iconDrawable = game.createSkinDrawable(skin);

@@ -261,7 +261,7 @@ public class SettingsScreen extends ConfirmDialogBase {
                 if (listener != null) {
                     SettingsCallback callback = (SettingsCallback) listener;
                     WorldSelectScreen screen = callback.outer.screen;
-                    // Each tap builds a new CreditsScreen and replaces screen.creditsScreen.
+                    // Each tap builds a new CreditsScreen and replaces screen.dialog.
                     screen.dialog = new CreditsScreen(screen.context,
                             screen.stage);
                     callback.outer.screen.dialog.show();

@@ -23,10 +23,10 @@ public class SkinReloadListener extends c.c.a.u.a.k.d_2 {
         PurchaseCallback purchaseService = screen.context.purchases;
         AvatarSkin skin = screen.selectedSkin;
         PurchaseController controller = (PurchaseController) purchaseService;
-        // selectedSkin must be non-null here, or getProductId throws.
+        // selectedSkin must be non-null here, or getIapId throws.
         String productId = skin.getIapId();
         BillingManager billingManager = controller.billingManager;
-        // The purchase is launched only when a billing manager exists and its connectionState is
+        // The purchase is launched only when a billing manager exists and its lastResponseCode is
         // above -1; otherwise the tap does nothing. The launch runs on the activity UI thread.
         if (billingManager != null && billingManager.lastResponseCode > -1) {
             controller.activity.runOnUiThread(new PurchaseLauncher(controller, productId));

@@ -46,10 +46,6 @@ public class ColorTimeline {
             return this;
         }
 
-        /**
-         * Each repetition places the steps back to back. With beat 0, stepLength 8 and steps
-         * lasting 1 and 2, keyframes land at 0, 1, 8 and 9.
-         */
         public Builder addRepeating(float beat, ColorStep colorStep, int count, float stepLength) {
             return addRepeated(beat, colorStep, count, stepLength);
         }
@@ -58,6 +54,10 @@ public class ColorTimeline {
             return new ColorTimeline(this);
         }
 
+        /**
+         * Each repetition places the steps back to back. With beat 0, stepLength 8 and steps
+         * lasting 1 and 2, keyframes land at 0, 1, 8 and 9.
+         */
         public Builder addSequence(float beat, int count, float stepLength, ColorStep... colorSteps) {
             for (int i = 0; i < count; i++) {
                 float stepOffset = 0;

@@ -1,5 +1,6 @@
 package app.motion;
 
+import app.motion.curve.Aliases;
 import app.motion.glow.GlowRenderer;
 import app.motion2.Difficulty;
 import c.c.a.v.z;
@@ -24,19 +25,11 @@ public class Body {
 
     private Body(Builder builder) {
         xCurve = builder.angleCurve;
-        yCurve = first(builder.yCurve, builder.ySpeedCurve, builder.yPosition);
-        angleCurve = first(builder.xCurve, builder.rotationCurve, builder.xSpeedCurve, builder.xMotion);
-        this.sink = builder.sink != null ? builder.sink : builder.shape;
-        this.sizeSource = builder.behavior != null ? builder.behavior
-                : builder.anchorOffset != null ? builder.anchorOffset : builder.anchor;
+        yCurve = Aliases.first(builder.yCurve, builder.ySpeedCurve, builder.yPosition);
+        angleCurve = Aliases.first(builder.xCurve, builder.rotationCurve, builder.xSpeedCurve, builder.xMotion);
+        this.sink = Aliases.first(builder.sink, builder.shape);
+        this.sizeSource = Aliases.first(builder.behavior, builder.anchorOffset, builder.anchor);
         this.nameSource = builder.nameSource;
-    }
-
-    private static Curve first(Curve... curves) {
-        for (Curve curve : curves) {
-            if (curve != null) return curve;
-        }
-        return null;
     }
 
     /**

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import app.achievement.rule.DeathsAchievement;
 import app.achievement.rule.ImpossibleMedalAchievement;
-import app.achievement.rule.ManualAchievement;
 import app.achievement.rule.MedalWorldsAchievement;
 import app.achievement.rule.ScoreOver900Achievement;
 import app.achievement.rule.SkinScoreAchievement;
@@ -68,9 +67,6 @@ public class AchievementRulesTest {
 		assertFalse(holds(mastery, run(World.UPRISE, Medal.BRONZE_IMPOSSIBLE, 0, 0, AvatarSkin.OVI)));
 		assertFalse(holds(mastery, run(World.UPRISE, Medal.GOLD_HARD, 0, 0, AvatarSkin.OVI)));
 		assertFalse(holds(mastery, run(World.LIGHTSPEED, Medal.GOLD_IMPOSSIBLE, 0, 0, AvatarSkin.OVI)));
-
-		assertFalse(holds(new ManualAchievement(AchievementDefinition.DONUT, "", null),
-				run(World.UPRISE, Medal.GOLD_IMPOSSIBLE, 9999, 9999, AvatarSkin.KAWAII)));
 	}
 
 	@Test

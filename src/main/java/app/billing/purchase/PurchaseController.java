@@ -106,7 +106,7 @@ public class PurchaseController implements PurchaseCallback {
                 public void run() {
                     final Slots.Socket purchaseListener = PurchaseController.this.listener;
                     // Cast requires the listener to be the avatar screen; a null listener fails at the
-                    // panel access below.
+                    // context access below.
                     final CustomizeAvatarScreen shopScreen = (CustomizeAvatarScreen) purchaseListener;
                     boolean refreshPanel = false;
                     boolean refreshAnim = false;

@@ -278,7 +278,7 @@ public class ObstaclePatterns2 extends DecorBase
             // runs. Add any new tier above this line.
             source.setAllSeeds( 8 );
 
-            // Only source.patterns is kept; source itself is dropped once this method returns.
+            // Only source.patternsByDifficulty is kept; source itself is dropped once this method returns.
             patternsByDifficulty = source.patternsByDifficulty;
         }
 

@@ -38,7 +38,7 @@ public class PendulumObstacle2 extends BodyPool {
         expand.duration = duration;
         ValueCurve fromOuterToInner = new ValueCurve(expand);
         
-        // y is one of arena.ROW_POSITIONS, held by a constant curve, and x stays at zero.
+        // y is one of arena.Y_POSITIONS, held by a constant curve, and x stays at zero.
         RandomChoiceValue key = new RandomChoiceValue(arena.Y_POSITIONS);
         ConstantCurve.Builder zero = new ConstantCurve.Builder(key);
         

@@ -35,7 +35,7 @@ public class ProgressBarScene extends BodyPool {
         yBuilder.end = end;
         yBuilder.amount = amount;
         var y = new ValueCurve(yBuilder);
-        // The row position is chosen from ObstacleLevelFactory.ROW_POSITIONS rather than from a
+        // The row position is chosen from ObstacleLevelFactory.Y_POSITIONS rather than from a
         // numeric range.
         var x = new ConstantCurve(new ConstantCurve.Builder(new RandomChoiceValue(ObstacleLevelFactory.Y_POSITIONS)));
 

@@ -53,7 +53,7 @@ public class UiFactory {
         // Despite its name, perhapsUnused is used as the button's second drawable.
         final c.c.a.u.a.j.b_2 booth = new c.c.a.u.a.j.b_2(game.colorDrawable(color), game.colorDrawable(perhapsUnused));
         
-        // The label style is built from game.labelFont and game.labelScale, not from a bold style.
+        // The label style is built from game.mediumFont and game.fontScale, not from a bold style.
         c.c.a.u.a.j.h legend = new c.c.a.u.a.j.h(text, game.createLabelStyle(game.mediumFont, color, game.fontScale));
         
         final c.c.a.u.a.j.s columns = new c.c.a.u.a.j.s();

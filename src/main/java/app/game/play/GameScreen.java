@@ -707,7 +707,7 @@ public class GameScreen implements c.c.a.v.g {
                 // Sample the track path every 0.04 seconds
                 ObstacleTrack track = obstacleTrack;
                 // At most one sample is added per frame, even when delta exceeds two sample
-                // periods. Each new sample is derived from the previous one through movement.next.
+                // periods. Each new sample is derived from the previous one through path.step.
                 float sampleTime = track.cursor += delta;
                 if (sampleTime > 0.04F) {
                     float current = track.cursor;
@@ -741,7 +741,7 @@ public class GameScreen implements c.c.a.v.g {
                             spawner.game.addCheatValue(gem.rarity.weight);
                         }
                         // A KAWAII run that collects a type-2 gem saves the found flag and sets
-                        // donutCollected. That flag is what queues the DONUT achievement at game
+                        // hidden. That flag is what queues the DONUT achievement at game
                         // over.
                         if (spawner.skin == AvatarSkin.KAWAII && gem.level == 2) {
                             spawner.game.save.saveGame.setKawaiiGemFound(true);
@@ -793,8 +793,8 @@ public class GameScreen implements c.c.a.v.g {
                     spawner.timer = c.c.a.s.g.g(5.0F, 15.0F);
                     if (spawner.listener != null) {
                         AvatarModel gem = spawner.pool.e();
-                        // A DONUT skin always gets skinType 2. KAWAII gets it only while its gem
-                        // flag is unset and the draw returns 0. Every other skin gets type 1.
+                        // A DONUT skin always gets level 2. KAWAII gets it only while its gem
+                        // flag is unset and the draw returns 0. Every other skin gets level 1.
                         if (spawner.skin == AvatarSkin.KAWAII && !spawner.game.save.saveGame.isKawaiiGemFound()
                                 && c.c.a.s.g.h(25) == 0) {
                             gem.level = 2;

@@ -2,14 +2,15 @@ package app.motion.curve;
 
 import app.shape.ValueSource;
 
-/** Picks among the several names callers give one builder value. */
-final class Aliases {
+/** Picks among the several names callers give one builder value (here and in Body.Builder). */
+public final class Aliases {
 
     private Aliases() {
     }
 
-    static ValueSource first(ValueSource... values) {
-        for (ValueSource value : values) {
+    @SafeVarargs
+    public static <T> T first(T... values) {
+        for (T value : values) {
             if (value != null) return value;
         }
         return null;

@@ -12,9 +12,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import app.avatar2.GameplayScreen;
-import app.avatar2.WorldSelectScreen;
-import app.game.hud.ModeSelectPanel;
-import app.game.hud.PageScroller;
 
 /** The events the Firebase stand-in logs ("Logging event: NAME Bundle[{params}]"). */
 @RunWith(RobolectricTestRunner.class)
@@ -43,27 +40,10 @@ public class AnalyticsTest {
 	}
 
 	@Test
-	public void gameOverAndAWorldUnlockLogTheirEventsWithTheirParameters() {
+	public void aGameOverLogsItsEventWithItsParameters() {
 		Start s = new Start().launch().frames(120);
-		s.game().progressTracker.addCheatValue(600);
 		GameplayScreen run = PlayGamesTest.playARun(s);
 		assertTrue(events().toString(), logged("GAME_OVER" + run.sessionData.world.getKey(),
 				"score=" + run.gameView.coinCounter.getScore(), "mode=1", "skin=", "trail=", "phase="));
-
-		s.tap(230, 110).frames(60);
-		PageScroller cards = ((WorldSelectScreen) s.screen()).worldCards;
-		while (cards.selectedIndex < 6) {
-			PlayGamesTest.tap(s, cards.items.get(cards.selectedIndex + 1));
-		}
-		ModeSelectPanel milkyWays = (ModeSelectPanel) cards.items.get(6).actor;
-		PlayGamesTest.tap(s, milkyWays.lockedButton).tap("NumberBadge").frames(30);
-		assertTrue(events().toString(), logged("unlockWorld", "type=" + milkyWays.getResultStats().world.getKey()));
-	}
-
-	@Test
-	public void aGachaRollLogsItsType() {
-		Start s = CustomiseTest.openGacha(80);
-		s.tap(400, 223).frames(150);
-		assertTrue(events().toString(), logged("gachaPurchase", "type=COLOR"));
 	}
 }

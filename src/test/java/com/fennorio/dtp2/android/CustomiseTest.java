@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import java.util.Random;
@@ -30,10 +29,7 @@ import com.fennorio.dtp2.avatar.AvatarColor;
 public class CustomiseTest {
 
 	static void touch(Start s, int action, float x) {
-		c.c.a.v.q0.Viewport v = s.stage().b;
-		float px = v.d + x * v.f / v.b, py = s.view().getHeight() - (v.e + 300 * v.g / v.c_4);
-		long t = SystemClock.uptimeMillis();
-		s.view().dispatchTouchEvent(MotionEvent.obtain(t, t, action, px, py, 0));
+		PlayLevelTest.touch(s, action, x, 300);
 		s.frames(1);
 	}
 
@@ -87,6 +83,7 @@ public class CustomiseTest {
 		int unlocked = registry.getUnlockedList(UnlockableType.COLOR).b;
 		s.tap(400, 223).frames(150);
 		assertEquals(30, save(s).getAntiCheat().getTotal());
+		assertTrue(AnalyticsTest.events().toString(), AnalyticsTest.logged("gachaPurchase", "type=COLOR"));
 		assertEquals(unlocked + 1, registry.getUnlockedList(UnlockableType.COLOR).b);
 		Unlockable prize = registry.getUnlockedList(UnlockableType.COLOR).get(unlocked);
 		assertTrue(save(s).isUnlocked(prize));

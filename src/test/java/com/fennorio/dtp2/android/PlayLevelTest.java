@@ -89,9 +89,7 @@ public class PlayLevelTest {
 			boolean moved = newest.x - level.leftLayer.getLeftEdge() != x || newest.y != y || newest.angle != angle;
 			assertTrue(world + ": obstacles stand still on screen", moved);
 			s.key(4); // pause, then home
-			c.c.a.u.a.b_2 home = run.pauseController.homeButton;
-			c.c.a.s.n at = home.localToStageCoordinates(new c.c.a.s.n(home.k_2 / 2, home.l / 2));
-			s.tap(at.a, at.b).frames(30);
+			PlayGamesTest.tap(s, run.pauseController.homeButton);
 			assertTrue(s.screen() instanceof WorldSelectScreen);
 		}
 	}

@@ -39,30 +39,6 @@ public class RunScreensTest {
 		return run;
 	}
 
-	/** Lets the avatar collide, then lets the results slide in. */
-	static void collide(Start s, GameplayScreen run) {
-		for (int i = 0; i < 200 && run.state != GameState.GAME_OVER; i++) {
-			s.frames(30);
-		}
-		assertEquals(GameState.GAME_OVER, run.state);
-		s.frames(120);
-	}
-
-	/** The stage point at the centre of an actor. */
-	static float[] at(c.c.a.u.a.b_2 actor) {
-		float[] xy = {actor.k_2 / 2, actor.l / 2};
-		for (c.c.a.u.a.b_2 a = actor; a != null; a = a.b) {
-			xy[0] += a.i;
-			xy[1] += a.j;
-		}
-		return xy;
-	}
-
-	static void tap(Start s, c.c.a.u.a.b_2 actor) {
-		float[] xy = at(actor);
-		s.tap(xy[0], xy[1]);
-	}
-
 	static BonusDialog row(GameplayScreen run, BonusSource bonus) {
 		for (BonusDialog dialog : run.hud.notificationStack.dialogs) {
 			if (dialog.bonus == bonus) {
@@ -83,16 +59,16 @@ public class RunScreensTest {
 		assertNotNull(run.pauseController.root.b);
 		assertFalse(music.isPlaying());
 
-		tap(s, run.pauseController.leaderboardButton);
+		PlayGamesTest.tap(s, run.pauseController.leaderboardButton);
 		assertEquals(GameState.GAME_RUNNING, run.state);
 		assertNull(run.pauseController.root.b);
 		assertTrue(music.isPlaying());
 
-		tap(s, run.pauseButton);
+		PlayGamesTest.tap(s, run.pauseButton);
 		assertEquals(GameState.GAME_PAUSED, run.state);
-		tap(s, run.pauseController.shareButton);
+		PlayGamesTest.tap(s, run.pauseController.shareButton);
 		assertFalse(s.game().saveManager.saveGame.isMusicEnabled());
-		tap(s, run.pauseController.homeButton);
+		PlayGamesTest.tap(s, run.pauseController.homeButton);
 		assertTrue(s.frames(5).screen() instanceof WorldSelectScreen);
 	}
 
@@ -101,25 +77,25 @@ public class RunScreensTest {
 		Start s = new Start().launch().frames(120);
 		GameplayScreen run = play(s);
 		run.gameView.coinCounter.score.setTotal(120);
-		collide(s, run);
+		PlayGamesTest.untilGameOver(s);
 		assertEquals(s.game().progressTracker.getCheatValue() + "", run.hud.bestLabel.getText().toString());
 		assertNotNull(s.find(run.hud.medalTable, "New Best!"));
 		assertNotNull(s.find(run.hud.medalTable, "FollowerImage"));
 		assertEquals(1, s.game().saveManager.saveGame.getMedalCount(World.UPRISE, Medal.BRONZE_NORMAL));
 
 		c.c.a.v.a_2<c.c.a.u.a.b_2> buttons = run.hud.scoreTable.t;
-		tap(s, buttons.get(1));
+		PlayGamesTest.tap(s, buttons.get(1));
 		assertEquals("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES", shadowOf(s.launcher).getNextStartedActivity().getAction());
-		tap(s, buttons.get(2));
+		PlayGamesTest.tap(s, buttons.get(2));
 		assertEquals(Intent.ACTION_CHOOSER, shadowOf(s.launcher).getNextStartedActivity().getAction());
-		tap(s, buttons.get(3));
+		PlayGamesTest.tap(s, buttons.get(3));
 		GameplayScreen again = (GameplayScreen) s.frames(5).screen();
 		assertNotSame(run, again);
 		assertEquals(run.sessionData, again.sessionData);
 
 		s.tap(400, 300);
-		collide(s, again);
-		tap(s, again.hud.scoreTable.t.get(0));
+		PlayGamesTest.untilGameOver(s);
+		PlayGamesTest.tap(s, again.hud.scoreTable.t.get(0));
 		assertTrue(s.frames(5).screen() instanceof WorldSelectScreen);
 	}
 
@@ -127,13 +103,14 @@ public class RunScreensTest {
 	public void theWatchAdRowPaysItsOrbsOnce() {
 		Start s = new Start().launch().frames(120);
 		GameplayScreen run = play(s);
-		collide(s, run);
+		PlayGamesTest.untilGameOver(s);
 		int orbs = s.game().progressTracker.getCheatValue();
-		float[] button = at(row(run, BonusSource.WATCH_AD).progress);
-		s.tap(button[0], button[1]);
+		c.c.a.u.a.b_2 ad = row(run, BonusSource.WATCH_AD).progress;
+		c.c.a.s.n button = ad.localToStageCoordinates(new c.c.a.s.n(ad.k_2 / 2, ad.l / 2));
+		s.tap(button.a, button.b);
 		assertEquals(orbs + 50, s.game().progressTracker.getCheatValue());
 		assertEquals(orbs + 50 + "", run.hud.bestLabel.getText().toString());
-		s.tap(button[0], button[1]);
+		s.tap(button.a, button.b);
 		assertEquals(orbs + 50, s.game().progressTracker.getCheatValue());
 	}
 
@@ -144,10 +121,10 @@ public class RunScreensTest {
 		s.game().saveManager.saveGame.setTotalPlayTime(700000);
 		s.game().progressTracker.addCheatValue(100);
 		GameplayScreen run = play(s);
-		collide(s, run);
+		PlayGamesTest.untilGameOver(s);
 		assertEquals(2, run.hud.notificationStack.dialogs.b);
 		assertNull(row(run, BonusSource.WIN_GACHA));
-		tap(s, row(run, BonusSource.RATE_APP).progress);
+		PlayGamesTest.tap(s, row(run, BonusSource.RATE_APP).progress);
 		assertFalse(s.game().saveManager.saveGame.canAskForRating());
 	}
 }

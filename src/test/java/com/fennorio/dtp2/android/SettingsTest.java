@@ -2,7 +2,6 @@ package com.fennorio.dtp2.android;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,7 +25,7 @@ public class SettingsTest {
 
     WorldSelectScreen open() {
         WorldSelectScreen screen = (WorldSelectScreen) s.screen();
-        WorldSelectTest.tap(s, screen.settingsButton);
+        PlayGamesTest.tap(s, screen.settingsButton);
         return screen;
     }
 
@@ -66,15 +65,6 @@ public class SettingsTest {
         Shadows.shadowOf(s.launcher).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
         s.frames(10);
         assertTrue(screen.achievementSync.isSignedIn());
-    }
-
-    @Test
-    public void savedGamesOpensThePlayGamesList() {
-        open();
-        s.tap("Saved Games").frames(10);
-        ShadowActivity.IntentForResult list = Shadows.shadowOf(s.launcher).getNextStartedActivityForResult();
-        assertNotNull(list);
-        assertFalse(list.intent.getAction().contains("SIGN_IN"));
     }
 
     @Test

@@ -30,75 +30,67 @@ public class WorldSelectTest {
         return (WorldSelectScreen) s.screen();
     }
 
-    /** Taps the centre of an actor, wherever its parents place and scale it. */
-    static void tap(Start s, c.c.a.u.a.b_2 actor) {
-        c.c.a.s.n at = actor.localToStageCoordinates(new c.c.a.s.n(actor.k_2 / 2, actor.l / 2));
-        s.tap(at.a, at.b).frames(30);
+    void tap(c.c.a.u.a.b_2 actor) {
+        PlayGamesTest.tap(s, actor);
+    }
+
+    void relaunch(int frames) {
+        s.controller.pause().stop().destroy();
+        s = new Start().launch().frames(frames);
     }
 
     /** Scrolls the cards by tapping the next one until the card of index is centred. */
     ModeSelectPanel card(int index) {
         PageScroller cards = screen().worldCards;
         while (cards.selectedIndex < index) {
-            tap(s, cards.items.get(cards.selectedIndex + 1));
+            tap(cards.items.get(cards.selectedIndex + 1));
         }
         return (ModeSelectPanel) cards.items.get(index).actor;
     }
 
     @Test
-    public void nextAndPrevModeChangeTheCardsMode() {
+    public void nextAndPrevModeChangeTheCardsModeAndALockedModeShowsHowToUnlockIt() {
         ModeSelectPanel uprise = card(1);
         c.c.a.u.a.e_2 selector = uprise.selector;
         assertEquals("Normal Mode", uprise.selector.modeLabel.getText());
-        tap(s, selector.t.get(2));
+        tap(selector.t.get(2));
         assertEquals("Hard Mode", uprise.selector.modeLabel.getText());
         assertTrue(uprise.bottomRow.t.contains(uprise.unlockButton, true));
-        tap(s, selector.t.get(0));
-        tap(s, selector.t.get(0));
+        tap(uprise.unlockButton);
+        assertTrue(s.dump().contains("150+[] on [world.color.uprise]Normal Mode[] to Unlock"));
+        s.tap("\"Ok\"").frames(30);
+        tap(selector.t.get(0));
+        tap(selector.t.get(0));
         assertEquals(app.achievement2.Difficulty.IMPOSSIBLE, uprise.getResultStats().difficulty);
         // the mode chosen is kept only when it can be played
         assertEquals(app.achievement2.Difficulty.NORMAL.level, screen().tracker.save.saveGame.getGameMode(World.UPRISE));
     }
 
     @Test
-    public void aLockedModeShowsHowToUnlockIt() {
-        ModeSelectPanel uprise = card(1);
-        tap(s, uprise.selector.t.get(2));
-        tap(s, uprise.unlockButton);
-        assertTrue(s.dump().contains("150+[] on [world.color.uprise]Normal Mode[] to Unlock"));
-    }
-
-    @Test
-    public void unlockingAWorldSpendsOrbsAndIsSaved() {
-        screen().tracker.save.getAntiCheat().add(600);
+    public void unlockingAWorldSpendsItsPriceOnlyWithOrbsEnoughLogsItAndIsSaved() {
+        screen().tracker.save.getAntiCheat().add(499);
         ModeSelectPanel milkyWays = card(6);
         assertEquals(World.MILKY_WAYS, milkyWays.getResultStats().world);
-        tap(s, milkyWays.lockedButton);
+        tap(milkyWays.lockedButton);
+        s.tap("NumberBadge").frames(30);
+        assertEquals(499, screen().tracker.getCheatValue());
+        assertFalse(screen().tracker.save.saveGame.isWorldUnlocked(World.MILKY_WAYS));
+        s.tap("Cancel").frames(30);
+        screen().tracker.save.getAntiCheat().add(101);
+        tap(milkyWays.lockedButton);
         assertTrue(s.dump().contains("You have 600"));
         s.tap("NumberBadge").frames(30);
         assertEquals(100, screen().tracker.getCheatValue());
         assertTrue(milkyWays.bottomRow.t.contains(milkyWays.playButton, true));
-        s.controller.pause().stop().destroy();
-        s = new Start().launch().frames(60);
+        assertTrue(AnalyticsTest.events().toString(), AnalyticsTest.logged("unlockWorld", "type=" + World.MILKY_WAYS.getKey()));
+        relaunch(60);
         assertTrue(screen().tracker.save.saveGame.isWorldUnlocked(World.MILKY_WAYS));
         assertEquals(100, screen().tracker.getCheatValue());
     }
 
     @Test
-    public void aWorldCostsItsPriceAndTooFewOrbsBuyNothing() {
-        assertEquals(0, World.TECHNO_REACTOR.getUnlockPrice());
-        assertEquals(500, World.DREAM_DASH.getUnlockPrice());
-        screen().tracker.save.getAntiCheat().add(499);
-        ModeSelectPanel dreamDash = card(9);
-        tap(s, dreamDash.lockedButton);
-        s.tap("NumberBadge").frames(30);
-        assertEquals(499, screen().tracker.getCheatValue());
-        assertFalse(screen().tracker.save.saveGame.isWorldUnlocked(World.DREAM_DASH));
-    }
-
-    @Test
     public void theMedalButtonShowsTheStats() {
-        tap(s, card(2).medalButton);
+        tap(card(2).medalButton);
         assertTrue(s.dump().contains("\"Stats\""));
         assertTrue(s.dump().contains("\"Games Played\""));
     }
@@ -118,15 +110,13 @@ public class WorldSelectTest {
     @Test
     public void thePromoOpensTheStoreAndIsNotShownAgain() {
         screen().tracker.save.saveGame.setGamesPlayed(1);
-        s.controller.pause().stop().destroy();
-        s = new Start().launch().frames(120);
-        tap(s, screen().promoButton);
+        relaunch(120);
+        tap(screen().promoButton);
         s.tap("Yes!").frames(5);
         Intent store = Shadows.shadowOf(s.launcher).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
-        s.controller.pause().stop().destroy();
-        s = new Start().launch().frames(60);
+        relaunch(60);
         assertEquals(null, screen().promoButton);
     }
 
@@ -134,7 +124,7 @@ public class WorldSelectTest {
     public void theSocialLinksOpenTheirPages() {
         c.c.a.u.a.e_2 links = (c.c.a.u.a.e_2) screen().titleTable.t.get(screen().titleTable.t.b - 1);
         for (c.c.a.u.a.b_2 link : links.t) {
-            tap(s, link);
+            tap(link);
             Intent view = Shadows.shadowOf(s.launcher).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertTrue(view.getDataString().startsWith("https://"));

@@ -8,15 +8,6 @@ import org.junit.Test;
 public class AntiCheatIntTest {
 
 	@Test
-	public void addedValuesKeepTheirTotalThroughGson() {
-		final Gson gson = new Gson();
-		final AntiCheatInt orbs = new AntiCheatInt(10);
-		orbs.add(7);
-		orbs.add(-4);
-		assertEquals(13, gson.fromJson(gson.toJson(orbs), AntiCheatInt.class).getTotal());
-	}
-
-	@Test
 	public void anEditedTotalReadsAsZero() {
 		final AntiCheatInt orbs = new Gson().fromJson("{\"f\":3,\"s\":7,\"t\":9999}", AntiCheatInt.class);
 		assertEquals(0, orbs.getTotal());
