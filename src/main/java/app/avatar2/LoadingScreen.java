@@ -132,6 +132,9 @@ public class LoadingScreen extends AppScreen {
             data.dualTrail = (c.c.a.q.l) data.assetManager.m("trails/dualtrail.png");
             data.tripleTrail = (c.c.a.q.l) data.assetManager.m("trails/tripletrail.png");
             data.tubularTrail = (c.c.a.q.l) data.assetManager.m("trails/tubulartrail.png");
+            data.verticalGradTrail = (c.c.a.q.l) data.assetManager.m("trails/verticalgradtrail.png");
+            data.halfHalfTrail = (c.c.a.q.l) data.assetManager.m("trails/halfhalftrail.png");
+            data.verticalHslGradTrail = (c.c.a.q.l) data.assetManager.m("trails/verticalhslgradtrail.png");
 
             MusicPlayer music = game.musicPlayer;
             // Music already playing is left alone; coconut starts only when nothing is current.
@@ -251,6 +254,9 @@ public class LoadingScreen extends AppScreen {
         data.assetManager.G("trails/dualtrail.png", c.c.a.q.l.class);
         data.assetManager.G("trails/tripletrail.png", c.c.a.q.l.class);
         data.assetManager.G("trails/tubulartrail.png", c.c.a.q.l.class);
+        data.assetManager.G("trails/verticalgradtrail.png", c.c.a.q.l.class);
+        data.assetManager.G("trails/halfhalftrail.png", c.c.a.q.l.class);
+        data.assetManager.G("trails/verticalhslgradtrail.png", c.c.a.q.l.class);
         data.assetManager.G("avatars/capsule", c.c.a.q.l.class);
 
         c.c.a.m.e.c_2.a_2 fontParam = new c.c.a.m.e.c_2.a_2();

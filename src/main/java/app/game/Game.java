@@ -40,7 +40,8 @@ public class Game {
             cashRegisterSound, successSound, success2Sound, prizeOwnedSound, scoreLineSound, medalSound;
     public c.c.a.q.r.f etherParticle, puffParticle, frictionParticle, highlightParticle, sparklingParticle,
             lineBreakParticle, pickCoinParticle;
-    public c.c.a.q.l bicolorTrail, blinkingTrail, dualTrail, tripleTrail, tubularTrail;
+    public c.c.a.q.l bicolorTrail, blinkingTrail, dualTrail, tripleTrail, tubularTrail, verticalGradTrail, halfHalfTrail,
+            verticalHslGradTrail;
     public final c.c.a.v.w<AvatarSkin, c.c.a.u.a.k.g> skinDrawables = new c.c.a.v.w<>();
     /** Glow region names per size class, built once each (GlowRenderer). */
     public final c.c.a.v.w<SizeBucket, String> circleGlowNames = new c.c.a.v.w<>(), triangleGlowNames = new c.c.a.v.w<>(),
@@ -182,6 +183,9 @@ public class Game {
             case DUAL: return dualTrail;
             case TRIPLE: return tripleTrail;
             case TUBULAR: return tubularTrail;
+            case VERTICAL_GRADIENT: return verticalGradTrail;
+            case HALF_HALF: return halfHalfTrail;
+            case VERTICAL_HSL_GRAD: return verticalHslGradTrail;
             default: return null;
         }
     }

@@ -5,8 +5,10 @@ import android.text.TextUtils;
 
 import c.a.a.a.a0;
 import c.a.a.a.z;
+import c.c.a.o.a.AndroidApplication;
 
 import app.avatar2.CustomizeAvatarScreen;
+import app.game.GameContext;
 import app.billing.purchase.manager.BillingManager;
 import game.slots.Slots;
 
@@ -19,7 +21,7 @@ import org.json.JSONObject;
 
 /**
  * Bridges billing results into the game; activity builds the billing client and dialogs, and
- * listener must be the CustomizeAvatarScreen by the time purchases arrive.
+ * listener is the CustomizeAvatarScreen while it is shown.
  */
 public class PurchaseController implements PurchaseCallback {
 
@@ -105,21 +107,22 @@ public class PurchaseController implements PurchaseCallback {
                 @Override
                 public void run() {
                     final Slots.Socket purchaseListener = PurchaseController.this.listener;
-                    // Cast requires the listener to be the avatar screen; a null listener fails at the
-                    // context access below.
+                    // The listener is the avatar screen while it is shown, else null; the grant goes to
+                    // the game either way, and only the screen's panel needs it.
                     final CustomizeAvatarScreen shopScreen = (CustomizeAvatarScreen) purchaseListener;
+                    final GameContext context = (GameContext) ((AndroidApplication) activity).f;
                     boolean refreshPanel = false;
                     boolean refreshAnim = false;
                     // The purchase flag follows whether this update held any buyable purchased
                     // skin; the panel refreshes only when the flag flips.
                     if (purchasedSkins.isEmpty()) {
-                        if (shopScreen.context.adManager.isAdFree()) {
-                            shopScreen.context.adManager.adFree = false;
+                        if (context.adManager.isAdFree()) {
+                            context.adManager.adFree = false;
                             refreshPanel = true;
                         }
                     } else {
-                        if (!shopScreen.context.adManager.isAdFree()) {
-                            shopScreen.context.adManager.adFree = true;
+                        if (!context.adManager.isAdFree()) {
+                            context.adManager.adFree = true;
                             refreshPanel = true;
                         }
                     }
@@ -129,14 +132,14 @@ public class PurchaseController implements PurchaseCallback {
                         AvatarSkin skin = (AvatarSkin) iterator.next();
                         // Skins the game will not accept are skipped silently, with no dialog and
                         // no refresh.
-                        if (shopScreen.skinOwnership.isLocked(skin)) {
-                            shopScreen.skinOwnership.unlock(skin);
-                            shopScreen.context.saveManager.persist();
+                        if (context.unlockables.isLocked(skin)) {
+                            context.unlockables.unlock(skin);
+                            context.saveManager.persist();
                             // the piggy bank skin is special
                             if (skin == AvatarSkin.PIGGY_BANK) {
-                                shopScreen.context.progressTracker.addCheatValue(1000);
+                                context.progressTracker.addCheatValue(1000);
                             }
-                            PurchaseController controller = (PurchaseController) shopScreen.context.purchases;
+                            PurchaseController controller = (PurchaseController) context.purchases;
                             String message = "Avatar " + skin.getTitle() + " purchased successfully!";
                             // One dialog per granted skin, each posted to the UI thread.
                             controller.activity.runOnUiThread(new MessageDialogTask(controller, message));
@@ -144,7 +147,7 @@ public class PurchaseController implements PurchaseCallback {
                             refreshAnim = true;
                         }
                     }
-                    if (refreshPanel) {
+                    if (refreshPanel && shopScreen != null) {
                         shopScreen.refreshSelection();
                     }
                     if (refreshAnim) {

@@ -22,6 +22,7 @@ import app.avatar2.WorldSelectScreen;
 import com.fennorio.dtp2.SaveGame;
 import com.fennorio.dtp2.achievement.UnlockableType;
 import com.fennorio.dtp2.avatar.AvatarColor;
+import com.fennorio.dtp2.avatar.AvatarTrail;
 
 /** Customise avatar and gacha, run from the start: swipe to the customise card and tap its Go!. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +75,23 @@ public class CustomiseTest {
 
 		Start second = new Start().launch().frames(60);
 		assertEquals(AvatarColor.RED, save(second).getSecondaryColor());
+	}
+
+	@Test
+	public void everyTrailShowsInCustomiseAndInARun() {
+		Start s = new Start().launch().frames(60);
+		for (AvatarTrail trail : AvatarTrail.values()) {
+			s.game().unlockables.unlock(trail);
+		}
+		openCustomise(s).tap("Trails");
+		for (AvatarTrail trail : AvatarTrail.values()) {
+			s.tap(70 + 80 * trail.ordinal(), 96).frames(2);
+			assertEquals(trail, save(s).getTrail());
+		}
+		s.tap(150, 96).key(4).frames(30);
+		assertEquals(AvatarTrail.VERTICAL_GRADIENT, save(s).getTrail());
+		RunScreensTest.play(s);
+		s.frames(30);
 	}
 
 	@Test

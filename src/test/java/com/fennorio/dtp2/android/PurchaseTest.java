@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import app.avatar2.CustomizeAvatarScreen;
+import app.avatar2.WorldSelectScreen;
 import app.billing.purchase.PurchaseController;
 import app.billing.purchase.manager.BillingManager;
 import com.fennorio.dtp2.avatar.AvatarSkin;
@@ -84,7 +85,13 @@ public class PurchaseTest {
 	}
 
 	@Test
-	public void theInventoryRefreshOnResumeFindsNothingOwned() {
+	public void theInventoryRefreshOnResumeFindsNothingOwnedAlsoOnceCustomiseIsLeft() {
+		s.game().adManager.adFree = true;
+		s.controller.pause().resume();
+		s.frames(10);
+		assertFalse(s.game().adManager.isAdFree());
+		s.key(4).frames(30);
+		assertTrue(s.screen() instanceof WorldSelectScreen);
 		s.game().adManager.adFree = true;
 		s.controller.pause().resume();
 		s.frames(10);
