@@ -359,7 +359,8 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	}
 
 	/**
-	 * gachaDialog is created in show(), so this must not run before show().
+	 * gachaDialog is created in dispose(), which runs when the screen opens, so this must not
+	 * run before it.
 	 */
 	public static void goToNextScreen(final CustomizeAvatarScreen customizeAvatarScreen) {
 		if (customizeAvatarScreen.gachaDialog.onOpen()) {

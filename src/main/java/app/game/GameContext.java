@@ -167,6 +167,7 @@ public class GameContext extends Assets implements com.badlogic.gdx.ApplicationL
 
     @Override
     public void resume() {
+        lastFrame = android.os.SystemClock.elapsedRealtimeNanos();
         screen.e();
     }
 

@@ -20,7 +20,7 @@ public class ContinueAction implements BonusDialog.Action {
   ((StoreLauncher) listener.owner.game.storeLauncher).openStore();
   ProgressTracker progressTracker = listener.owner.scoreCounter;
   // The rating prompt is switched off before the save is persisted.
-  progressTracker.save.saveGame.setPrestiged(true);
+  progressTracker.save.saveGame.setAskForRating(false);
   progressTracker.save.persist();
  }
 }

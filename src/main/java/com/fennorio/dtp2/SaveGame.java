@@ -25,7 +25,7 @@ public class SaveGame {
     private int launchCount;
     private final AntiCheatInt orbs = new AntiCheatInt();
     private boolean musicEnabled = true, soundEnabled = true, vibration = true, lowDetails;
-    private boolean prestiged, capsuleCaught, kawaiiGemFound;
+    private boolean prestiged, capsuleCaught, kawaiiGemFound, askForRating = true;
     private long totalPlayTime, lastRatePrompt, lastCloudSync;
     private int gamesPlayed, nappaScore;
     private AvatarSkin skin = AvatarSkin.values()[0];
@@ -107,7 +107,8 @@ public class SaveGame {
     public void setTotalPlayTime(long time) { totalPlayTime = time; }
     public long getLastRatePrompt() { return lastRatePrompt; }
     public void setLastRatePrompt(long time) { lastRatePrompt = time; }
-    public boolean canAskForRating() { return !prestiged; }
+    public boolean canAskForRating() { return askForRating; }
+    public void setAskForRating(boolean ask) { askForRating = ask; }
     public long getLastCloudSync() { return lastCloudSync; }
     public void setLastCloudSync(long time) { lastCloudSync = time; }
 

@@ -12,6 +12,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowActivity;
 import app.avatar2.GameplayScreen;
 import app.avatar2.WorldSelectScreen;
 import app.playservices.GooglePlayGamesService;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.fennorio.dtp2.world.World;
 import app.achievement2.Medal;
 
@@ -57,15 +59,20 @@ public class PlayGamesTest {
 		return run;
 	}
 
-	/** The activity started for a result covers the game, answers, and the game resumes. */
+	/** The activity started for a result covers the game, answers (the sign-in activity with its own result), and the game resumes. */
 	static Intent answer(Start s, Intent data) {
 		ShadowActivity shadow = Shadows.shadowOf(s.launcher);
 		ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
 		s.controller.pause().stop();
-		shadow.receiveResult(started.intent, Activity.RESULT_OK, data != null ? data : started.intent);
+		shadow.receiveResult(started.intent, Activity.RESULT_OK, data != null ? data : signIn(started.intent));
 		s.controller.restart().resume();
 		s.frames(5);
 		return started.intent;
+	}
+
+	/** The sign-in activity that the intent opens, run to its end: its result. */
+	static Intent signIn(Intent intent) {
+		return Shadows.shadowOf(Robolectric.buildActivity(SignInHubActivity.class, intent).setup().get()).getResultIntent();
 	}
 
 	static String nextAction(Start s) {

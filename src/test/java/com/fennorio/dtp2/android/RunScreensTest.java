@@ -126,5 +126,6 @@ public class RunScreensTest {
 		assertNull(row(run, BonusSource.WIN_GACHA));
 		PlayGamesTest.tap(s, row(run, BonusSource.RATE_APP).progress);
 		assertFalse(s.game().saveManager.saveGame.canAskForRating());
+		assertFalse(s.game().saveManager.saveGame.canPrestige());
 	}
 }

@@ -54,7 +54,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void signOutThenSignIn() {
+    public void signOutThenSignInACancelledSignInStaysSignedOutAcrossAResume() {
         WorldSelectScreen screen = open();
         assertTrue(screen.achievementSync.isSignedIn());
         s.tap("Sign Out").frames(10);
@@ -62,7 +62,14 @@ public class SettingsTest {
         assertEquals("Sign In", screen.gameScreen.signInLabel.getText());
         s.tap("Sign In").frames(10);
         ShadowActivity.IntentForResult signIn = Shadows.shadowOf(s.launcher).getNextStartedActivityForResult();
-        Shadows.shadowOf(s.launcher).receiveResult(signIn.intent, Activity.RESULT_OK, signIn.intent);
+        Shadows.shadowOf(s.launcher).receiveResult(signIn.intent, Activity.RESULT_CANCELED, null);
+        s.controller.pause().resume();
+        s.frames(10);
+        assertFalse(screen.achievementSync.isSignedIn());
+        s.tap("Sign In").frames(10);
+        signIn = Shadows.shadowOf(s.launcher).getNextStartedActivityForResult();
+        Shadows.shadowOf(s.launcher).receiveResult(signIn.intent, Activity.RESULT_OK, PlayGamesTest.signIn(signIn.intent));
+        s.controller.pause().resume();
         s.frames(10);
         assertTrue(screen.achievementSync.isSignedIn());
     }

@@ -3,10 +3,13 @@ package com.fennorio.dtp2.android;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import app.avatar2.WorldSelectScreen;
 import app.game.hud.ModeSelectPanel;
@@ -26,6 +29,24 @@ public class StartTest {
 		Start second = new Start().launch().frames(120);
 		assertTrue(second.screen() instanceof WorldSelectScreen);
 		assertEquals(2, second.game().saveManager.saveGame.getLaunchCount());
+	}
+
+	@Test
+	public void aResumeRestartsTheFrameClock() {
+		Start s = new Start().launch().frames(120);
+		float[] delta = new float[1];
+		s.stage().d.S(new c.c.a.u.a.b_2() {
+			@Override
+			public void l(float dt) {
+				delta[0] = Math.max(delta[0], dt);
+			}
+		});
+		s.controller.pause();
+		delta[0] = 0;
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+		s.controller.resume();
+		s.frames(1);
+		assertTrue("longest frame after the resume: " + delta[0] + " s", delta[0] < 0.1f);
 	}
 
 	static int count(c.c.a.u.a.b_2 actor, Class<?> type) {

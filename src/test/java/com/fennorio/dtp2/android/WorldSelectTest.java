@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -118,17 +121,21 @@ public class WorldSelectTest {
         assertTrue(store.getDataString().startsWith("https://play.google.com/store/apps/details"));
         relaunch(60);
         assertEquals(null, screen().promoButton);
+        assertTrue(screen().tracker.save.saveGame.canAskForRating());
     }
 
     @Test
     public void theSocialLinksOpenTheirPages() {
         c.c.a.u.a.e_2 links = (c.c.a.u.a.e_2) screen().titleTable.t.get(screen().titleTable.t.b - 1);
+        Set<String> pages = new HashSet<>();
         for (c.c.a.u.a.b_2 link : links.t) {
             tap(link);
             Intent view = Shadows.shadowOf(s.launcher).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, view.getAction());
             assertTrue(view.getDataString().startsWith("https://"));
+            pages.add(view.getDataString());
         }
+        assertEquals(3, pages.size());
     }
 
     @Test

@@ -12,7 +12,7 @@ public class p {
     private final Context app;
     public GoogleSignInAccount c_4;
     public GoogleSignInOptions d;
-    /** set by sign-out, cleared by the sign-in intent */
+    /** set by sign-out, cleared by a sign-in */
     public boolean signedOut;
 
     private p(Context app) {
