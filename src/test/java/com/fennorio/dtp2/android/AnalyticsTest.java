@@ -15,7 +15,7 @@ import app.avatar2.GameplayScreen;
 
 /** The events the Firebase stand-in logs ("Logging event: NAME Bundle[{params}]"). */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class AnalyticsTest {
 
 	static List<String> events() {

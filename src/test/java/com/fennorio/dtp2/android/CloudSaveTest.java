@@ -17,7 +17,7 @@ import app.avatar2.WorldSelectScreen;
 import app.game.SaveManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class CloudSaveTest {
 
 	@Test

@@ -25,11 +25,11 @@ import com.fennorio.dtp2.avatar.AvatarColor;
 
 /** Customise avatar and gacha, run from the start: swipe to the customise card and tap its Go!. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class CustomiseTest {
 
 	static void touch(Start s, int action, float x) {
-		PlayLevelTest.touch(s, action, x, 300);
+		PlayLevelTest.touch(s, action, x, 225);
 		s.frames(1);
 	}
 
@@ -38,7 +38,7 @@ public class CustomiseTest {
 		touch(s, MotionEvent.ACTION_DOWN, 300);
 		for (int x = 330; x <= 600; x += 30) touch(s, MotionEvent.ACTION_MOVE, x);
 		touch(s, MotionEvent.ACTION_UP, 600);
-		s.frames(30).tap(400, 185).frames(30);
+		s.frames(30).tap(400, 110).frames(30);
 		assertTrue(s.dump(), s.screen() instanceof CustomizeAvatarScreen);
 		return s;
 	}
@@ -54,7 +54,7 @@ public class CustomiseTest {
 	static Start openGacha(int orbs) {
 		Start s = new Start().launch().frames(60);
 		s.game().progressTracker.addCheatValue(orbs);
-		openCustomise(s).tap(125, 549).frames(60);
+		openCustomise(s).tap(125, 399).frames(60);
 		assertTrue(shows(s, "\"" + orbs + "\""));
 		return s;
 	}
@@ -81,7 +81,7 @@ public class CustomiseTest {
 		Start s = openGacha(80);
 		UnlockableRegistry registry = s.game().unlockables;
 		int unlocked = registry.getUnlockedList(UnlockableType.COLOR).b;
-		s.tap(400, 223).frames(150);
+		s.tap(400, 148).frames(150);
 		assertEquals(30, save(s).getAntiCheat().getTotal());
 		assertTrue(AnalyticsTest.events().toString(), AnalyticsTest.logged("gachaPurchase", "type=COLOR"));
 		assertEquals(unlocked + 1, registry.getUnlockedList(UnlockableType.COLOR).b);
@@ -92,10 +92,10 @@ public class CustomiseTest {
 		s.tap(360, 60);
 		Intent chooser = Shadows.shadowOf(s.launcher).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-		s.tap(50, 549).frames(60);
+		s.tap(50, 399).frames(60);
 		assertFalse(shows(s, "New Color Unlocked!"));
 
-		s.tap(400, 223).frames(30);
+		s.tap(400, 148).frames(30);
 		assertEquals(30, save(s).getAntiCheat().getTotal());
 		assertFalse(shows(s, "Unlocked!"));
 	}
@@ -111,7 +111,7 @@ public class CustomiseTest {
 			registry.getUnlockedList(UnlockableType.COLOR).a(item);
 		}
 		s.game().progressTracker.addCheatValue(50);
-		openCustomise(s).tap(125, 549).frames(60);
+		openCustomise(s).tap(125, 399).frames(60);
 		c.c.a.s.g.a = new Random() {
 			@Override
 			public float nextFloat() {
@@ -119,7 +119,7 @@ public class CustomiseTest {
 			}
 		};
 		try {
-			s.tap(400, 223).frames(150);
+			s.tap(400, 148).frames(150);
 		} finally {
 			c.c.a.s.g.a = new Random();
 		}
@@ -135,9 +135,9 @@ public class CustomiseTest {
 	@Test
 	public void watchingAnAdPaysOrbsOnce() {
 		Start s = openGacha(0);
-		s.tap(400, 549).frames(10);
+		s.tap(400, 399).frames(10);
 		assertEquals(50, save(s).getAntiCheat().getTotal());
-		s.tap(400, 549).frames(10);
+		s.tap(400, 399).frames(10);
 		assertEquals(50, save(s).getAntiCheat().getTotal());
 	}
 }

@@ -11,11 +11,11 @@ import app.game.AdManager;
 
 /** After a game over an interstitial shows once the session has more than a minute of play, then every 80 s. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class InterstitialTest {
 
 	static void playAgain(Start s) {
-		PlayGamesTest.untilGameOver(s.tap(470, 110).frames(5).tap(400, 300));
+		PlayGamesTest.untilGameOver(s.tap(470, 110).frames(5).tap(400, 225));
 	}
 
 	@Test

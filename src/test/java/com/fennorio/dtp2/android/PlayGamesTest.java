@@ -25,7 +25,7 @@ import app.achievement2.Medal;
 
 /** Achievements and leaderboards through the Play Games stand-in, signed in and signed out. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class PlayGamesTest {
 
 	static c.d.b.b.g.m.l games(Start s) {
@@ -43,7 +43,7 @@ public class PlayGamesTest {
 
 	/** From world select: plays the centred world card's level until the run ends. */
 	static GameplayScreen playARun(Start s) {
-		return untilGameOver(s.tap(400, 213).frames(30).tap(400, 300));
+		return untilGameOver(s.tap(400, 138).frames(30).tap(400, 225));
 	}
 
 	/** Lets the avatar of the started run collide; the results slide in. */

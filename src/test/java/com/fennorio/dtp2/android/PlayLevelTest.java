@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class PlayLevelTest {
 
 	/** Taps Go! on the centred world card and checks the run opens for that card's world and mode. */
@@ -38,7 +38,7 @@ public class PlayLevelTest {
 		GameplayScreen run = (GameplayScreen) s.screen();
 		assertEquals(((ModeSelectPanel) card.actor).modeData, run.sessionData);
 		assertEquals(GameState.GAME_INIT, run.state);
-		s.tap(400, 300);
+		s.tap(400, 225);
 		assertEquals(GameState.GAME_RUNNING, run.state);
 		return run;
 	}
@@ -71,7 +71,7 @@ public class PlayLevelTest {
 		s.frames(30);
 		for (World world : World.values()) {
 			if (world.ordinal() > 0) {
-				s.tap(664, 245).frames(30); // the next card comes to the centre
+				s.tap(664, 170).frames(30); // the next card comes to the centre
 			}
 			GameplayScreen run = go(s);
 			assertEquals(world, run.world);
@@ -102,11 +102,11 @@ public class PlayLevelTest {
 		assertEquals(ControlType.UPWARDS_PROPULSION, level.arena.input.type);
 		s.frames(30);
 		float low = level.arena.position.b;
-		touch(s, MotionEvent.ACTION_DOWN, 400, 300);
+		touch(s, MotionEvent.ACTION_DOWN, 400, 225);
 		s.frames(20);
 		float high = level.arena.position.b;
 		assertTrue("holding lifts the avatar", high > low);
-		touch(s, MotionEvent.ACTION_UP, 400, 300);
+		touch(s, MotionEvent.ACTION_UP, 400, 225);
 		s.frames(60);
 		assertTrue("letting go drops it", level.arena.position.b < high);
 

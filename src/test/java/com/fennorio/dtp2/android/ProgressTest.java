@@ -13,13 +13,13 @@ import app.avatar2.GameplayScreen;
 import com.fennorio.dtp2.SaveGame;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class ProgressTest {
 
 	@Test
 	public void aRunsBestAndMedalAndOrbsEarnedAfterItSurviveARestartOfTheActivity() {
 		Start s = new Start().launch().frames(120);
-		GameplayScreen run = (GameplayScreen) s.tap(400, 213).frames(30).tap(400, 300).screen();
+		GameplayScreen run = (GameplayScreen) s.tap(400, 138).frames(30).tap(400, 225).screen();
 		run.gameView.coinCounter.score.setTotal(120);
 		PlayGamesTest.untilGameOver(s);
 		LevelKey level = run.sessionData;

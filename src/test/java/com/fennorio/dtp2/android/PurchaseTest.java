@@ -27,7 +27,7 @@ import com.fennorio.dtp2.avatar.AvatarSkin;
 
 /** Purchases from the customise screen, with the Play Store's billing service present; the stand-in answers unpaid. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class PurchaseTest {
 
 	Start s;
@@ -63,7 +63,7 @@ public class PurchaseTest {
 		CustomizeAvatarScreen screen = (CustomizeAvatarScreen) s.screen();
 		assertEquals(AvatarSkin.PIGGY_BANK, screen.selectedSkin);
 		assertTrue(screen.unlockNowButton.g_2);
-		s.tap(716, 549).frames(10);
+		s.tap(716, 399).frames(10);
 		assertTrue(logged("user cancelled the purchase flow"));
 		assertTrue(screen.skinOwnership.isLocked(AvatarSkin.PIGGY_BANK));
 		assertFalse(s.game().adManager.isAdFree());

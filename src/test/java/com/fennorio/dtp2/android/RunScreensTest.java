@@ -27,14 +27,14 @@ import com.fennorio.dtp2.world.World;
 
 /** The pause menu, the results after a game over and their bonus rows, run from the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class RunScreensTest {
 
 	/** Taps Go! on the first world card (Uprise, normal mode), then taps to start. */
 	static GameplayScreen play(Start s) {
-		GameplayScreen run = (GameplayScreen) s.tap(400, 204).frames(30).screen();
+		GameplayScreen run = (GameplayScreen) s.tap(400, 129).frames(30).screen();
 		assertEquals(new LevelKey(World.UPRISE, Difficulty.NORMAL), run.sessionData);
-		s.tap(400, 300);
+		s.tap(400, 225);
 		assertEquals(GameState.GAME_RUNNING, run.state);
 		return run;
 	}
@@ -93,7 +93,7 @@ public class RunScreensTest {
 		assertNotSame(run, again);
 		assertEquals(run.sessionData, again.sessionData);
 
-		s.tap(400, 300);
+		s.tap(400, 225);
 		PlayGamesTest.untilGameOver(s);
 		PlayGamesTest.tap(s, again.hud.scoreTable.t.get(0));
 		assertTrue(s.frames(5).screen() instanceof WorldSelectScreen);

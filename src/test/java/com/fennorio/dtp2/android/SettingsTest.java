@@ -18,7 +18,7 @@ import app.avatar2.WorldSelectScreen;
 
 /** The settings dialog's jobs, opened from the world select screen's settings button. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class SettingsTest {
 
     Start s = new Start().launch().frames(60);

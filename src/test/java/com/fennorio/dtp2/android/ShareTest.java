@@ -15,7 +15,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class ShareTest {
 
 	@Test

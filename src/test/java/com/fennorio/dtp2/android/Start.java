@@ -25,7 +25,7 @@ import app.game.GameContext;
  * (a libGDX/Android key code, 4 = back). Job tests start the program through the same methods.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class Start {
 
 	public ActivityController<AndroidLauncher> controller;

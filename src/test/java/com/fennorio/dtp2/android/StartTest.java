@@ -12,7 +12,7 @@ import app.avatar2.WorldSelectScreen;
 import app.game.hud.ModeSelectPanel;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class StartTest {
 
 	@Test

@@ -21,7 +21,7 @@ import com.fennorio.dtp2.world.World;
 
 /** The world select screen's jobs, run from the start. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
+@Config(qualifiers = "w640dp-h360dp-land-xxhdpi")
 public class WorldSelectTest {
 
     Start s = new Start().launch().frames(60);
@@ -150,7 +150,7 @@ public class WorldSelectTest {
         c.c.a.v.q0.Viewport v = s.stage().b;
         long t = SystemClock.uptimeMillis();
         s.view().dispatchTouchEvent(MotionEvent.obtain(t, t, action, v.d + x * v.f / v.b,
-                s.view().getHeight() - (v.e + 245 * v.g / v.c_4), 0));
+                s.view().getHeight() - (v.e + 170 * v.g / v.c_4), 0));
         s.frames(1);
     }
 }
