@@ -3,12 +3,12 @@ package app.games;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelFieldReader;
+import c.d.b.b.b.a_2;
 
 public final class GameInfoCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = ParcelFieldReader.readHeader(parcel);
+        int end = a_2.U(parcel);
         int intValue = 0;
         String firstText = null;
         String secondText = null;
@@ -20,21 +20,21 @@ public final class GameInfoCreator implements Parcelable.Creator {
                 if (fieldId != '\u0002') {
                     if (fieldId != '\u0003') {
                         if (fieldId != '\u0004') {
-                            ParcelFieldReader.skipField(parcel, header);
+                            a_2.S(parcel, header);
                             continue;
                         }
-                        thirdText = ParcelFieldReader.readStringField(parcel, header);
+                        thirdText = a_2.l(parcel, header);
                         continue;
                     }
-                    secondText = ParcelFieldReader.readStringField(parcel, header);
+                    secondText = a_2.l(parcel, header);
                     continue;
                 }
-                firstText = ParcelFieldReader.readStringField(parcel, header);
+                firstText = a_2.l(parcel, header);
                 continue;
             }
-            intValue = ParcelFieldReader.readIntField(parcel, header);
+            intValue = a_2.readIntField(parcel, header);
         }
-        ParcelFieldReader.finishHeader(parcel, end);
+        a_2.r(parcel, end);
         return new GameInfo(intValue, firstText, secondText, thirdText);
     }
 

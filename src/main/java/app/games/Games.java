@@ -9,7 +9,7 @@ import androidx.annotation.RecentlyNonNull;
 import app.common.api.Api;
 import app.common.api.GoogleApiClient;
 import app.common.internal.ClientSettings;
-import app.common.internal.Preconditions;
+import c.d.b.b.c.o.n;
 import app.games.internal.GamesClientImpl;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -41,8 +41,8 @@ public final class Games {
         new Scope("https://www.googleapis.com/auth/games.firstparty");
         // These checks run during class initialization, so a null builder or key would make the
         // Games class fail to load.
-        Preconditions.checkNotNull(clientBuilderV2, "Cannot construct an Api with a null ClientBuilder");
-        Preconditions.checkNotNull(clientKey, "Cannot construct an Api with a null ClientKey");
+        n.i(clientBuilderV2, "Cannot construct an Api with a null ClientBuilder");
+        n.i(clientKey, "Cannot construct an Api with a null ClientKey");
     }
 
     /**

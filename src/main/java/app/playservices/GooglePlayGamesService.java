@@ -88,13 +88,13 @@ public class GooglePlayGamesService implements SignInResultListener {
 	 */
 	public final void onConnected(final GoogleSignInAccount googleSignInAccount) {
 		Log.d("GPGS", "onConnected(): connected to Google APIs");
-		c.d.b.b.c.m.a_2.g<c.d.b.b.g.m.l> clientKey = c.d.b.b.g.e_2.a;
+		app.common.api.Api.ClientKey<app.games.internal.GamesClientImpl> clientKey = app.games.Games.clientKey;
 		n.i(googleSignInAccount, "GoogleSignInAccount must not be null");
-		achievementsClient = new c.d.b.b.h.h.p(activity, c.d.b.b.g.e_2.a(googleSignInAccount));
+		achievementsClient = new c.d.b.b.h.h.p(activity, app.games.Games.createOptions(googleSignInAccount));
 		n.i(googleSignInAccount, "GoogleSignInAccount must not be null");
-		leaderboardsClient = new c.d.b.b.h.h.g(activity, c.d.b.b.g.e_2.a(googleSignInAccount));
+		leaderboardsClient = new c.d.b.b.h.h.g(activity, app.games.Games.createOptions(googleSignInAccount));
 		n.i(googleSignInAccount, "GoogleSignInAccount must not be null");
-		snapshotsClient = new k(activity, c.d.b.b.g.e_2.a(googleSignInAccount));
+		snapshotsClient = new k(activity, app.games.Games.createOptions(googleSignInAccount));
 	}
 
 	/**

@@ -2,15 +2,15 @@ package games.internal;
 
 import c.d.b.b.b.a_2;
 import c.d.b.b.c.m.n.e_2;
-import games.internal.l;
+import app.games.internal.GamesClientImpl;
 
 import com.google.android.gms.common.api.Status;
 
 /**
- * A {@link l.a_2} which calls the wrapped callback with a Status, using
+ * A {@link GamesClientImpl.a_2} which calls the wrapped callback with a Status, using
  * {@link a_2#z1(int)} to generate the Status.
  */
-public final class StatusCallback extends l.a_2<Status> {
+public final class StatusCallback extends GamesClientImpl.a_2<Status> {
 
   public StatusCallback(e_2 m_callback) {
     super(m_callback);

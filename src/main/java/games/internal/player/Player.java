@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Parcelable;
 
 /** Represents a player in a game. */
-public interface Player extends Parcelable, c.d.b.b.c.n.b_2<Player> {
+public interface Player extends Parcelable, app.common.data.Freezable<Player> {
   /** Gets the player id. */
   String getPlayerId();
 

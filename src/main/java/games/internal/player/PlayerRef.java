@@ -3,7 +3,7 @@ package games.internal.player;
 import android.net.Uri;
 import android.os.Parcel;
 
-import games.internal.player.a_2;
+import c.d.b.b.g.m.a.a_2;
 import games.internal.player.e_2;
 
 import com.google.android.gms.common.data.DataHolder;

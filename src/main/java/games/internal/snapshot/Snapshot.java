@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import androidx.annotation.RecentlyNonNull;
 
 /** Represents a snapshot. */
-public interface Snapshot extends Parcelable, c.d.b.b.c.n.b_2<Snapshot> {
+public interface Snapshot extends Parcelable, app.common.data.Freezable<Snapshot> {
 
   /**
    * Returns the metadata for this {@code Snapshot}.

@@ -7,7 +7,7 @@ import androidx.annotation.RecentlyNonNull;
 
 import c.d.b.b.b.a_2;
 import c.d.b.b.c.o.l;
-import games.internal.snapshot.c_2;
+import c.d.b.b.g.o.c_2;
 
 import com.google.android.apps.common.proguard.UsedByReflection;
 import com.google.android.gms.games.snapshot.SnapshotMetadataEntity;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import c.d.b.b.b.a_2;
-import games.internal.snapshot.c_2;
+import c.d.b.b.g.o.c_2;
 
 import com.google.android.gms.games.snapshot.SnapshotMetadataEntity;
 

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import androidx.annotation.RecentlyNonNull;
 import androidx.annotation.RecentlyNullable;
 
-import app.games.c_2;
-import app.games.g;
+import app.games.GameData;
+import games.internal.player.Player;
 
 import com.google.android.gms.common.annotation.KeepName;
 
 /** Metadata for a Snapshot. */
 public interface SnapshotMetadata extends Parcelable,
-    c.d.b.b.c.n.b_2<SnapshotMetadata> {
+    app.common.data.Freezable<SnapshotMetadata> {
 
   /**
    * Gets the snapshot's title.
@@ -82,7 +82,7 @@ public interface SnapshotMetadata extends Parcelable,
    * Returns the owner of the snapshot.
    */
   @RecentlyNonNull
-  c_2 getOwner();
+  Player getOwner();
 
   /**
    * Like the owner, game info is marked non-null and must always be returned. The only object
@@ -90,5 +90,5 @@ public interface SnapshotMetadata extends Parcelable,
    * image URL. Every other object getter must return a value even when those are null.
    */
   @RecentlyNonNull
-  g getGameInfo();
+  GameData getGameInfo();
 }

@@ -346,7 +346,7 @@ super.onCreate(savedInstanceState);
         GooglePlayGamesService service = (GooglePlayGamesService) gameplayService;
         Log.d("GPGS", "signInSilently()");
         c.d.b.b.a.a.d.a_2 signInClient = service.signInClient;
-        c.d.b.b.c.m.d_2 apiClient = signInClient.h;
+        app.common.api.GoogleApiClient apiClient = signInClient.h;
         Context context = signInClient.a;
         GoogleSignInOptions options = signInClient.d;
         // When f() returns 3 no sign-in call is made; a failed result with status 4 is produced

@@ -28,8 +28,8 @@ import app.achievement2.Medal;
 @Config(qualifiers = "w360dp-h640dp-port-xxhdpi")
 public class PlayGamesTest {
 
-	static c.d.b.b.g.m.l games(Start s) {
-		return c.d.b.b.g.m.l.a(s.launcher);
+	static app.games.internal.GamesClientImpl games(Start s) {
+		return app.games.internal.GamesClientImpl.a(s.launcher);
 	}
 
 	static GooglePlayGamesService gpgs(Start s) {

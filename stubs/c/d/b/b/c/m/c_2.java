@@ -9,10 +9,10 @@ import c.d.b.b.c.m.n.p;
 import c.d.b.b.l.e0;
 
 public class c_2 {
-    public final c.d.b.b.g.m.l games;
+    public final app.games.internal.GamesClientImpl games;
 
     public c_2(Context context) {
-        games = c.d.b.b.g.m.l.a(context);
+        games = app.games.internal.GamesClientImpl.a(context);
     }
 
     /** doRead (0) / doWrite (1) */

@@ -5,7 +5,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public class g<R extends Result> extends BasePendingResult<R> {
-    public g(d_2 client) {
+    public g(app.common.api.GoogleApiClient client) {
         super(client);
     }
 }

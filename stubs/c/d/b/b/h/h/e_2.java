@@ -11,7 +11,7 @@ public class e_2 implements n {
     }
 
     @Override
-    public Object a(c.d.b.b.g.m.l games) throws Exception {
+    public Object a(app.games.internal.GamesClientImpl games) throws Exception {
         return call.a(games);
     }
 }

@@ -9,7 +9,7 @@ import c.d.b.b.l.e0;
 
 @SuppressWarnings("rawtypes")
 public class g extends c.d.b.b.g.f {
-    public g(Activity activity, c.d.b.b.g.e_2.a_2 options) {
+    public g(Activity activity, app.games.Games.GamesOptions options) {
         super(activity);
     }
 

@@ -16,7 +16,7 @@ public class h implements n {
     }
 
     @Override
-    public Object a(c.d.b.b.g.m.l games) {
+    public Object a(app.games.internal.GamesClientImpl games) {
         return new Intent("com.google.android.gms.games.VIEW_LEADERBOARD_SCORES")
                 .putExtra("com.google.android.gms.games.LEADERBOARD_ID", id)
                 .putExtra("com.google.android.gms.games.LEADERBOARD_TIME_SPAN", timeSpan)

@@ -15,7 +15,7 @@ public class i implements n {
     }
 
     @Override
-    public Object a(c.d.b.b.g.m.l games) {
+    public Object a(app.games.internal.GamesClientImpl games) {
         synchronized (games) {
             games.scores.computeIfAbsent(id, k -> new ArrayList<>()).add(score);
         }

@@ -18,7 +18,7 @@ public class l implements n {
     }
 
     @Override
-    public Object a(c.d.b.b.g.m.l games) {
+    public Object a(app.games.internal.GamesClientImpl games) {
         return new Intent("com.google.android.gms.games.SHOW_SELECT_SNAPSHOT")
                 .putExtra("com.google.android.gms.games.TITLE", title)
                 .putExtra("com.google.android.gms.games.ALLOW_CREATE_SNAPSHOT", allowAdd)

@@ -17,7 +17,7 @@ public class m implements n {
     }
 
     @Override
-    public Object a(c.d.b.b.g.m.l games) throws Exception {
+    public Object a(app.games.internal.GamesClientImpl games) throws Exception {
         byte[] data = snapshot.k0().close();
         e_2 old = snapshot.metadata;
         e_2 meta = new e_2(old.uniqueName, change.playedTime != null ? change.playedTime : old.playedTime,

@@ -23,7 +23,7 @@ public class n implements c.d.b.b.c.m.n.n {
     }
 
     @Override
-    public Object a(c.d.b.b.g.m.l games) throws Exception {
+    public Object a(app.games.internal.GamesClientImpl games) throws Exception {
         byte[] data;
         e_2 meta;
         synchronized (games) {

@@ -11,7 +11,7 @@ public class o0 implements n {
     }
 
     @Override
-    public Object a(c.d.b.b.g.m.l games) {
+    public Object a(app.games.internal.GamesClientImpl games) {
         synchronized (games) {
             games.achievements.add(id);
         }

@@ -4,7 +4,7 @@ package c.d.b.b.h.h;
 import android.app.Activity;
 
 public class p extends c.d.b.b.g.a_2 {
-    public p(Activity activity, c.d.b.b.g.e_2.a_2 options) {
+    public p(Activity activity, app.games.Games.GamesOptions options) {
         super(activity);
     }
 }

@@ -1,5 +1,8 @@
 package c.d.b.b.b;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.badlogic.gdx.graphics.Color;
 import com.google.android.gms.common.api.Status;
 
@@ -10,6 +13,7 @@ import java.security.PublicKey;
 import java.security.Signature;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
+import java.util.function.Function;
 
 import c.d.b.b.l.TaskCompletionSource;
 import c.d.b.b.l.e0;
@@ -26,7 +30,7 @@ import game.control.SwipeControl;
 
 /**
  * Shared statics: the colour of the world being played, the control scheme of each ControlType,
- * and small Play services helpers (tasks, equality, purchase signature check).
+ * and small Play services helpers (tasks, equality, statuses, purchase signature check, parcel fields).
  */
 public class a_2 {
 
@@ -83,6 +87,11 @@ public class a_2 {
         return source.a;
     }
 
+    /** A status with the code. */
+    public static Status z1(int statusCode) {
+        return new Status(statusCode, null);
+    }
+
     /** The exception that carries a failed status. */
     public static Exception w(Status status) {
         return new c.d.b.b.c.m.ApiException(status);
@@ -112,5 +121,112 @@ public class a_2 {
         } catch (GeneralSecurityException | IllegalArgumentException e) {
             return false;
         }
+    }
+
+    // Parcel fields: a header int whose low 16 bits are the field id, the byte size of the data, then the data.
+    // An object is such a field (J1 ... S2) holding fields; U and r read its bounds back. An empty field is null.
+
+    /** Starts a field (or an object) with the id; answers where its data starts. */
+    public static int J1(Parcel out, int id) {
+        out.writeInt(id);
+        out.writeInt(0);
+        return out.dataPosition();
+    }
+
+    /** Ends the field whose data started at start by writing its size. */
+    public static void S2(Parcel out, int start) {
+        int end = out.dataPosition();
+        out.setDataPosition(start - 4);
+        out.writeInt(end - start);
+        out.setDataPosition(end);
+    }
+
+    /** Writes a String field; null writes an empty field if writeNull, else nothing. */
+    public static void c0(Parcel out, int id, String value, boolean writeNull) {
+        int start = start(out, id, value, writeNull);
+        if (value != null) {
+            out.writeString(value);
+            S2(out, start);
+        }
+    }
+
+    /** Writes a Long field; null writes an empty field if writeNull, else nothing. */
+    public static void a0(Parcel out, int id, Long value, boolean writeNull) {
+        int start = start(out, id, value, writeNull);
+        if (value != null) {
+            out.writeLong(value);
+            S2(out, start);
+        }
+    }
+
+    /** Writes a Parcelable field; null writes an empty field if writeNull, else nothing. */
+    public static void b0(Parcel out, int id, Parcelable value, int flags, boolean writeNull) {
+        int start = start(out, id, value, writeNull);
+        if (value != null) {
+            value.writeToParcel(out, flags);
+            S2(out, start);
+        }
+    }
+
+    private static int start(Parcel out, int id, Object value, boolean writeNull) {
+        if (value != null) return J1(out, id);
+        if (writeNull) S2(out, J1(out, id));
+        return -1;
+    }
+
+    /** Reads an object's header; answers where the object ends. */
+    public static int U(Parcel in) {
+        in.readInt();
+        int size = in.readInt();
+        int end = in.dataPosition() + size;
+        if (size < 0 || end > in.dataSize()) throw new IllegalArgumentException("Object size " + size + " is past the parcel");
+        return end;
+    }
+
+    /** Fails unless the object read ends at end. */
+    public static void r(Parcel in, int end) {
+        if (in.dataPosition() != end) {
+            throw new IllegalArgumentException("Object read to " + in.dataPosition() + ", it ends at " + end);
+        }
+    }
+
+    /** Skips the field whose header was just read. */
+    public static void S(Parcel in, int header) {
+        int size = in.readInt();
+        in.setDataPosition(in.dataPosition() + size);
+    }
+
+    /** Reads a String field. */
+    public static String l(Parcel in, int header) {
+        return field(in, Parcel::readString);
+    }
+
+    /** Reads an int field. */
+    public static int readIntField(Parcel in, int header) {
+        return field(in, Parcel::readInt);
+    }
+
+    /** Reads a long field. */
+    public static long P(Parcel in, int header) {
+        return Q(in, header);
+    }
+
+    /** Reads a Long field. */
+    public static Long Q(Parcel in, int header) {
+        return field(in, Parcel::readLong);
+    }
+
+    /** Reads a Parcelable field with its creator. */
+    public static <T> T k(Parcel in, int header, Parcelable.Creator<T> creator) {
+        return field(in, creator::createFromParcel);
+    }
+
+    private static <T> T field(Parcel in, Function<Parcel, T> read) {
+        int size = in.readInt();
+        int start = in.dataPosition();
+        if (size == 0) return null;
+        T value = read.apply(in);
+        in.setDataPosition(start + size);
+        return value;
     }
 }

@@ -13,12 +13,12 @@ public class a_2 {
 
     public final Context a;
     public final GoogleSignInOptions d;
-    public final c.d.b.b.c.m.d_2 h;
+    public final app.common.api.GoogleApiClient h;
 
     public a_2(Activity activity, GoogleSignInOptions options) {
         a = activity;
         d = options;
-        h = new c.d.b.b.c.m.d_2();
+        h = new app.common.api.GoogleApiClient();
     }
 
     /** the sign-in implementation: 4 = the plain sign-in intent, silent sign-in available */

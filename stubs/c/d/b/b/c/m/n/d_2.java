@@ -6,7 +6,7 @@ import com.google.android.gms.common.api.Result;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
 public abstract class d_2<R extends Result> extends BasePendingResult<R> {
-    protected d_2(c.d.b.b.c.m.d_2 client) {
+    protected d_2(app.common.api.GoogleApiClient client) {
         super(client);
     }
 

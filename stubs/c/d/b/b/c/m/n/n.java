@@ -3,5 +3,5 @@
 package c.d.b.b.c.m.n;
 
 public interface n {
-    Object a(c.d.b.b.g.m.l games) throws Exception;
+    Object a(app.games.internal.GamesClientImpl games) throws Exception;
 }

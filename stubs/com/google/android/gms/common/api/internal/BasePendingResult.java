@@ -10,7 +10,7 @@ public abstract class BasePendingResult<R extends Result> {
     private R result;
     private final List<c.d.b.b.c.o.f0> listeners = new ArrayList<>();
 
-    protected BasePendingResult(c.d.b.b.c.m.d_2 client) {
+    protected BasePendingResult(app.common.api.GoogleApiClient client) {
     }
 
     /** setResult */

@@ -14,7 +14,7 @@ public class i extends c.d.b.b.c.m.n.d_2<GoogleSignInResult> {
     private final Context context;
     private final GoogleSignInOptions options;
 
-    public i(c.d.b.b.c.m.d_2 client, Context context, GoogleSignInOptions options) {
+    public i(app.common.api.GoogleApiClient client, Context context, GoogleSignInOptions options) {
         super(client);
         this.context = context;
         this.options = options;
