@@ -4,7 +4,6 @@ package c.d.b.b.a.a.d.c;
 
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Status;
 
@@ -27,8 +26,6 @@ public class i extends c.d.b.b.c.m.n.d_2<GoogleSignInResult> {
             g(new GoogleSignInResult(null, new Status(4, null)));
             return;
         }
-        GoogleSignInAccount account = storage.c_4 != null ? storage.c_4 : GoogleSignInAccount.local();
-        storage.save(options, account);
-        g(new GoogleSignInResult(account, Status.a));
+        g(new GoogleSignInResult(storage.signIn(options), Status.a));
     }
 }

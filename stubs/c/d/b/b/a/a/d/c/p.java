@@ -25,10 +25,12 @@ public class p {
         return instance;
     }
 
-    public synchronized void save(GoogleSignInOptions options, GoogleSignInAccount account) {
+    /** Signs in the account kept, or the local one, with the options; answers it. */
+    public synchronized GoogleSignInAccount signIn(GoogleSignInOptions options) {
         d = options;
-        c_4 = account;
+        if (c_4 == null) c_4 = GoogleSignInAccount.local();
         signedOut = false;
+        return c_4;
     }
 
     public synchronized void signOut() {

@@ -15,8 +15,7 @@ public class SignInHubActivity extends Activity {
     protected void onCreate(Bundle state) {
         super.onCreate(state);
         c.d.b.b.a.a.d.c.p storage = c.d.b.b.a.a.d.c.p.a(this);
-        GoogleSignInAccount account = storage.c_4 != null ? storage.c_4 : GoogleSignInAccount.local();
-        storage.save(storage.d, account);
+        GoogleSignInAccount account = storage.signIn(storage.d);
         setResult(RESULT_OK, new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.a));
         finish();
     }
