@@ -72,7 +72,7 @@ public class MenuScreen {
 		Image folk = new Image(game.mainSkin.j("music"));
 		// The icon tint reflects the music setting as it stands when the menu is built.
 		if (audio.isMusicEnabled()) folk.r.g(outlineColor);
-		else folk.r.g(Color.b);
+		else folk.r.g(Color.c_4);
 
 		shareButton = UiFactory.createProgressBar(game.colorDrawable(outlineColor), game.colorDrawable(backgroundColor), game.colorDrawable(UiFactory.DIM_80), folk, game.config.scale, 0F);
 		shareButton.o(new ClickListener() {
