@@ -90,9 +90,9 @@ public class WorldSelectScreen extends AppScreen {
             public boolean d(c.c.a.u.a.f event, int keycode) {
                 // 4 is the Android back key
                 if (keycode == 4) {
-                    // The key is swallowed only when all three popups are mid-transition at once.
-                    if (PopupTransition.isRunning(quitDialog) &&
-                            PopupTransition.isRunning(gameScreen) &&
+                    // The key is swallowed while any of the three popups is mid-transition.
+                    if (PopupTransition.isRunning(quitDialog) ||
+                            PopupTransition.isRunning(gameScreen) ||
                             PopupTransition.isRunning(dialog)) {
                         return true;
                     }
