@@ -37,10 +37,10 @@ public class StageTwoLayout extends BodyPool {
 		ConstantValue constantValue4 = new ConstantValue(30.0f);
 		ConstantValue ampY = new ConstantValue(1.0f);
 		PeriodicCurve.Builder builder3 = new PeriodicCurve.Builder(constantValue4, ampY);
-		builder3.offset = new ConstantValue(90.0f);
-		// A random phase from 138 to 462 puts each body at a different point of the vertical wave
-		// around offset 90.
-		builder3.phase = new RandomRangeValue(138.0f, 462.0f);
+		builder3.offset = new RandomRangeValue(138.0f, 462.0f);
+		// A random offset from 138 to 462 puts each body's vertical wave at a different height,
+		// with phase 90.
+		builder3.phase = new ConstantValue(90.0f);
 		PeriodicCurve yCurve = new PeriodicCurve(builder3);
 		ConstantValue constantValue5 = new ConstantValue(-360.0f);
 		// Horizontal travel is linear from -360 to 90.
