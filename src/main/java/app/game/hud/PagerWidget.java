@@ -85,6 +85,7 @@ public class PagerWidget extends Table {
             PageDots dots = this.dots;
             // One dot is created per page. Page numbers are 1-based, so this must run before
             // setPage when paged, since dotActors stays null until then.
+            dots.clear();
             dots.dotActors = new Array<Button>(true, count);
             for (int i = 0; i < count; i++) {
                 Button dot = new Button(game.mainSkin.j("pagedot"));
