@@ -25,6 +25,7 @@ public class TrailFrame extends Actor {
         this.endColor = endColor;
         // startSize holds the packed bits of startColor, not a size.
         startSize = startColor.toFloatBits();
+        endWidth = endColor.toFloatBits();
         vertices = new float[20];
     }
 
