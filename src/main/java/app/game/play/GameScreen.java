@@ -452,7 +452,7 @@ public class GameScreen implements c.c.a.v.g {
                 // The pitch rises by 0.08 per milestone: 1.0 at 50 points and 1.4 at 300.
                 float pitch = index * 0.08F + 1.0F;
                 if (effectPlayer.save.saveGame.isSoundEnabled()) {
-                    c.c.a.s.g.b(pitch, 0.5F, 2.0F);
+                    pitch = c.c.a.s.g.b(pitch, 0.5F, 2.0F);
                     effectPlayer.queueSoundAt(effectPlayer.assets.scoreLineSound, 0.8F, pitch, 0.0F);
                 }
                 addScoreMilestone(assets, player, step, index + 1);
@@ -1076,7 +1076,7 @@ public class GameScreen implements c.c.a.v.g {
                                     break;
                                 }
                                 float step = i;
-                                float last = sampleCount - 1;
+                                float last = Math.max(1, sampleCount - 1);
                                 // The samples span the range with both ends included. With start
                                 // 1.0, end 1.4 and 3 samples, the probe times are 1.0, 1.2 and
                                 // 1.4.
