@@ -8,11 +8,13 @@ public class NumberFormatter {
      */
     public static final PaddedText padder = new PaddedText(3, '0');
 
+    private static final int WIDTH = padder.buffer.b.length;
+
     public static String format(int value) {
         PaddedText text = padder;
         k0 builder = text.buffer;
-        // Output is padded to the length of the buffer's backing array.
-        int remaining = builder.b.length;
+        // Output is padded to the initial length of the buffer's backing array.
+        int remaining = WIDTH;
         builder.l(0);
         boolean isZero = value == 0;
         long divisor = 10L;
