@@ -82,6 +82,7 @@ public class HopPath extends MotionPath {
 
     @Override
     public void reset(float current) {
+        waiting = true;
         elapsed = 0.0f;
         stepsLeft = c.c.a.s.g.i(minSteps, maxSteps);
     }
