@@ -337,7 +337,11 @@ public class GooglePlayGamesService implements SignInResultListener {
 			return;
 		}
 		c.d.b.b.g.f leaderboardsClient = this.leaderboardsClient;
-		String leaderboardName = activity.getString(leaderboardNameRes(levelKey));
+		int leaderboardRes = leaderboardNameRes(levelKey);
+		if (leaderboardRes == -1) {
+			return;
+		}
+		String leaderboardName = activity.getString(leaderboardRes);
 		((c.d.b.b.h.h.g) leaderboardsClient).f(new c.d.b.b.h.h.i(leaderboardName, score));
 	}
 
