@@ -36,9 +36,9 @@ public class Preconditions {
 
 	static public void checkParameterNotNull(Object object, String parameterName) {
 		if (object == null) {
-			// Frame 4 of this thread's trace is named as the method that received the null
+			// The first frame outside this class is named as the method that received the null
 			// parameter.
-			final StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+			final StackTraceElement caller = trimStackTrace(new Throwable()).getStackTrace()[0];
 			final String method = caller.getClassName() + "." + caller.getMethodName();
 			final String message = "Parameter specified as non-null is null: method " + method + ", parameter " + parameterName;
 			throw trimStackTrace(new NullPointerException(message));
