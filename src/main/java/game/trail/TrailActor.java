@@ -415,8 +415,8 @@ public class TrailActor extends c.c.a.u.a.b_2 {
         c.c.a.v.a_2<n> rightVertices = this.rightVertices;
 
         int t = 0;
-        // Counts points whose b() is false. The loop below then uses the first t indices as if
-        // they were those points.
+        // Counts points whose b() is false. The loop below then walks only those points, in
+        // order.
         for (int z = 0; z < vertices.b; z++) {
             n vertex = vertices.get(z);
             if (vertex.b()) {
@@ -430,9 +430,11 @@ public class TrailActor extends c.c.a.u.a.b_2 {
         n curr, next, tmp;
         float width, alpha;
         tmp = scratch;
+        int j = visible > 0 ? nextVisible(vertices, 0) : 0;
         for (i = 0; i < visible - 1; i++) {
-            curr = vertices.get(i);
-            next = vertices.get(i + 1);
+            curr = vertices.get(j);
+            j = nextVisible(vertices, j + 1);
+            next = vertices.get(j);
             tmp.c(curr);
             // tmp becomes the unit direction from next to curr, then is rotated a quarter turn to
             // form the edge normal.
@@ -484,12 +486,19 @@ public class TrailActor extends c.c.a.u.a.b_2 {
 
         // Tip: i is now visible-1, or 0 when nothing is visible. Its alpha of 0 ends the strip
         // transparent.
-        leftVertices.get(i * 2).c(vertices.get(i));
-        rightVertices.get(i * 2).c(vertices.get(i));
+        leftVertices.get(i * 2).c(vertices.get(j));
+        rightVertices.get(i * 2).c(vertices.get(j));
 
         n alphaPoint = alphas.get(i * 2);
         alphaPoint.a = 0;
         alphaPoint.b = 0;
+    }
+
+    private int nextVisible(c.c.a.v.a_2<n> vertices, int from) {
+        while (vertices.get(from).b()) {
+            from++;
+        }
+        return from;
     }
 
     @Override
