@@ -43,7 +43,7 @@ public final class SnapshotEntity extends c.d.b.b.g.m.h implements Snapshot {
   @RecentlyNonNull
   public SnapshotContents getContents() {
     // Contents reporting q0() are not exposed.
-    if (contents.q0()) {
+    if (contents == null || contents.q0()) {
       return null;
     }
     return contents;
