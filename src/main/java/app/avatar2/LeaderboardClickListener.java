@@ -38,8 +38,12 @@ public class LeaderboardClickListener extends ChangeListener {
 			} else {
 				c.d.b.b.g.f leaderboardsClient = service.leaderboardsClient;
 				// The leaderboard id is a string resource chosen from the level held in
-				// owner.sessionData.
-				String leaderboardId = service.activity.getString(service.leaderboardNameRes(level));
+				// owner.sessionData; a practice run has none.
+				int leaderboardRes = service.leaderboardNameRes(level);
+				if (leaderboardRes == -1) {
+					return;
+				}
+				String leaderboardId = service.activity.getString(leaderboardRes);
 				c.d.b.b.l.i task = ((c.d.b.b.h.h.g)leaderboardsClient).e(new c.d.b.b.h.h.h(leaderboardId, -1, -1));
 				SignInSuccessHandler onSuccess = new SignInSuccessHandler(service);
 				c.d.b.b.l.e0 taskImpl = (c.d.b.b.l.e0)task;
