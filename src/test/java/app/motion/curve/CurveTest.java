@@ -1,7 +1,10 @@
 package app.motion.curve;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import app.chart.scene.StageTwoLayout;
+import app.motion.Curve;
 import app.shape.value.ConstantValue;
 import org.junit.Test;
 
@@ -64,5 +67,15 @@ public class CurveTest {
 		SpringCurve capped = new SpringCurve.Builder(v(4), v(1), v(1)).endValue(v(5)).build();
 		capped.reset();
 		assertEquals(5, capped.evaluate(2.5f), 1e-4);
+	}
+
+	@Test
+	public void anOrbitingCircleBodyWavesAtARandomHeightInsideThePlayfield() {
+		Curve height = new StageTwoLayout(null, null).createBody().yCurve;
+		height.reset();
+		for (float time = 0; time < 1; time += 0.125f) {
+			float y = height.evaluate(time);
+			assertTrue(y + " at " + time, y >= 108 && y <= 492);
+		}
 	}
 }
