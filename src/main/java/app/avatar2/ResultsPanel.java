@@ -58,11 +58,11 @@ public class ResultsPanel {
 	/**
 	 * The score table, medal table, reward table and bonus group are added to skin only at the
 	 * end. Layout of the bonus group depends on the first two having their final l values. The
-	 * "score" shown comes from data.attempts.
+	 * "score" shown comes from data.score.
 	 */
 	public void buildResults (final LevelKey key, final LevelSnapshot data, final c.c.a.q.a_2 buttonColor, final c.c.a.v.a_2<BonusSource> bonuses) {
-		int score = data.attempts;
-		boolean winner = data.completed;
+		int score = data.score;
+		boolean winner = data.newRecord;
 
 		// score table
 		scoreTable = new Table();
@@ -119,11 +119,11 @@ public class ResultsPanel {
 
 		// initialise factors
 		String levelAttempts = NumberFormatter.format(score);
-		// data.wins is shown only when data.completed is false; a completed level always reads
+		// data.bestScore is shown only when data.newRecord is false; a completed level always reads
 		// "New Best!".
-		String bestScore = String.valueOf(data.wins);
-		boolean winner2 = data.completed;
-		Medal medal = data.difficulty;
+		String bestScore = String.valueOf(data.bestScore);
+		boolean winner2 = data.newRecord;
+		Medal medal = data.medal;
 
 		// initialise medal table
 		int secondaryPad = 2;
@@ -221,7 +221,7 @@ public class ResultsPanel {
 		medalTable.m(a_2.A(showMedal, showPosition));
 
 		// initialise factors
-		int total = data.score;
+		int total = data.coins;
 
 		// initialise reward table
 		Table rewardTable = new Table();

@@ -34,7 +34,7 @@ public class DeathsAchievement implements Achievement {
      */
     @Override
     public boolean checkUnlock(LevelSnapshot snapshot, ProgressTracker tracker) {
-        return snapshot.highScore >= deathCount;
+        return snapshot.gamesPlayed >= deathCount;
     }
 
     @Override

@@ -44,8 +44,8 @@ public class ImpossibleMedalAchievement implements Achievement {
      */
     @Override
     public boolean checkUnlock(LevelSnapshot snapshot, ProgressTracker tracker) {
-        return snapshot.world.world == world
-            && (snapshot.difficulty == Medal.GOLD_IMPOSSIBLE || snapshot.difficulty == Medal.SILVER_IMPOSSIBLE);
+        return snapshot.level.world == world
+            && (snapshot.medal == Medal.GOLD_IMPOSSIBLE || snapshot.medal == Medal.SILVER_IMPOSSIBLE);
     }
 
     @Override

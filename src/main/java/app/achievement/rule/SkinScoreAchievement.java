@@ -36,11 +36,11 @@ public class SkinScoreAchievement implements Achievement {
     }
 
     /**
-     * A different skin fails even if the count is met.
+     * A different skin fails even if the score is met.
      */
     @Override
     public boolean checkUnlock(LevelSnapshot snapshot, ProgressTracker tracker) {
-        return snapshot.skin == skin && snapshot.attempts >= minScore;
+        return snapshot.skin == skin && snapshot.score >= minScore;
     }
 
     @Override

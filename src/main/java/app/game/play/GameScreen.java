@@ -1448,8 +1448,8 @@ public class GameScreen implements c.c.a.v.g {
             GameplayScreen syncScreen = callback.screen;
             AchievementSync sync = syncScreen.settings;
             LevelKey syncLevel = syncScreen.sessionData;
-            int syncScore = snapshot.attempts;
-            boolean syncRecord = snapshot.completed;
+            int syncScore = snapshot.score;
+            boolean syncRecord = snapshot.newRecord;
             if (((GooglePlayGamesService) sync.platform).isSignedIn()) {
                 ((GooglePlayGamesService) sync.platform).submitScore(syncLevel, syncScore);
             } else if (syncRecord) {
@@ -1469,7 +1469,7 @@ public class GameScreen implements c.c.a.v.g {
             Preferences logger = eventScreen.effects.manager.preferences;
             LevelKey eventLevel = eventScreen.sessionData;
             String phase = snapshot.label;
-            int eventScore = snapshot.attempts;
+            int eventScore = snapshot.score;
             AvatarSkin eventSkin = eventScreen.playerSession.getSkin();
             AvatarTrail trail = callback.screen.playerSession.getTrail();
             logger.params.clear();

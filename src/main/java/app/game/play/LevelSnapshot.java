@@ -9,35 +9,33 @@ import com.fennorio.dtp2.avatar.AvatarSkin;
  * Immutable record of a level's result; every field is final and set once in the constructor.
  */
 public class LevelSnapshot {
-    public final LevelKey world;
-    public final int attempts;
-    public final int wins;
-    public final boolean completed;
-    public final Medal difficulty;
+    public final LevelKey level;
     public final int score;
-    public final int highScore;
+    public final int bestScore;
+    public final boolean newRecord;
+    public final Medal medal;
+    public final int coins;
+    public final int gamesPlayed;
     public final String label;
     public final AvatarSkin skin;
 
-    public LevelSnapshot(LevelKey key,
-                         int attempts,
-                         int wins,
-                         boolean completed,
-                         Medal gold,
+    public LevelSnapshot(LevelKey level,
                          int score,
-                         int screenWidth,
-                         int highScore,
+                         int bestScore,
+                         boolean newRecord,
+                         Medal medal,
+                         int coins,
+                         int levelPlays,
+                         int gamesPlayed,
                          String label,
                          AvatarSkin skin) {
-        // The key is kept in the field named world.
-        this.world = key;
-        this.attempts = attempts;
-        this.wins = wins;
-        this.completed = completed;
-        // The Medal argument lands in the field named difficulty.
-        this.difficulty = gold;
+        this.level = level;
         this.score = score;
-        this.highScore = highScore;
+        this.bestScore = bestScore;
+        this.newRecord = newRecord;
+        this.medal = medal;
+        this.coins = coins;
+        this.gamesPlayed = gamesPlayed;
         this.label = label;
         this.skin = skin;
     }
