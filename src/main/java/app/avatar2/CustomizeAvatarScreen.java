@@ -491,7 +491,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 										: unlockable
 												? game.mainSkin.j("lockorange")
 												: game.lockDrawable();
-								avatarButton.rightIconSize = 20.0f;
+								avatarButton.leftIconSize = 20.0f;
 								avatarButton.r.M = 0.5f;
 							} else {
 								final c.c.a.u.a.k.g icon; final Drawable buttonBg;
@@ -499,7 +499,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 								buttonBg = game.getCellBackground();
 								avatarButton = new IconButton(icon, buttonBg, 12.0f);
 								avatarButton.rightIcon = game.getSelectionIcon();
-								avatarButton.leftIconSize = 61.0f;
+								avatarButton.rightIconSize = 61.0f;
 								// Only unlocked skins are registered in skinCells, so only they
 								// can be marked as selected.
 								skinCells.entries.k(skin, avatarButton);
@@ -556,7 +556,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 					// colors, so each keeps its own selection and page.
 					if (!skinOwnership.game.saveGame.isUnlocked(color)) {
 						swatchA.leftIcon = game.lockDrawable();
-						swatchA.rightIconSize = 20.0f;
+						swatchA.leftIconSize = 20.0f;
 						swatchA.r.M = 0.5f;
 					}
 
@@ -565,7 +565,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 					swatchB = new IconButton(color1B, buttonBg1B, 8.0f);
 					if (!skinOwnership.game.saveGame.isUnlocked(color)) {
 						swatchB.leftIcon = game.lockDrawable();
-						swatchB.rightIconSize = 20.0f;
+						swatchB.leftIconSize = 20.0f;
 						swatchB.r.M = 0.5f;
 					}
 
@@ -645,7 +645,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 				button = new IconButton(color, buttonBg, 3.0f);
 				if (!skinOwnership.game.saveGame.isUnlocked(trail)) {
 					button.leftIcon = game.lockDrawable();
-					button.rightIconSize = 30.0f;
+					button.leftIconSize = 30.0f;
 					button.r.M = 0.5f;
 				}
 				button.o(new TrailSelectListener(this, trail, trails));

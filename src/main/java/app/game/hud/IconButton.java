@@ -15,9 +15,9 @@ public class IconButton extends Button {
     public float padding;
     public boolean showBackground;
     public Drawable leftIcon;
-    public float leftIconSize;
-    public Drawable rightIcon;
     public float rightIconSize;
+    public Drawable rightIcon;
+    public float leftIconSize;
     public Color tint;
 
     public IconButton(c.c.a.u.a.k.g image, Drawable background, float padding) {
@@ -31,9 +31,9 @@ public class IconButton extends Button {
     @Override public void draw(Batch batch, float parentAlpha) {
         if (rightIcon != null) {
             batch.setColor(Color.WHITE);
-            // rightIcon is a square of leftIconSize, centered on the button.
-            rightIcon.draw(batch, i + (k_2 - leftIconSize) / 2,
-                    j + (l - leftIconSize) / 2, leftIconSize, leftIconSize);
+            // rightIcon is a square of rightIconSize, centered on the button.
+            rightIcon.draw(batch, i + (k_2 - rightIconSize) / 2,
+                    j + (l - rightIconSize) / 2, rightIconSize, rightIconSize);
         }
 
         super.draw(batch, parentAlpha);
@@ -59,8 +59,8 @@ public class IconButton extends Button {
             // leftIcon is drawn with tint, white by default. The batch keeps this color after draw
             // returns.
             batch.setColor(tint);
-            leftIcon.draw(batch, i + (k_2 - rightIconSize) / 2, j + (l - rightIconSize) / 2,
-                    rightIconSize, rightIconSize);
+            leftIcon.draw(batch, i + (k_2 - leftIconSize) / 2, j + (l - leftIconSize) / 2,
+                    leftIconSize, leftIconSize);
         }
 
     }

@@ -1380,7 +1380,7 @@ public class GameScreen implements c.c.a.v.g {
                         c.c.a.u.a.k.g recipeIcon = queue.manager.profile.resolve(item);
                         IconButton recipeIconButton = new IconButton(recipeIcon, null, 0.0F);
                         recipeIconButton.tint = queue.host.getIconTint();
-                        recipeIconButton.leftIconSize = 68.0F;
+                        recipeIconButton.rightIconSize = 68.0F;
                         content.j0(recipeIconButton).t(60.0F);
                         Game dialogAssets = queue.host;
                         c.c.a.q.a_2 color = c.d.b.b.b.a_2.x();
