@@ -330,19 +330,19 @@ public class GachaRollScreen extends PopupTransition {
     public void refreshSlots(int unlockCount, boolean hasSkin, boolean hasColor, boolean hasTrail) {
         this.countLabel.X(String.valueOf(unlockCount));
         if (hasSkin && unlockCount >= UnlockCategory.AVATAR.cost) {
-            this.avatarSlot.deactivate();
+            this.avatarSlot.enable();
         } else {
-            this.avatarSlot.activate();
+            this.avatarSlot.disable();
         }
         if (hasColor && unlockCount >= UnlockCategory.COLOR.cost) {
-            this.colorSlot.deactivate();
+            this.colorSlot.enable();
         } else {
-            this.colorSlot.activate();
+            this.colorSlot.disable();
         }
         if (hasTrail && unlockCount >= UnlockCategory.TRAIL.cost) {
-            this.trailSlot.deactivate();
+            this.trailSlot.enable();
         } else {
-            this.trailSlot.activate();
+            this.trailSlot.disable();
         }
     }
 

@@ -149,7 +149,7 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
                 // Affordability is checked once, when the dialog opens. The button's state is
                 // flipped only if coins are below the world price.
                 if (handler.owner.tracker.getCheatValue() < world.getUnlockPrice()) {
-                    priceButton.activate();
+                    priceButton.disable();
                 }
                 // The callback gets this panel so the unlock result can be reported back to it.
                 dialog.resultCallback = new WorldCompleteListener(handler, world, panel);

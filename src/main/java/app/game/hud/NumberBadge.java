@@ -39,19 +39,19 @@ public class NumberBadge extends c.c.a.u.a.j.b_2 {
     }
 
     /**
-     * Mark this badge as active and tint it.
+     * Disable this badge and dim it.
      */
-    public void activate() {
-        // activate and deactivate are the only places here that set r0, and each also passes its
+    public void disable() {
+        // disable and enable are the only places here that set r0, and each also passes its
         // colour to r.g.
         r0 = true;
         r.g(UiFactory.WHITE_35);
     }
 
     /**
-     * Mark this badge as inactive and reset its tint.
+     * Enable this badge and reset its tint.
      */
-    public void deactivate() {
+    public void enable() {
         r0 = false;
         r.g(c.c.a.q.a_2.a);
     }
