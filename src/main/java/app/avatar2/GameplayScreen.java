@@ -541,9 +541,9 @@ public class GameplayScreen extends AppScreen {
 
             MenuScreen menu = pauseController;
             c.c.a.q.a_2 color = c.d.b.b.b.a_2.x();
-            // The resume, restart and quit buttons all get the same tint for this pause.
-            menu.leaderboardButton.p0.b = menu.game.colorDrawable(color);
-            menu.shareButton.p0.b = menu.game.colorDrawable(color);
+            // The play, music and home buttons all get the same tint for this pause.
+            menu.playButton.p0.b = menu.game.colorDrawable(color);
+            menu.musicButton.p0.b = menu.game.colorDrawable(color);
             menu.homeButton.p0.b = menu.game.colorDrawable(color);
             menu.stage.d.S(menu.root);
         }

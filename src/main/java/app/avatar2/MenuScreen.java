@@ -32,8 +32,8 @@ public class MenuScreen {
 	public final Stage stage;
 	public final Window root;
 
-	public final c.c.a.u.a.j.b_2 leaderboardButton;
-	public final c.c.a.u.a.j.b_2 shareButton;
+	public final c.c.a.u.a.j.b_2 playButton;
+	public final c.c.a.u.a.j.b_2 musicButton;
 	public final c.c.a.u.a.j.b_2 homeButton;
 
 	/**
@@ -69,13 +69,13 @@ public class MenuScreen {
 			}
 		});
 
-		Image folk = new Image(game.mainSkin.j("music"));
+		Image musicIcon = new Image(game.mainSkin.j("music"));
 		// The icon tint reflects the music setting as it stands when the menu is built.
-		if (audio.isMusicEnabled()) folk.r.g(outlineColor);
-		else folk.r.g(Color.c_4);
+		if (audio.isMusicEnabled()) musicIcon.r.g(outlineColor);
+		else musicIcon.r.g(Color.c_4);
 
-		shareButton = UiFactory.createProgressBar(game.colorDrawable(outlineColor), game.colorDrawable(backgroundColor), game.colorDrawable(UiFactory.DIM_80), folk, game.config.scale, 0F);
-		shareButton.o(new ClickListener() {
+		musicButton = UiFactory.createProgressBar(game.colorDrawable(outlineColor), game.colorDrawable(backgroundColor), game.colorDrawable(UiFactory.DIM_80), musicIcon, game.config.scale, 0F);
+		musicButton.o(new ClickListener() {
 			@Override
 			public void clicked (InputEvent event, float x, float y) {
 				soundSettings.playEffect();
@@ -87,20 +87,20 @@ public class MenuScreen {
 					audio.setMusicEnabled(false);
 					soundSettings.setSoundEnabled(false);
 					navigation.save.persist();
-					folk.r.g(Color.c_4);
+					musicIcon.r.g(Color.c_4);
 
 				} else {
 					audio.setMusicEnabled(true);
 					soundSettings.setSoundEnabled(true);
 					navigation.save.persist();
-					folk.r.g(Color.a);
+					musicIcon.r.g(Color.a);
 				}
 			}
 		});
 
 		Image play = new Image(game.playIcon());
-		leaderboardButton = UiFactory.createProgressBar(game.colorDrawable(outlineColor), game.colorDrawable(backgroundColor), game.colorDrawable(UiFactory.DIM_80), play, game.config.scale, 0F);
-		leaderboardButton.o(new ChangeListener() {
+		playButton = UiFactory.createProgressBar(game.colorDrawable(outlineColor), game.colorDrawable(backgroundColor), game.colorDrawable(UiFactory.DIM_80), play, game.config.scale, 0F);
+		playButton.o(new ChangeListener() {
 			@Override
 			public void changed (ChangeEvent event, Actor actor) {
 				soundSettings.playEffect();
@@ -112,13 +112,13 @@ public class MenuScreen {
 		buttons.P.m(20);
 		// The play button gets its own configured cell ahead of the z0 call, while the music and
 		// home buttons share the same u(90, 90) arguments.
-		Cell playCell = buttons.j0(leaderboardButton);
+		Cell playCell = buttons.j0(playButton);
 		playCell.h(130);
 		playCell.B = Cell.d;
 		playCell.y_2 = Cell.b;
 		playCell.b(2);
 		buttons.z0();
-		buttons.j0(shareButton).u(90, 90);
+		buttons.j0(musicButton).u(90, 90);
 		buttons.j0(homeButton).u(90, 90);
 
 		Window.WindowStyle style = new Window.WindowStyle(game.mediumFont, outlineColor, game.colorDrawable(UiFactory.DIM_70));

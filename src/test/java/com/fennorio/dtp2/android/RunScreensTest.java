@@ -59,14 +59,14 @@ public class RunScreensTest {
 		assertNotNull(run.pauseController.root.b);
 		assertFalse(music.isPlaying());
 
-		PlayGamesTest.tap(s, run.pauseController.leaderboardButton);
+		PlayGamesTest.tap(s, run.pauseController.playButton);
 		assertEquals(GameState.GAME_RUNNING, run.state);
 		assertNull(run.pauseController.root.b);
 		assertTrue(music.isPlaying());
 
 		PlayGamesTest.tap(s, run.pauseButton);
 		assertEquals(GameState.GAME_PAUSED, run.state);
-		PlayGamesTest.tap(s, run.pauseController.shareButton);
+		PlayGamesTest.tap(s, run.pauseController.musicButton);
 		assertFalse(s.game().saveManager.saveGame.isMusicEnabled());
 		PlayGamesTest.tap(s, run.pauseController.homeButton);
 		assertTrue(s.frames(5).screen() instanceof WorldSelectScreen);
