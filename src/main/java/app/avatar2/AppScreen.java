@@ -5,7 +5,7 @@ import app.game.GameContext;
 /**
  * Base for top-level screens. GameContext calls a() when the screen is left, f() when it opens,
  * c(delta) each frame, d(width, height) on resize, b() on pause and e() on resume. A subclass
- * overrides those or, in the same order, show, dispose, update, resize, hide and pause.
+ * overrides those or, in the same order, hide, show, update, resize, pause and resume.
  * game and context are fixed at construction.
  */
 public abstract class AppScreen
@@ -22,11 +22,11 @@ public abstract class AppScreen
     }
 
     public void a() {
-        show();
+        hide();
     }
 
     public void b() {
-        hide();
+        pause();
     }
 
     public void c(float delta) {
@@ -38,17 +38,17 @@ public abstract class AppScreen
     }
 
     public void e() {
-        pause();
+        resume();
     }
 
     public void f() {
-        dispose();
-    }
-
-    public void show() {
+        show();
     }
 
     public void hide() {
+    }
+
+    public void pause() {
     }
 
     public void update(float delta) {
@@ -58,10 +58,10 @@ public abstract class AppScreen
                        int height) {
     }
 
-    public void pause() {
+    public void resume() {
     }
 
-    public void dispose() {
+    public void show() {
     }
 
 }

@@ -100,12 +100,12 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	public AvatarSkin selectedSkin;
 
 	@Override
-	public void pause() {
+	public void resume() {
 
 	}
 
 	/**
-	 * slots is checked for null because dispose() and show() cast it to PurchaseController and set its
+	 * slots is checked for null because show() and hide() cast it to PurchaseController and set its
 	 * listener.
 	 */
 	public CustomizeAvatarScreen(final GameContext context, final LevelKey levelKey) {
@@ -143,7 +143,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	}
 
 	@Override
-	public void dispose() {
+	public void show() {
 		final Color backgroundColor = Color.t;
 		c.d.b.b.b.a_2.j_2 = backgroundColor;
 
@@ -359,7 +359,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	}
 
 	/**
-	 * gachaDialog is created in dispose(), which runs when the screen opens, so this must not
+	 * gachaDialog is created in show(), which runs when the screen opens, so this must not
 	 * run before it.
 	 */
 	public static void goToNextScreen(final CustomizeAvatarScreen customizeAvatarScreen) {
@@ -744,7 +744,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	 * The save is flushed only when a selection changed.
 	 */
 	@Override
-	public void show() {
+	public void hide() {
 		final AvatarStyleManager skins = avatarSelection;
 		if (skins.dirty) {
 			skins.session.persist();
@@ -759,7 +759,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	}
 
 	@Override
-	public void hide() {
+	public void pause() {
 
 	}
 

@@ -102,8 +102,8 @@ public class GameplayScreen extends AppScreen {
         statsTracker = new BonusEntry(scoreCounter, adMediationService, world);
     }
 
-    @Override public void show() {
-        // Clear the ad callback and hide the banner before the screen shows.
+    @Override public void hide() {
+        // Clear the ad callback and hide the banner when the screen is left.
         adMediationService.setCallback(null);
         adMediationService.setBannerVisible(false);
         MusicPlayer player = musicPlayer;
@@ -120,7 +120,7 @@ public class GameplayScreen extends AppScreen {
     }
 
     @Override
-    public void hide() {
+    public void pause() {
         // Leaving the screen mid-run pauses it, so play never goes on while the screen is not
         // shown.
         if (state == GameState.GAME_RUNNING) {
@@ -130,7 +130,7 @@ public class GameplayScreen extends AppScreen {
 
 
     @Override
-    public void pause() {
+    public void resume() {
     }
 
     /**
@@ -146,7 +146,7 @@ public class GameplayScreen extends AppScreen {
     }
 
     @Override
-    public void dispose() {
+    public void show() {
         c.d.b.b.b.a_2.j_2 = world.getColor();
 
         stage = new Stage(new FixedViewport(), context.batch);

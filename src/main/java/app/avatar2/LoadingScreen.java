@@ -48,7 +48,7 @@ public class LoadingScreen extends AppScreen {
     }
 
     @Override
-    public void show()
+    public void hide()
     {
         c.b.c.a_2.a.d(new SkinLoadRunnable(this));
     }
@@ -84,7 +84,7 @@ public class LoadingScreen extends AppScreen {
             IronSource.setInterstitialListener(new InterstitialBridge(ads));
             IronSource.init(ads.activity, ads.appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
 
-            // These keys must match the ones queued in dispose; renaming one in only one place
+            // These keys must match the ones queued in show; renaming one in only one place
             // breaks this lookup.
             data.mainSkin = (c.c.a.u.a.j.p) data.assetManager.m("skins/main");
             data.tutorialSkin = (c.c.a.u.a.j.p) data.assetManager.m("skins/tutorial");
@@ -206,7 +206,7 @@ public class LoadingScreen extends AppScreen {
     @Override
     public void resize(int width, int height) {
         stage.b.b(width, height, true);
-        // The null checks let resize run before dispose has created these widgets.
+        // The null checks let resize run before show has created these widgets.
         if (progressBar != null)
             progressBar.H(stage.b.c_4);
         // The logo is offset by +50 and the track by -100 from the centred position, so the two do
@@ -219,7 +219,7 @@ public class LoadingScreen extends AppScreen {
     }
 
     @Override
-    public void dispose() {
+    public void show() {
         c.b.c.a_2.a.i("DtP2", "Show Loading Screen");
         // update and resize use the stage and gauge built here, and gauge has no null check in
         // update, so this must run before the first update.
@@ -345,11 +345,11 @@ public class LoadingScreen extends AppScreen {
     }
 
     @Override
-    public void pause() {
+    public void resume() {
 
     }
 
     @Override
-    public void hide() {
+    public void pause() {
     }
 }
