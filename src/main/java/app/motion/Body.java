@@ -24,9 +24,9 @@ public class Body {
     public GlowRenderer renderer;
 
     private Body(Builder builder) {
-        xCurve = builder.angleCurve;
+        xCurve = builder.xCurve;
         yCurve = Aliases.first(builder.yCurve, builder.ySpeedCurve, builder.yPosition);
-        angleCurve = Aliases.first(builder.xCurve, builder.rotationCurve, builder.xSpeedCurve, builder.xMotion);
+        angleCurve = Aliases.first(builder.angleCurve, builder.rotationCurve, builder.rotationSpeedCurve, builder.rotationMotion);
         this.sink = Aliases.first(builder.sink, builder.shape);
         this.sizeSource = Aliases.first(builder.behavior, builder.anchorOffset, builder.anchor);
         this.nameSource = builder.nameSource;
@@ -52,25 +52,25 @@ public class Body {
 
         public ShapeRenderer sink;
         public NameSource nameSource;
-        public Curve angleCurve;
-        public Curve yCurve;
         public Curve xCurve;
+        public Curve yCurve;
+        public Curve angleCurve;
 
         public Difficulty anchor;
 
-        public Builder(Curve angleCurve) {
-            this.angleCurve = angleCurve;
+        public Builder(Curve xCurve) {
+            this.xCurve = xCurve;
             this.anchor = Difficulty.DEFAULT;
         }
 
-        /** Callers' names for yCurve, xCurve, sink and anchor. */
-        public Curve ySpeedCurve, yPosition, rotationCurve, xSpeedCurve, xMotion;
+        /** Callers' names for yCurve, angleCurve, sink and anchor. */
+        public Curve ySpeedCurve, yPosition, rotationCurve, rotationSpeedCurve, rotationMotion;
         public ShapeRenderer shape;
         public Difficulty behavior, anchorOffset;
 
-        public Builder setXCurve(Curve curve) { xCurve = curve; return this; }
-        public Builder xCurve(Curve curve) { xCurve = curve; return this; }
-        public Builder setSize(Curve curve) { xCurve = curve; return this; }
+        public Builder setAngleCurve(Curve curve) { angleCurve = curve; return this; }
+        public Builder angleCurve(Curve curve) { angleCurve = curve; return this; }
+        public Builder setAngle(Curve curve) { angleCurve = curve; return this; }
         public Builder setYCurve(Curve curve) { yCurve = curve; return this; }
         public Builder setY(Curve curve) { yCurve = curve; return this; }
         public Builder yCurve(Curve curve) { yCurve = curve; return this; }

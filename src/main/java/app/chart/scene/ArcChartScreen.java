@@ -56,7 +56,7 @@ public class ArcChartScreen extends BodyPool {
                         new PeriodicCurve(secondCurve)));
         Body.Builder body = new Body.Builder(base);
         body.yCurve = y;
-        body.xCurve = x;
+        body.angleCurve = x;
         body.sink = grid;
         body.anchor = Difficulty.AGRESSIVE;
         return body.build(environment);

@@ -38,18 +38,18 @@ public class ArcDialFactory extends BodyPool {
     var shapeAngle = new ConstantValue(100);
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     anglePositionBuilder.length = new ConstantValue(160);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     // The height is fixed per body within 168 to 432. This band is narrower than the 108 to 492
     // used by the dial factories.
     var yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(168, 432)));
 
     var shapeOffset = new RandomChoiceValue(-20, 20);
-    var xBuilder = new LinearCurve.Builder(shapeOffset);
-    // The x curve starts at -20 or 20 and runs over ANGLE_RANGE, so each body goes either one way
+    var rotationBuilder = new LinearCurve.Builder(shapeOffset);
+    // The rotation starts at -20 or 20 and runs over ANGLE_RANGE, so each body goes either one way
     // or the mirror way.
-    xBuilder.length = ValueConstants.ANGLE_RANGE;
-    var xCurve = new LinearCurve(xBuilder);
+    rotationBuilder.length = ValueConstants.ANGLE_RANGE;
+    var rotation = new LinearCurve(rotationBuilder);
 
     var tunnelBuilder = new TriangleShape.Builder(40F);
     tunnelBuilder.offset = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(30)));
@@ -58,9 +58,9 @@ public class ArcDialFactory extends BodyPool {
     // Four triangles placed around a circle whose width oscillates.
     var pattern = new CirclePattern(new CirclePattern.Builder(tunnelShape, 4, arcWidth));
 
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = yCurve;
-    bodyBuilder.xCurve = xCurve;
+    bodyBuilder.angleCurve = rotation;
     bodyBuilder.sink = pattern;
     return bodyBuilder.build(context);
   }

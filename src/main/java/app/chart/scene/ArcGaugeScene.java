@@ -52,7 +52,7 @@ public class ArcGaugeScene extends BodyPool {
 
         Body.Builder builder = new Body.Builder(position);
         builder.yCurve = yCurve;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = sink;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(layout);

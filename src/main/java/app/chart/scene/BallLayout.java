@@ -37,7 +37,7 @@ public class BallLayout extends BodyPool {
         curveBuilder.values = new ConstantValue(50);
         LinearCurve curve = new LinearCurve(curveBuilder);
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(158, 442)));
-        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90)));
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90)));
         ConstantCurve circleSize = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(15)));
         final CircleShape.Builder shapeBuilder = new CircleShape.Builder(circleSize) ;
         // create takes anchor, size and floatSize by position (130, 40, 120). All three are
@@ -51,7 +51,7 @@ public class BallLayout extends BodyPool {
         waveBuilder.curve = angleCurve;
         final Body.Builder builder = new Body.Builder(curve);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = new WavePattern(waveBuilder);
         return builder.build(difficulty);
     }

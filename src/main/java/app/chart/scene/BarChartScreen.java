@@ -51,7 +51,7 @@ public class BarChartScreen extends BodyPool {
                 new CirclePattern.Builder(circle, 6, value));
         Body.Builder body = new Body.Builder(base);
         body.yCurve = y;
-        body.xCurve = x;
+        body.angleCurve = x;
         body.sink = pattern;
         return body.build(environment);
     }

@@ -38,7 +38,7 @@ public class BarChartView extends BodyPool {
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(
                 new RandomRangeValue(108f, 492f)
         ));
-        LinearCurve xAngle = new LinearCurve(new LinearCurve.Builder(
+        LinearCurve rotation = new LinearCurve(new LinearCurve.Builder(
                 new ConstantValue(150f)
         ));
         // Rect -> CirclePattern
@@ -50,7 +50,7 @@ public class BarChartView extends BodyPool {
 
         Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = yCurve;
-        builder.xCurve = xAngle;
+        builder.angleCurve = rotation;
         builder.sink = sink;
         return builder.build(host);
     }

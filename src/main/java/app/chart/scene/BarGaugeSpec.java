@@ -40,7 +40,7 @@ public class BarGaugeSpec extends BodyPool {
     // Three circles of radius 15, laid out by the spring size curve.
     CirclePattern size2 = new CirclePattern(new CirclePattern.Builder(new CircleShape(new CircleShape.Builder(r1)), 3, size));
     Body.Builder body = new Body.Builder(go);
-    body.xCurve = ox;
+    body.angleCurve = ox;
     body.yCurve = oy;
     body.sink = size2;
     return body.build(style);

@@ -40,7 +40,7 @@ public class BarScene extends BodyPool {
         var renderer = new SinglePattern.Builder(shape).build();
         var builder = new Body.Builder(motor);
         builder.yCurve = yCurve;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = renderer;
         return builder.build(context);
     }

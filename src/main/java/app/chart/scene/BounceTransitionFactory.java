@@ -35,20 +35,20 @@ public class BounceTransitionFactory extends BodyPool {
 
     @Override
     public final Body createBody() {
-        // The angle starts at a random value from 50 to 120 and moves linearly to 90.
-        final LinearCurve.Builder angleBuilder = new LinearCurve.Builder(
+        // The x curve starts at a random value from 50 to 120 and moves linearly to 90.
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(
                 new RandomRangeValue(50, 120));
-        angleBuilder.end = new ConstantValue(90);
-        final LinearCurve angleCurve = new LinearCurve(angleBuilder);
+        xBuilder.end = new ConstantValue(90);
+        final LinearCurve xCurve = new LinearCurve(xBuilder);
 
         final ConstantCurve yCurve = new ConstantCurve(
                 new ConstantCurve.Builder(new RandomRangeValue(138, 462)));
 
-        // The x position starts at exactly -100 or 100 and moves linearly toward ANGLE_RANGE.
-        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(
+        // The rotation starts at exactly -100 or 100 and moves linearly toward ANGLE_RANGE.
+        final LinearCurve.Builder rotationBuilder = new LinearCurve.Builder(
                 new RandomChoiceValue(-100, 100));
-        xBuilder.end = ValueConstants.ANGLE_RANGE;
-        final LinearCurve xCurve = new LinearCurve(xBuilder);
+        rotationBuilder.end = ValueConstants.ANGLE_RANGE;
+        final LinearCurve rotation = new LinearCurve(rotationBuilder);
 
         // Cycles between 1 and 4 * provider.scale, with period 0.2 and mirroring on. For example,
         // scale 0.5 gives an upper value of 2. The scale is read on every call.
@@ -69,9 +69,9 @@ public class BounceTransitionFactory extends BodyPool {
                 shape, 3,
                 new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(80)))));
 
-        final Body.Builder builder = new Body.Builder(angleCurve);
+        final Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = renderer;
         // Same AGRESSIVE anchor as the slide-in and spinner bodies.
         builder.anchor = Difficulty.AGRESSIVE;

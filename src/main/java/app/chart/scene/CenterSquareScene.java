@@ -54,7 +54,7 @@ public class CenterSquareScene extends BodyPool {
 
         var builder = new Body.Builder(horizontal);
         builder.yCurve = vertical;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = wave;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -50,7 +50,7 @@ public class ChartSceneAggressive
         y.amplitude = new CachedValue(size);
         y.loop = true;
         builder.yCurve = new WaveCurve(y);
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         final CircleShape shape = new CircleShape(
                 new CircleShape.Builder(
                         new ConstantCurve(new ConstantCurve.Builder(size))));

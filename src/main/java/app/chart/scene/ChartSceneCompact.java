@@ -32,12 +32,12 @@ public class ChartSceneCompact
      */
     @Override
     public Body createBody() {
-        final LinearCurve.Builder angle = new LinearCurve.Builder(new RandomRangeValue(-100.0f, 100.0f));
-        angle.offset = new ConstantValue(80.0f);
-        final Body.Builder builder = new Body.Builder(new LinearCurve(angle));
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomRangeValue(-100.0f, 100.0f));
+        xBuilder.offset = new ConstantValue(80.0f);
+        final Body.Builder builder = new Body.Builder(new LinearCurve(xBuilder));
         // Also centred on 300 (138 + 462 = 600), leaving 162 on each side.
         builder.yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138.0f, 462.0f)));
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         final LinearCurve.Builder radius = new LinearCurve.Builder(new ConstantValue(50.0f));
         radius.offset = ValueConstants.ZERO;
         // Unlike ChartSceneNarrow's fixed scale of 18, the scale here is a random 20 to 40 over a

@@ -41,7 +41,7 @@ public class ChartSceneDual
         builder.yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138.0f, 462.0f)));
         // y and x both use fresh value objects on each call, so no value object is shared between
         // bodies.
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(
                 new RandomChoiceValue(30.0f, 210.0f)));
 
         // Both springs take the level speed as their second and third arguments, so a speed change

@@ -37,11 +37,11 @@ public class ChartSceneFlipped
      */
     @Override
     public Body createBody() {
-        // The angle range of -30 to 30 is symmetric around zero, so only the offset of 50 sets its
+        // The x range of -30 to 30 is symmetric around zero, so only the offset of 50 sets its
         // centre.
-        final LinearCurve.Builder angle = new LinearCurve.Builder(new RandomRangeValue(-30.0f, 30.0f));
-        angle.offset = new ConstantValue(50.0f);
-        final Body.Builder builder = new Body.Builder(new LinearCurve(angle));
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomRangeValue(-30.0f, 30.0f));
+        xBuilder.offset = new ConstantValue(50.0f);
+        final Body.Builder builder = new Body.Builder(new LinearCurve(xBuilder));
         // The same value serves as the circle radius and, cached, as the wave amplitude.
         final RandomRangeValue size = new RandomRangeValue(20.0f, 30.0f);
         // ChartSceneAggressive passes -125 here, half of this value, and uses the same other two
@@ -54,7 +54,7 @@ public class ChartSceneFlipped
         y.amplitude = new CachedValue(size);
         y.loop = true;
         builder.yCurve = new WaveCurve(y);
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         final CircleShape shape = new CircleShape(
                 new CircleShape.Builder(
                         new ConstantCurve(new ConstantCurve.Builder(size))));

@@ -33,16 +33,16 @@ public class ChartSceneNarrow
      */
     @Override
     public Body createBody() {
-        final LinearCurve.Builder angle = new LinearCurve.Builder(new RandomRangeValue(-10.0f, 40.0f));
-        angle.offset = new ConstantValue(20.0f);
-        final Body.Builder builder = new Body.Builder(new LinearCurve(angle));
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomRangeValue(-10.0f, 40.0f));
+        xBuilder.offset = new ConstantValue(20.0f);
+        final Body.Builder builder = new Body.Builder(new LinearCurve(xBuilder));
         // The range is centred on 300 (108 + 492 = 600), like the 138 to 462 range used by other
         // pools, but 30 wider on each side.
         builder.yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(108.0f, 492.0f)));
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         final LinearCurve.Builder radius = new LinearCurve.Builder(new ConstantValue(100.0f));
         // Base, scale and offset are all constant values, so every body from this pool gets the
-        // same radius curve. Only the angle and y values are random.
+        // same radius curve. Only the x and y values are random.
         radius.scale = new ConstantValue(18.0f);
         radius.offset = ValueConstants.ZERO;
         final CircleShape shape = new CircleShape(new CircleShape.Builder(new LinearCurve(radius)));

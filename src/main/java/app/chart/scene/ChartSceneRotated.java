@@ -36,9 +36,9 @@ public class ChartSceneRotated
      */
     @Override
     public Body createBody() {
-        final LinearCurve.Builder angle = new LinearCurve.Builder(new RandomRangeValue(100.0f, 200.0f));
-        angle.offset = new ConstantValue(80.0f);
-        final Body.Builder builder = new Body.Builder(new LinearCurve(angle));
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomRangeValue(100.0f, 200.0f));
+        xBuilder.offset = new ConstantValue(80.0f);
+        final Body.Builder builder = new Body.Builder(new LinearCurve(xBuilder));
         // Both spring parameters are half of the level spacing.
         final float spacing = this.config.spacing;
         // With a spacing of 100 both parameters are 50. A spacing of 75 gives 37.5, because the
@@ -52,7 +52,7 @@ public class ChartSceneRotated
         y.start = new RandomRangeValue(188.0f, 412.0f);
         y.bounce = true;
         builder.yCurve = new SpringCurve(y);
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         // The radius is a random 15 to 30 inside a ConstantCurve.
         final CircleShape shape = new CircleShape(
                 new CircleShape.Builder(

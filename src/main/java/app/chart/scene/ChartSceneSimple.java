@@ -32,13 +32,13 @@ public class ChartSceneSimple
      */
     @Override
     public Body createBody() {
-        final LinearCurve.Builder angle = new LinearCurve.Builder(ValueConstants.ZERO);
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(ValueConstants.ZERO);
         // The base is ZERO, so only the random 20 to 80 offset varies between bodies.
-        angle.offset = new RandomRangeValue(20.0f, 80.0f);
-        final Body.Builder builder = new Body.Builder(new LinearCurve(angle));
+        xBuilder.offset = new RandomRangeValue(20.0f, 80.0f);
+        final Body.Builder builder = new Body.Builder(new LinearCurve(xBuilder));
         // This y range matches ChartSceneNarrow's: centred on 300, from 192 below to 192 above.
         builder.yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(108.0f, 492.0f)));
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         final LinearCurve.Builder radius = new LinearCurve.Builder(new ConstantValue(200.0f));
         // The base of 200 is four times ChartSceneCompact's 50, and the scale range of 50 to 100
         // is 2.5 times its 20 to 40.

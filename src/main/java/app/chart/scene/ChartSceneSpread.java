@@ -38,15 +38,15 @@ public class ChartSceneSpread
     public Body createBody() {
         // The range of 150 to 250 is higher than ChartSceneWide's 20 to 100 but uses the same
         // offset of 90.
-        final LinearCurve.Builder angle = new LinearCurve.Builder(new RandomRangeValue(150.0f, 250.0f));
-        angle.offset = new ConstantValue(90.0f);
-        final Body.Builder builder = new Body.Builder(new LinearCurve(angle));
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomRangeValue(150.0f, 250.0f));
+        xBuilder.offset = new ConstantValue(90.0f);
+        final Body.Builder builder = new Body.Builder(new LinearCurve(xBuilder));
         builder.yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138.0f, 462.0f)));
-        // The x setup matches ChartSceneWide's: a choice of -100 or 100 with an ANGLE_RANGE
+        // The angle setup matches ChartSceneWide's: a choice of -100 or 100 with an ANGLE_RANGE
         // offset.
         final LinearCurve.Builder x = new LinearCurve.Builder(new RandomChoiceValue(-100.0f, 100.0f));
         x.offset = ValueConstants.ANGLE_RANGE;
-        builder.xCurve = new LinearCurve(x);
+        builder.angleCurve = new LinearCurve(x);
 
         // Both size curves use eight times the level speed; the width curve is offset by 90.
         final float speed = this.config.speed * 8.0f;

@@ -41,13 +41,13 @@ public class ChartSceneWide
     @Override
     public Body createBody() {
         // Each call builds new curve and value objects, so no two bodies share curve state.
-        final LinearCurve.Builder angle = new LinearCurve.Builder(new RandomRangeValue(20.0f, 100.0f));
-        angle.offset = new ConstantValue(90.0f);
-        final Body.Builder builder = new Body.Builder(new LinearCurve(angle));
+        final LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomRangeValue(20.0f, 100.0f));
+        xBuilder.offset = new ConstantValue(90.0f);
+        final Body.Builder builder = new Body.Builder(new LinearCurve(xBuilder));
         builder.yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138.0f, 462.0f)));
         final LinearCurve.Builder x = new LinearCurve.Builder(new RandomChoiceValue(-100.0f, 100.0f));
         x.offset = ValueConstants.ANGLE_RANGE;
-        builder.xCurve = new LinearCurve(x);
+        builder.angleCurve = new LinearCurve(x);
 
         // The width repeats periodically; its second parameter is twice the level speed.
         final PeriodicCurve.Builder width = new PeriodicCurve.Builder(

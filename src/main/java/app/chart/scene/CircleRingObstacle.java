@@ -35,7 +35,7 @@ public class CircleRingObstacle extends BodyPool
         LinearCurve movement = new LinearCurve( movementBuilder );
 
         ConstantCurve yCurve = new ConstantCurve( new ConstantCurve.Builder( new RandomRangeValue( 138, 462 ) ) );
-        ConstantCurve xCurve = new ConstantCurve( new ConstantCurve.Builder( new ConstantValue( 90 ) ) );
+        ConstantCurve rotation = new ConstantCurve( new ConstantCurve.Builder( new ConstantValue( 90 ) ) );
 
         RectangleShape.Builder rectangleBuilder = new RectangleShape.Builder( 20, 20 );
         // Each rectangle is placed 45 from the ring's centre.
@@ -55,7 +55,7 @@ public class CircleRingObstacle extends BodyPool
 
         Body.Builder body = new Body.Builder( movement );
         body.yCurve = yCurve;
-        body.xCurve = xCurve;
+        body.angleCurve = rotation;
         body.sink = ring;
         return body.build( obstacleType );
     }

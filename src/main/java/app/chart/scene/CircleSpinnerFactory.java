@@ -39,7 +39,7 @@ public class CircleSpinnerFactory extends BodyPool {
                 new ConstantValue(scale * 0.5F));
         // The start angle is one of four right angles.
         xCurveBuilder.angle = new RandomChoiceValue(0.0F, 90.0F, 180.0F, 270.0F);
-        SpringCurve xCurve = new SpringCurve(xCurveBuilder);
+        SpringCurve rotation = new SpringCurve(xCurveBuilder);
         ConstantValue shapeSwing = new ConstantValue(5.0F);
         float shapeScale = owner.scale;
         SpringCurve.Builder shapeCurveBuilder = new SpringCurve.Builder(shapeSwing,
@@ -54,7 +54,7 @@ public class CircleSpinnerFactory extends BodyPool {
         LinePattern sink = new LinePattern(new LinePattern.Builder(circle, 3, patternCurve));
         Body.Builder bodyBuilder = new Body.Builder(anchor);
         bodyBuilder.yCurve = yCurve;
-        bodyBuilder.xCurve = xCurve;
+        bodyBuilder.angleCurve = rotation;
         bodyBuilder.sink = sink;
         return bodyBuilder.build(obstacleType);
     }

@@ -27,7 +27,7 @@ public class CloudBackdrop extends BodyPool {
         // random 10–80 to a random 50–100, and the pattern curve takes a value from 30–360.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new RandomRangeValue(10, 80))
                 .setEnd(new RandomRangeValue(50, 100))))
-                .setXCurve(new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90))))
+                .setAngleCurve(new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90))))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(300))))
                 .setSink(new LinePattern(new LinePattern.Builder(new RectangleShape(new RectangleShape.Builder(25, 25)),
                         2, new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(30, 360))))))

@@ -31,7 +31,7 @@ public class CompactMeterFactory extends BodyPool {
     var shapeAngle = new RandomRangeValue(100, 150);
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     anglePositionBuilder.length = new ConstantValue(50);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     var circleXPosition = new ConstantValue(22);
     // The period argument is library.size itself, not size*8 as in MeterBarFactory. For the same
@@ -47,9 +47,9 @@ public class CompactMeterFactory extends BodyPool {
     var barShape = new CircleShape(new CircleShape.Builder(shapeDiameter));
 
     var single = new SinglePattern.Builder(barShape).build();
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = shapeSwing;
-    bodyBuilder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+    bodyBuilder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     bodyBuilder.sink = single;
     return bodyBuilder.build(context);
   }

@@ -60,7 +60,7 @@ public class CrossbarScene extends BodyPool {
 
         Body.Builder b = new Body.Builder(mainCurve);
         b.yCurve = yCurve;
-        b.xCurve = new ConstantCurve(new ConstantCurve.Builder(zero));
+        b.angleCurve = new ConstantCurve(new ConstantCurve.Builder(zero));
         b.sink = sink;
         // Only this scene sets a behavior. The pendulum and spinner bodies leave it at the builder
         // default.

@@ -44,7 +44,7 @@ public class DialGaugeScene extends BodyPool {
 
         // The y value is drawn once per body within 148 to 452, then held constant.
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(148.0F, 452.0F)));
-        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         ConstantCurve offset = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(30.0F)));
 
         TriangleShape.Builder shapeBuilder = new TriangleShape.Builder(40.0F);
@@ -55,7 +55,7 @@ public class DialGaugeScene extends BodyPool {
 
         Body.Builder builder = new Body.Builder(position);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = pattern;
         return builder.build(layout);
     }

@@ -37,10 +37,10 @@ public class DialGaugeSpec extends BodyPool {
     SpringCurve size = new SpringCurve(sizeBuilder);
     CircleShape ax2 = new CircleShape(new CircleShape.Builder(size));
     ShapeRenderer ay2 = new SinglePattern.Builder(ax2).build();
-    // x stays at zero, so bodies differ only in their y position.
+    // The angle stays at zero, so bodies differ only in their y position.
     ConstantCurve ax3 = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     Body.Builder body = new Body.Builder(go);
-    body.xCurve = ax3;
+    body.angleCurve = ax3;
     body.yCurve = oy;
     body.sink = ay2;
     return body.build(style);

@@ -42,14 +42,14 @@ public class DialScene extends BodyPool {
         var amplitude = new RandomChoiceValue(0, 90, 180, 270);
         var xCurveBuilder = new SpringCurve.Builder(mass, springFriction, springDamping);
         xCurveBuilder.angles = amplitude;
-        var xCurve = new SpringCurve(xCurveBuilder);
+        var rotationCurve = new SpringCurve(xCurveBuilder);
         var rectangle = new RectangleShape(new RectangleShape.Builder(160-70, 20));
         var radius = new ConstantValue(40);
         var circle = new ConstantCurve(new ConstantCurve.Builder(radius));
         var shape = new CirclePattern(new CirclePattern.Builder(rectangle, 1, circle));
         var builder = new Body.Builder(motor);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotationCurve;
         builder.sink = shape;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -36,7 +36,7 @@ public class DonutChartView extends BodyPool {
                 new RandomRangeValue(138f, 462f)
         ));
         // AngleCurve: + Constant
-        ConstantCurve xAngle = new ConstantCurve(new ConstantCurve.Builder(
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(
                 new RandomChoiceValue(0f, 90f)
         ));
         // The circle's periodic values are 8 and twice theme.spacing, so a spacing of 40 gives 80.
@@ -56,7 +56,7 @@ public class DonutChartView extends BodyPool {
 
         Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = yCurve;
-        builder.xCurve = xAngle;
+        builder.angleCurve = rotation;
         builder.sink = sink;
         // Of these chart views, only this one sets an anchor, and it uses Difficulty.AGRESSIVE.
         builder.anchor = Difficulty.AGRESSIVE;

@@ -53,7 +53,7 @@ public class DrawerScene extends BodyPool {
 
         var builder = new Body.Builder(x);
         builder.yCurve = y;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = pattern;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

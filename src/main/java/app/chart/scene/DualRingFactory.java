@@ -32,14 +32,14 @@ public class DualRingFactory extends BodyPool {
     var shapeAngle = new RandomRangeValue(-50, 50);
     // No length is set on this builder, unlike the other factories, so the builder's default
     // length applies.
-    var anglePositionCurve = new LinearCurve(new LinearCurve.Builder(shapeAngle));
+    var xCurve = new LinearCurve(new LinearCurve.Builder(shapeAngle));
 
     // The height is drawn from 108 to 492 (36*3 to 164*3), the same band as PrimaryDialFactory.
     var yPosition = new RandomRangeValue(36 * 3, 164 * 3);
     var yCurve = new ConstantCurve(new ConstantCurve.Builder(yPosition));
 
     var shapeOffset = ValueConstants.ZERO;
-    var xCurve = new ConstantCurve(new ConstantCurve.Builder(shapeOffset));
+    var rotation = new ConstantCurve(new ConstantCurve.Builder(shapeOffset));
 
     var circleRadius = new ConstantValue(180);
     var pulseRadiusBuilder = new SpringCurve.Builder(
@@ -64,9 +64,9 @@ public class DualRingFactory extends BodyPool {
 
     var pattern = new CirclePattern(new CirclePattern.Builder(triangleSize, 7, pulseRadius2));
 
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = yCurve;
-    bodyBuilder.xCurve = xCurve;
+    bodyBuilder.angleCurve = rotation;
     bodyBuilder.sink = pattern;
     bodyBuilder.anchor = Difficulty.AGRESSIVE;
     return bodyBuilder.build(context);

@@ -45,7 +45,7 @@ public class DualRingGauge extends BodyPool {
       .yCurve(new ConstantCurve.Builder(
         new RandomRangeValue(46 * 3, 154 * 3))
         .build())
-      .xCurve(new SpringCurve.Builder(
+      .angleCurve(new SpringCurve.Builder(
         new RandomChoiceValue(30, -30),
         new ConstantValue(state.length / 2f),
         new ConstantValue(state.length / 2f))

@@ -47,7 +47,7 @@ public class EntryTransition extends BodyPool {
         // The size curve stays at zero. The circle's own constant scale curve holds the 20.
         return new Body.Builder(xCurve)
             .setY(yCurve)
-            .setSize(new ConstantCurve.Builder(ValueConstants.ZERO).build())
+            .setAngle(new ConstantCurve.Builder(ValueConstants.ZERO).build())
             .setSink(pattern)
             .build(context);
     }

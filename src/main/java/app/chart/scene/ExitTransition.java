@@ -44,7 +44,7 @@ public class ExitTransition extends BodyPool {
         // AGRESSIVE.
         return new Body.Builder(xCurve)
             .setY(yCurve)
-            .setSize(new ConstantCurve.Builder(ValueConstants.ZERO).build())
+            .setAngle(new ConstantCurve.Builder(ValueConstants.ZERO).build())
             .setSink(pattern)
             .setAnchor(Difficulty.AGRESSIVE)
             .build(context);

@@ -52,7 +52,7 @@ public class GaugeChartScreen extends BodyPool {
         final var sink = new SinglePattern.Builder(new RectangleShape(rectangle)).build();
         Body.Builder body = new Body.Builder(base);
         body.yCurve = y;
-        body.xCurve = x;
+        body.angleCurve = x;
         body.sink = sink;
         body.anchor = Difficulty.AGRESSIVE;
         return body.build(environment);

@@ -25,7 +25,7 @@ public class GroundBackdrop extends BodyPool {
         // RandomRangeValue.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new RandomRangeValue(40, 60))
                 .setEnd(new ConstantValue(-50))))
-                .setXCurve(new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO)))
+                .setAngleCurve(new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO)))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138, 462))))
                 .setSink(new SinglePattern.Builder(
                         new CircleShape(new CircleShape.Builder(

@@ -81,9 +81,9 @@ public class HammerObstacle extends BodyPool
 
     Body.Builder hammerBuilder = new Body.Builder(hold);
 
-    // The random range drives yCurve while xCurve stays at zero.
+    // The random range drives yCurve while the angle stays at zero.
     hammerBuilder.yCurve = xHold;
-    hammerBuilder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+    hammerBuilder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     hammerBuilder.sink = square;
     hammerBuilder.anchor = Difficulty.AGRESSIVE;
 

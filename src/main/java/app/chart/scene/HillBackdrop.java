@@ -31,7 +31,7 @@ public class HillBackdrop extends BodyPool {
         // 8.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new ConstantValue(50))
                 .setEnd(new ConstantValue(50))))
-                .setXCurve(new LinearCurve(new LinearCurve.Builder(ValueConstants.ZERO)))
+                .setAngleCurve(new LinearCurve(new LinearCurve.Builder(ValueConstants.ZERO)))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(108, 492))))
                 .setSink(new CirclePattern(new CirclePattern.Builder(
                         new RectangleShape(new RectangleShape.Builder(10, 40)),

@@ -39,7 +39,7 @@ public class ImageCardScene extends BodyPool {
 
         var builder = new Body.Builder(x);
         builder.yCurve = y;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = shape;
         return builder.build(context);
     }

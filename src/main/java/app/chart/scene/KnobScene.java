@@ -48,9 +48,9 @@ public class KnobScene extends BodyPool {
         var shape = new GridPattern(GridPattern.Builder.create(rectangle, 3, 3, distance2, distance2));
         var builder = new Body.Builder(motor2);
         builder.yCurve = yCurve;
-        // The body's x is the curve from -120 toward ANGLE_RANGE; the variable named xCurve is
+        // The body's angle is the curve from -120 toward ANGLE_RANGE; the variable named xCurve is
         // only the triangle offset.
-        builder.xCurve = motor;
+        builder.angleCurve = motor;
         builder.sink = shape;
         return builder.build(context);
     }

@@ -36,8 +36,8 @@ public class LoopTransitionFactory extends BodyPool {
      */
     @Override
     public final Body createBody() {
-        // The angle stays fixed at 50.
-        final ConstantCurve angleCurve = new ConstantCurve(
+        // The x curve stays fixed at 50.
+        final ConstantCurve xCurve = new ConstantCurve(
                 new ConstantCurve.Builder(new ConstantValue(50)));
 
         // This single object is passed to both segments. Its choices are exactly 148, 452 or 300.
@@ -67,10 +67,10 @@ public class LoopTransitionFactory extends BodyPool {
         final ShapeRenderer renderer = new SinglePattern.Builder(shape)
                 .build();
 
-        final Body.Builder builder = new Body.Builder(angleCurve);
+        final Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = trajectory;
-        // The x position is always ZERO.
-        builder.xCurve = offsetCurve;
+        // The angle is always ZERO.
+        builder.angleCurve = offsetCurve;
         builder.sink = renderer;
         final Body body = builder.build(nameSource);
         return body;

@@ -32,7 +32,7 @@ public class MeterBarFactory extends BodyPool {
     var shapeAngle = new RandomRangeValue(80, 160);
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     anglePositionBuilder.length = new ConstantValue(40);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     // Swing starts at one of four quarter-turn phases.
     var circleXPosition = new ConstantValue(170);
@@ -48,9 +48,9 @@ public class MeterBarFactory extends BodyPool {
     var barShape = new CircleShape(new CircleShape.Builder(shapeDiameter));
 
     var single = new SinglePattern.Builder(barShape).build();
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = shapeSwing;
-    bodyBuilder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+    bodyBuilder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     bodyBuilder.sink = single;
     return bodyBuilder.build(context);
   }

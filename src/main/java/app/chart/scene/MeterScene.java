@@ -35,7 +35,7 @@ public class MeterScene extends BodyPool {
         var y = new ConstantValue(200 + 100F);
         var yCurve = new ConstantCurve(new ConstantCurve.Builder(y));
         var speed = new ConstantValue(90F);
-        var xCurve = new ConstantCurve(new ConstantCurve.Builder(speed));
+        var rotationCurve = new ConstantCurve(new ConstantCurve.Builder(speed));
         var rectangle = new RectangleShape(new RectangleShape.Builder(30, 30));
         var friction = new ConstantValue(100F);
         // The spring values split size.random into a quarter and three quarters, so 8 gives 2 and
@@ -56,7 +56,7 @@ public class MeterScene extends BodyPool {
         var shape = new GridPattern(GridPattern.Builder.create(rectangle, 2, 3, rotator, heightCurve));
         var builder = new Body.Builder(motor);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotationCurve;
         builder.sink = shape;
         return builder.build(context);
     }

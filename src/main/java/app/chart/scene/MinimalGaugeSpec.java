@@ -48,7 +48,7 @@ public class MinimalGaugeSpec extends BodyPool {
     ShapeRenderer fn = new SinglePattern.Builder(size).build();
     Body.Builder body = new Body.Builder(go);
     body.anchor = Difficulty.AGRESSIVE;
-    body.xCurve = r1;
+    body.angleCurve = r1;
     body.yCurve = oy;
     body.sink = fn;
     return body.build(style);

@@ -28,7 +28,7 @@ public class MountainBackdrop extends BodyPool {
         // Only a start of 40–80 is given for the first curve, with no end. The ValueCurve starts
         // at -520, below its min of 5. The circle curve goes from -40 to 50 with ease 10.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new RandomRangeValue(40, 80))))
-                .setXCurve(new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(-200, 200)).setEnd(
+                .setAngleCurve(new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(-200, 200)).setEnd(
                         ValueConstants.ANGLE_RANGE
                 )))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138, 462))))

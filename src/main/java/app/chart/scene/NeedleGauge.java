@@ -36,7 +36,7 @@ public class NeedleGauge extends BodyPool {
       .yCurve(new ConstantCurve.Builder(
         new RandomRangeValue(46 * 3, 154 * 3))
         .build())
-      .xCurve(new ConstantCurve.Builder(
+      .angleCurve(new ConstantCurve.Builder(
         ValueConstants.ZERO)
         .build())
       .sink(new SinglePattern.Builder(

@@ -41,7 +41,7 @@ public class NeedleGaugeScene extends BodyPool {
         );
         // Damping is 30 or 210, picked per body, giving each body one of two spring behaviours.
         xCurveBuilder.damping = new RandomChoiceValue(30.0F, 210.0F);
-        SpringCurve xCurve = new SpringCurve(xCurveBuilder);
+        SpringCurve rotation = new SpringCurve(xCurveBuilder);
 
         ConstantCurve patternCurve = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(24.0F)));
 
@@ -66,7 +66,7 @@ public class NeedleGaugeScene extends BodyPool {
 
         Body.Builder builder = new Body.Builder(position);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = pattern;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(layout);

@@ -32,7 +32,7 @@ public class ObstacleBackdrop extends BodyPool {
         // a scale of 1.5 gives 3.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new RandomRangeValue(0, 100))
                 .setEnd(new ConstantValue(150))))
-                .setXCurve(new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(45, -45))
+                .setAngleCurve(new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(45, -45))
                         .setEnd(ValueConstants.ANGLE_RANGE)))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(158, 442))))
                 .setSink(new WavePattern(WavePattern.Builder.create(new CircleShape(

@@ -51,7 +51,7 @@ public class PendulumObstacle extends BodyPool
 
         Body.Builder body = new Body.Builder( movement );
         body.yCurve = yCurve;
-        body.xCurve = new ConstantCurve( new ConstantCurve.Builder( ValueConstants.ZERO ) );
+        body.angleCurve = new ConstantCurve( new ConstantCurve.Builder( ValueConstants.ZERO ) );
         body.sink = sink;
         body.anchor = Difficulty.AGRESSIVE;
         return body.build( obstacleType );

@@ -66,7 +66,7 @@ public class PendulumObstacle2 extends BodyPool {
         ValueSource echoPos = ValueConstants.ZERO;
         ConstantCurve.Builder otherPath = new ConstantCurve.Builder(echoPos);
         body.yCurve = new ConstantCurve(zero);
-        body.xCurve = new ConstantCurve(otherPath);
+        body.angleCurve = new ConstantCurve(otherPath);
         body.sink = sink;
         body.anchor = Difficulty.AGRESSIVE;
 

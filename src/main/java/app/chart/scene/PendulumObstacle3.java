@@ -87,7 +87,7 @@ public class PendulumObstacle3 extends BodyPool
         Body.Builder builder = new Body.Builder(slide);
 
         builder.yCurve = pendulumHold;
-        builder.xCurve = kickCurve;
+        builder.angleCurve = kickCurve;
         builder.sink = pattern;
 
         return builder.build(layer);

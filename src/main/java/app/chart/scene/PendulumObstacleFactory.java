@@ -53,7 +53,7 @@ public class PendulumObstacleFactory extends BodyPool {
 		ShapeRenderer pattern = new SinglePattern.Builder(shape).build();
 		Body.Builder body = new Body.Builder(xCurve);
 		body.yCurve = waveCurve;
-		body.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+		body.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
 		body.sink = pattern;
 		body.behavior = Difficulty.AGRESSIVE;
 		return body.build(spawnPoint);

@@ -45,14 +45,14 @@ public class PendulumScene extends BodyPool {
         // The range 128 to 472 is centred on 300, like 168 to 432 in SpinnerScene and 108 to 492
         // in CrossbarScene.
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(128.0f, 472.0f)));
-        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
 
         ConstantCurve radius = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(25.0f)));
         CirclePattern pattern = new CirclePattern(new CirclePattern.Builder(new CircleShape(new CircleShape.Builder(radius)), sides, spring));
 
         Body.Builder b = new Body.Builder(mainCurve);
         b.yCurve = yCurve;
-        b.xCurve = xCurve;
+        b.angleCurve = rotation;
         b.sink = pattern;
         return b.build(obstacleType);
     }

@@ -35,7 +35,7 @@ public class PieChartView extends BodyPool {
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(
                 new RandomRangeValue(138f, 462f)
         ));
-        LinearCurve xAngle = new LinearCurve(new LinearCurve.Builder(
+        LinearCurve rotation = new LinearCurve(new LinearCurve.Builder(
                 new RandomChoiceValue(80f, -80f)
         ) {{
             end = ValueConstants.ANGLE_RANGE;
@@ -55,8 +55,8 @@ public class PieChartView extends BodyPool {
 
         Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = yCurve;
-        // This runs after the builder is constructed, so its xCurve field ends up holding xAngle.
-        builder.xCurve = xAngle;
+        // This runs after the builder is constructed, so its angleCurve field ends up holding rotation.
+        builder.angleCurve = rotation;
         builder.sink = sink;
         return builder.build(host);
     }

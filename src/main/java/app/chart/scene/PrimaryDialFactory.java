@@ -34,7 +34,7 @@ public class PrimaryDialFactory extends BodyPool {
     var shapeAngle = new RandomRangeValue(-50, 50);
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     anglePositionBuilder.length = new ConstantValue(100);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     // The height is drawn once per body from 108 to 492 (36*3 to 164*3) and then stays fixed for
     // the body's life.
@@ -63,9 +63,9 @@ public class PrimaryDialFactory extends BodyPool {
     // match.
     var grid = new GridPattern(GridPattern.Builder.of(pulseCircle, 3, 3, speedCurve, speedCurve));
 
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = yCurve;
-    bodyBuilder.xCurve = pulseRadius;
+    bodyBuilder.angleCurve = pulseRadius;
     bodyBuilder.sink = grid;
     bodyBuilder.anchor = Difficulty.AGRESSIVE;
     return bodyBuilder.build(context);

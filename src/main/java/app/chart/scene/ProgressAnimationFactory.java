@@ -47,7 +47,7 @@ public class ProgressAnimationFactory extends BodyPool {
         builder.yCurve = wave;
         ValueSource constant = ValueConstants.ZERO;
         // x is held at ValueConstants.ZERO, so only the y curve varies.
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(constant));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(constant));
         builder.sink = sink;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(config);

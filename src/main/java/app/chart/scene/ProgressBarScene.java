@@ -58,7 +58,7 @@ public class ProgressBarScene extends BodyPool {
         var builder = new Body.Builder(y);
         // The row choice goes into yCurve, while the value curve is the builder's main curve.
         builder.yCurve = x;
-        builder.xCurve = angle;
+        builder.angleCurve = angle;
         builder.sink = pattern;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -39,7 +39,7 @@ public class ProgressGauge extends BodyPool {
       .yCurve(new ConstantCurve.Builder(
         new RandomRangeValue(46 * 3, 154 * 3))
         .build())
-      .xCurve(new ConstantCurve.Builder(
+      .angleCurve(new ConstantCurve.Builder(
         new ConstantValue(90))
       .build())
       .sink(new CirclePattern.Builder(

@@ -31,13 +31,13 @@ public class ProgressRingFactory extends BodyPool {
     var shapeAngle = new RandomRangeValue(80, 120);
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     anglePositionBuilder.length = new ConstantValue(50);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     var yPosition = new RandomRangeValue(128, 472);
     var yCurve = new ConstantCurve(new ConstantCurve.Builder(yPosition));
 
     var turnSize = new RandomChoiceValue(-100, 100);
-    var xCurve = new LinearCurve(new LinearCurve.Builder(turnSize));
+    var rotation = new LinearCurve(new LinearCurve.Builder(turnSize));
 
     var circTurnAmplitude = new ConstantValue(0.6F);
     // This equals size*4. For example, size 3 gives 24/2 = 12. Because size*8 is even for any
@@ -56,9 +56,9 @@ public class ProgressRingFactory extends BodyPool {
 
     var pattern = new CirclePattern(new CirclePattern.Builder(shape, 6, new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO))));
 
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = yCurve;
-    bodyBuilder.xCurve = xCurve;
+    bodyBuilder.angleCurve = rotation;
     bodyBuilder.sink = pattern;
     // The body is built from the catalog style rather than from a NameSource.
     return bodyBuilder.build(style);

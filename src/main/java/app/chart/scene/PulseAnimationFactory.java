@@ -44,8 +44,8 @@ public class PulseAnimationFactory extends BodyPool {
 
         Body.Builder builder = new Body.Builder(yCurve);
         builder.yCurve = sequence;
-        // The x curve is built from -45 or 45, chosen by RandomChoiceValue.
-        builder.xCurve = angleCurve;
+        // The angle curve is built from -45 or 45, chosen by RandomChoiceValue.
+        builder.angleCurve = angleCurve;
         builder.sink = sink;
         return builder.build(config);
     }

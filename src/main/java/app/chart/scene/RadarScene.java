@@ -44,7 +44,7 @@ public class RadarScene extends BodyPool {
         var y = new RandomRangeValue(160-52, 640-148);
         var yCurve = new ConstantCurve(new ConstantCurve.Builder(y));
         var speed = new ConstantValue(90F);
-        var xCurve = new ConstantCurve(new ConstantCurve.Builder(speed));
+        var rotationCurve = new ConstantCurve(new ConstantCurve.Builder(speed));
         var radius = new ConstantValue(30);
         var circle = new ConstantCurve(new ConstantCurve.Builder(radius));
         // Triangle size 60 is twice the offset of 30 that is set just after.
@@ -55,7 +55,7 @@ public class RadarScene extends BodyPool {
         var shape = new CirclePattern(new CirclePattern.Builder(rectangle, 2, motor2));
         var builder = new Body.Builder(motor);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotationCurve;
         builder.sink = shape;
         return builder.build(context);
     }

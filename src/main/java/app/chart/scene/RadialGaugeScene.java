@@ -45,7 +45,7 @@ public class RadialGaugeScene extends BodyPool {
         // The y value is drawn once per body within 188 to 412.
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(188.0F, 412.0F)));
         // Each body takes x = 45 or x = -45.
-        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomChoiceValue(45.0F, -45.0F)));
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(new RandomChoiceValue(45.0F, -45.0F)));
         ConstantCurve sizeCurve = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(20.0F)));
 
         CircleShape shape = new CircleShape(new CircleShape.Builder(sizeCurve));
@@ -54,7 +54,7 @@ public class RadialGaugeScene extends BodyPool {
 
         Body.Builder builder = new Body.Builder(position);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = pattern;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(layout);

@@ -50,7 +50,7 @@ public class RingChartScreen extends BodyPool {
         final var sink = new SinglePattern.Builder(new RectangleShape(rectangle)).build();
         Body.Builder body = new Body.Builder(base);
         body.yCurve = y;
-        body.xCurve = x;
+        body.angleCurve = x;
         body.sink = sink;
         return body.build(environment);
     }

@@ -36,7 +36,7 @@ public class RingChartView extends BodyPool {
                 new RandomRangeValue(138f, 462f)
         ));
         // SpringCurve
-        SpringCurve xAngle = new SpringCurve(new SpringCurve.Builder(
+        SpringCurve rotation = new SpringCurve(new SpringCurve.Builder(
                 new RandomChoiceValue(-45f, 45f),
                 new ConstantValue(data.spacing / 2f),
                 new ConstantValue(data.spacing / 2f)
@@ -51,7 +51,7 @@ public class RingChartView extends BodyPool {
 
         Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = yCurve;
-        builder.xCurve = xAngle;
+        builder.angleCurve = rotation;
         builder.sink = sink;
         return builder.build(host);
     }

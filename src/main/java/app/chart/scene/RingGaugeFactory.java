@@ -27,7 +27,7 @@ public class RingGaugeFactory extends BodyPool {
     var shapeAngle = new RandomRangeValue(-40, 40);
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     anglePositionBuilder.length = new ConstantValue(50);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     // The height is drawn once per body from 138 to 462 and stays fixed after that.
     var yPosition = new RandomRangeValue(138, 462);
@@ -36,7 +36,7 @@ public class RingGaugeFactory extends BodyPool {
     var turnSize = new ConstantValue(220);
     // The x start is always 220. It is never randomised, unlike the -100 or 100 start in
     // ProgressRingFactory.
-    var xCurve = new LinearCurve(new LinearCurve.Builder(turnSize));
+    var rotation = new LinearCurve(new LinearCurve.Builder(turnSize));
 
     var shape = new RectangleShape(new RectangleShape.Builder(15F, 80F));
 
@@ -44,9 +44,9 @@ public class RingGaugeFactory extends BodyPool {
     var arrayDepth = 5;
     var pattern = new CirclePattern(new CirclePattern.Builder(shape, arrayDepth, new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO))));
 
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = yCurve;
-    bodyBuilder.xCurve = xCurve;
+    bodyBuilder.angleCurve = rotation;
     bodyBuilder.sink = pattern;
     return bodyBuilder.build(style);
   }

@@ -43,10 +43,10 @@ public class RingGaugeScene extends BodyPool {
         yCurveBuilder.range = new RandomRangeValue(138.0F, 462.0F);
         PeriodicCurve yCurve = new PeriodicCurve(yCurveBuilder);
 
-        // x runs linearly from 360 to ValueConstants.ANGLE_RANGE.
-        LinearCurve.Builder xCurveBuilder = new LinearCurve.Builder(new ConstantValue(360.0F));
-        xCurveBuilder.end = ValueConstants.ANGLE_RANGE;
-        LinearCurve xCurve = new LinearCurve(xCurveBuilder);
+        // The rotation runs linearly from 360 to ValueConstants.ANGLE_RANGE.
+        LinearCurve.Builder rotationBuilder = new LinearCurve.Builder(new ConstantValue(360.0F));
+        rotationBuilder.end = ValueConstants.ANGLE_RANGE;
+        LinearCurve rotation = new LinearCurve(rotationBuilder);
 
         ConstantValue springStart = new ConstantValue(5.0F);
         // ringSpec.size is read once and feeds both spring values, each a quarter of it; a size of
@@ -68,7 +68,7 @@ public class RingGaugeScene extends BodyPool {
 
         Body.Builder builder = new Body.Builder(position);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = pattern;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(layout);

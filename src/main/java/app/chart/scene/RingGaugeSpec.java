@@ -53,7 +53,7 @@ public class RingGaugeSpec extends BodyPool {
     var shape = new RectangleShape(shapeBuilder);
     var pattern = new SinglePattern.Builder(shape).build();
     var body = new Body.Builder(go);
-    body.xCurve = ox;
+    body.angleCurve = ox;
     body.yCurve = oy;
     body.sink = pattern;
     return body.build(style);

@@ -35,14 +35,14 @@ public class RingScene extends BodyPool {
         // Vertical range is 128 to 472, the same band DialScene uses.
         var y = new RandomRangeValue(160-32, 640-168);
         var yCurve = new ConstantCurve(new ConstantCurve.Builder(y));
-        var xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        var rotationCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         var radius = new ConstantValue(20);
         var distance = new ConstantCurve(new ConstantCurve.Builder(radius));
         var circle = new CircleShape(new CircleShape.Builder(distance));
         var shape = new CirclePattern(new CirclePattern.Builder(circle, 10, rotation));
         var builder = new Body.Builder(motor);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotationCurve;
         builder.sink = shape;
         return builder.build(context);
     }

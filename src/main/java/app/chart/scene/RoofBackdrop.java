@@ -32,7 +32,7 @@ public class RoofBackdrop extends BodyPool {
         // constants. The PeriodicCurve's second value is scale × 2, so a scale of 1.5 gives 3.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new RandomRangeValue(20, 80))
                 .setEnd(new ConstantValue(150))))
-                .setXCurve(new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(45, -45))))
+                .setAngleCurve(new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(45, -45))))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(168, 432))))
                 .setSink(new WavePattern(WavePattern.Builder.create(new CircleShape(
                         new CircleShape.Builder(new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(20))))), 3,

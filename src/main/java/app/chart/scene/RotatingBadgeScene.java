@@ -55,7 +55,7 @@ public class RotatingBadgeScene extends BodyPool {
 
         var builder = new Body.Builder(horizontal);
         builder.yCurve = vertical;
-        builder.xCurve = angle;
+        builder.angleCurve = angle;
         builder.sink = pattern;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -36,7 +36,7 @@ public class RotatingBarLevel extends BodyPool {
         );
         angleBuilder.end = new ConstantValue(50f);
 
-        LinearCurve angle = new LinearCurve(angleBuilder);
+        LinearCurve xCurve = new LinearCurve(angleBuilder);
         // Y-position: Random range from 108f to 492f
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(
             new RandomRangeValue(108f, 492f)
@@ -52,13 +52,13 @@ public class RotatingBarLevel extends BodyPool {
         LinearCurve speedCurve = new LinearCurve(new LinearCurve.Builder(
             new ConstantValue(speedRound)));
 
-        // X-curve: linear curve from speedRound * -0.25f to a random choice of 0f or 180f
-        LinearCurve.Builder xBuilder = new LinearCurve.Builder(
+        // Rotation: linear curve from speedRound * -0.25f to a random choice of 0f or 180f
+        LinearCurve.Builder rotationBuilder = new LinearCurve.Builder(
             new ConstantValue(speedRound * -0.25f));
-        // The x curve starts at minus a quarter of speedRound, so a count of 4 gives -45 and 8
+        // The rotation starts at minus a quarter of speedRound, so a count of 4 gives -45 and 8
         // gives -22.5.
-        xBuilder.end = new RandomChoiceValue(0f, 180f);
-        LinearCurve xCurve = new LinearCurve(xBuilder);
+        rotationBuilder.end = new RandomChoiceValue(0f, 180f);
+        LinearCurve rotation = new LinearCurve(rotationBuilder);
         // Shape: Rectangle (size = 30f x 20f)
         RectangleShape rect = new RectangleShape(new RectangleShape.Builder(30f, 20f));
 
@@ -68,14 +68,14 @@ public class RotatingBarLevel extends BodyPool {
             2,
             radius
         );
-        // The count-based curve goes to the pattern's angle. The body's own main curve is angle,
+        // The count-based curve goes to the pattern's angle. The body's own main curve is xCurve,
         // which rises to 50 from 0, 20 or 40.
         patternBuilder.angle = speedCurve;
         CirclePattern pattern = new CirclePattern(patternBuilder);
-        Body.Builder bodyBuilder = new Body.Builder(angle);
+        Body.Builder bodyBuilder = new Body.Builder(xCurve);
         // The y range 108 to 492 is centred on 300, with 192 on either side.
         bodyBuilder.ySpeedCurve = yCurve;
-        bodyBuilder.xSpeedCurve = xCurve;
+        bodyBuilder.rotationSpeedCurve = rotation;
         bodyBuilder.sink = pattern;
         bodyBuilder.anchor = Difficulty.AGRESSIVE;
 

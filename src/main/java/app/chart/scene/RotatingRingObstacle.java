@@ -68,7 +68,7 @@ public class RotatingRingObstacle extends BodyPool {
         Body.Builder body = new Body.Builder(midStage);
 
         body.yCurve = new ConstantCurve(zero);
-        body.xCurve = pathCurve;
+        body.angleCurve = pathCurve;
         body.sink = sink;
         body.anchor = Difficulty.AGRESSIVE;
         

@@ -35,7 +35,7 @@ public class RotatingSquareFactory extends BodyPool {
         LinearCurve anchor = new LinearCurve(anchorBuilder);
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138.0F, 462.0F)));
         // x is exactly 0 or 90, never a value in between.
-        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomChoiceValue(0.0F, 90.0F)));
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(new RandomChoiceValue(0.0F, 90.0F)));
         // The second value is twice the config's scale, so scale 1.5 gives 3.0. The period is 10.
         PeriodicCurve.Builder periodicBuilder = new PeriodicCurve.Builder(new ConstantValue(10.0F), new ConstantValue(config.scale * 2.0F));
         periodicBuilder.period = new ConstantValue(10.0F);
@@ -46,7 +46,7 @@ public class RotatingSquareFactory extends BodyPool {
         CirclePattern sink = new CirclePattern(new CirclePattern.Builder(circle, 4, patternCurve));
         Body.Builder bodyBuilder = new Body.Builder(anchor);
         bodyBuilder.yCurve = yCurve;
-        bodyBuilder.xCurve = xCurve;
+        bodyBuilder.angleCurve = rotation;
         bodyBuilder.sink = sink;
         // Of the factories here, only this one sets anchorOffset.
         bodyBuilder.anchorOffset = Difficulty.AGRESSIVE;

@@ -76,10 +76,10 @@ public class SawObstacle extends BodyPool
 
     Body.Builder bodyBuilder = new Body.Builder(rise);
 
-    // The random range drives yCurve while xCurve stays at zero, the same layout as
+    // The random range drives yCurve while the angle stays at zero, the same layout as
     // HammerObstacle.
     bodyBuilder.yCurve = xRule;
-    bodyBuilder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+    bodyBuilder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     bodyBuilder.sink = sawShape;
     bodyBuilder.anchor = Difficulty.AGRESSIVE;
 

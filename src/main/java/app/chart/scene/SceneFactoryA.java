@@ -49,7 +49,7 @@ public class SceneFactoryA extends BodyPool {
         RectangleShape shape = new RectangleShape(shapeBuilder);
         Body.Builder builder = new Body.Builder(life);
         builder.yCurve = yCurve;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = new SinglePattern.Builder(shape).build();
         return builder.build(context);
     }

@@ -35,9 +35,9 @@ public class SceneFactoryB extends BodyPool {
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138f, 462f)));
         // The x value is one of the two choices, -120 or 120, and the curve starts from
         // ANGLE_RANGE.
-        LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomChoiceValue(-120f, 120f));
-        xBuilder.start = ValueConstants.ANGLE_RANGE;
-        LinearCurve xCurve = new LinearCurve(xBuilder);
+        LinearCurve.Builder rotationBuilder = new LinearCurve.Builder(new RandomChoiceValue(-120f, 120f));
+        rotationBuilder.start = ValueConstants.ANGLE_RANGE;
+        LinearCurve rotation = new LinearCurve(rotationBuilder);
         ConstantCurve spread = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         LinearCurve.Builder heightBuilder = new LinearCurve.Builder(new ConstantValue(2.5f));
         heightBuilder.start = new ConstantValue(1f);
@@ -54,7 +54,7 @@ public class SceneFactoryB extends BodyPool {
         CirclePattern pattern = new CirclePattern(patternBuilder);
         Body.Builder builder = new Body.Builder(life);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = pattern;
         return builder.build(context);
     }

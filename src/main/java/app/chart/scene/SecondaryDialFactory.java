@@ -31,7 +31,7 @@ public class SecondaryDialFactory extends BodyPool {
     var shapeAngle = new RandomRangeValue(100, 200);
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     anglePositionBuilder.length = new ConstantValue(50);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     var yPosition = new RandomRangeValue(-80, 80);
     var yBuilder = new LinearCurve.Builder(yPosition);
@@ -52,9 +52,9 @@ public class SecondaryDialFactory extends BodyPool {
     var singleShape = new CircleShape(new CircleShape.Builder(new PeriodicCurve(radiusBuilder)));
 
     var single = new SinglePattern.Builder(singleShape).build();
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = yCurve;
-    bodyBuilder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+    bodyBuilder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
     bodyBuilder.sink = single;
     return bodyBuilder.build(context);
   }

@@ -33,7 +33,7 @@ public class SimpleGauge extends BodyPool {
       .yCurve(new ConstantCurve.Builder(
         new RandomRangeValue(46 * 3, 154 * 3))
         .build())
-      .xCurve(new LinearCurve.Builder(
+      .angleCurve(new LinearCurve.Builder(
         new RandomChoiceValue(-70, 70))
         .offset(ValueConstants.ANGLE_RANGE)
         .build())

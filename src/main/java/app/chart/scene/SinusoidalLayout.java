@@ -41,12 +41,12 @@ public class SinusoidalLayout extends BodyPool {
         LinearCurve curve = new LinearCurve(curveBuilder);
         // The y position is drawn per body from RandomRangeValue(188, 412).
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(188, 412)));
-        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ANGLE_RANGE));
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ANGLE_RANGE));
         ConstantCurve pattern = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(28)));
         final CircleShape.Builder shapeBuilder = new CircleShape.Builder(pattern) ;
         final Body.Builder builder = new Body.Builder(curve);
         builder.yCurve = yCurve;
-        builder.xCurve = xCurve;
+        builder.angleCurve = rotation;
         builder.sink = new CirclePattern(new CirclePattern.Builder(new CircleShape(shapeBuilder),
                         2,
                         anchor));

@@ -46,7 +46,7 @@ public class SlideInTransitionFactory extends BodyPool {
                 new ConstantValue(-450));
         angleBuilder.end = new ConstantValue(500);
         angleBuilder.mid = new ConstantValue(-60);
-        final ValueCurve angleCurve = new ValueCurve(angleBuilder);
+        final ValueCurve xCurve = new ValueCurve(angleBuilder);
 
         // Vertical position is drawn from the range 128 to 472.
         final ConstantCurve yCurve = new ConstantCurve(
@@ -73,9 +73,9 @@ public class SlideInTransitionFactory extends BodyPool {
                 shape)
                 .build();
 
-        final Body.Builder builder = new Body.Builder(angleCurve);
+        final Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = yCurve;
-        builder.xCurve = new ConstantCurve(
+        builder.angleCurve = new ConstantCurve(
                 new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = renderer;
         // Uses the AGRESSIVE anchor, as the spinner and bounce bodies also do.

@@ -50,7 +50,7 @@ public class SlideOutScene extends BodyPool {
 
         var builder = new Body.Builder(horizontal);
         builder.yCurve = vertical;
-        builder.xCurve = angle;
+        builder.angleCurve = angle;
         builder.sink = pattern;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -44,7 +44,7 @@ public class SliderScene extends BodyPool {
 
         var builder = new Body.Builder(motor);
         builder.yCurve = cos;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = renderer;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -53,8 +53,8 @@ public class SlidingPanelScene extends BodyPool {
 
         var builder = new Body.Builder(horizontal);
         builder.yCurve = vertical;
-        // This scene uses the -200 angle curve as xCurve instead of a zero curve.
-        builder.xCurve = angle;
+        // This scene uses the -200 angle curve instead of a zero curve.
+        builder.angleCurve = angle;
         builder.sink = pattern;
         return builder.build(context);
     }

@@ -46,7 +46,7 @@ public class SpeedGaugeSpec extends BodyPool {
     // phase and stay in step.
     GridPattern size2 = new GridPattern(GridPattern.Builder.create(new TriangleShape(triangleBuilder), 3, 3, periodic, periodic));
     Body.Builder body = new Body.Builder(go);
-    body.xCurve = ox;
+    body.angleCurve = ox;
     body.yCurve = oy;
     body.sink = size2;
     return body.build(style);

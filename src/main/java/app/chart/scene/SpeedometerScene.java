@@ -56,7 +56,7 @@ public class SpeedometerScene extends BodyPool {
         // The speed curve drives x.
         var builder = new Body.Builder(rotator);
         builder.yCurve = yCurve;
-        builder.xCurve = motor;
+        builder.angleCurve = motor;
         builder.sink = shape;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -70,7 +70,7 @@ public class SpinTransition extends BodyPool {
 
         return new Body.Builder(xCurve)
             .setY(yCurve)
-            .setSize(rCurve)
+            .setAngle(rCurve)
             .setSink(pattern)
             .build(context);
     }

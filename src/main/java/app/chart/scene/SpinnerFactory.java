@@ -35,7 +35,7 @@ public class SpinnerFactory extends BodyPool {
         LinearCurve anchor = new LinearCurve(new LinearCurve.Builder(new ConstantValue(-20.0F)));
         // The range 108..492 is centred on 300 ((108 + 492) / 2).
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(108.0F, 492.0F)));
-        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90.0F)));
+        ConstantCurve rotation = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90.0F)));
         ConstantCurve offset = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(30.0F)));
         TriangleShape.Builder triangleBuilder = new TriangleShape.Builder(40.0F);
         triangleBuilder.offset = offset;
@@ -44,7 +44,7 @@ public class SpinnerFactory extends BodyPool {
         CirclePattern sink = new CirclePattern(new CirclePattern.Builder(triangle, 2, periodicCurve));
         Body.Builder bodyBuilder = new Body.Builder(anchor);
         bodyBuilder.yCurve = yCurve;
-        bodyBuilder.xCurve = xCurve;
+        bodyBuilder.angleCurve = rotation;
         bodyBuilder.sink = sink;
         return bodyBuilder.build(obstacleType);
     }

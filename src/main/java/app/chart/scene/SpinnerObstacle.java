@@ -38,7 +38,7 @@ public class SpinnerObstacle extends BodyPool
         LinearCurve movement = new LinearCurve( movementBuilder );
 
         ConstantCurve yCurve = new ConstantCurve( new ConstantCurve.Builder( new RandomRangeValue( 138, 462 ) ) );
-        ConstantCurve xCurve = new ConstantCurve( new ConstantCurve.Builder( ValueConstants.ZERO ) );
+        ConstantCurve rotation = new ConstantCurve( new ConstantCurve.Builder( ValueConstants.ZERO ) );
 
         // The third value is level.scale * 4 - 0.1. For scale 1 it is 3.9; at scale 0.025 it
         // reaches 0, and below that it turns negative.
@@ -53,7 +53,7 @@ public class SpinnerObstacle extends BodyPool
 
         Body.Builder body = new Body.Builder( movement );
         body.yCurve = yCurve;
-        body.xCurve = xCurve;
+        body.angleCurve = rotation;
         body.sink = sink;
         return body.build( obstacleType );
     }

@@ -62,7 +62,7 @@ public class SpinnerObstacle2 extends BodyPool {
         Body.Builder body = new Body.Builder(spring);
         
         body.yCurve = new ConstantCurve(pos);
-        body.xCurve = rotation;
+        body.angleCurve = rotation;
         body.sink = sink;
         body.anchor = Difficulty.AGRESSIVE;
         

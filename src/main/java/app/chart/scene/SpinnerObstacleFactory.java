@@ -44,7 +44,7 @@ public class SpinnerObstacleFactory extends BodyPool {
 		
 		Body.Builder body = new Body.Builder(xCurve);
 		body.yCurve = winderCurve;
-		body.xCurve = trackingCurve;
+		body.angleCurve = trackingCurve;
 		body.sink = sink;
 		body.behavior = Difficulty.AGRESSIVE;
 		return body.build(spawnPoint);

@@ -35,9 +35,9 @@ public class SpinnerScene extends BodyPool {
         // The range 168 to 432 is centred on 300.
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(168.0f, 432.0f)));
 
-        LinearCurve.Builder xBuilder = new LinearCurve.Builder(new RandomRangeValue(-20.0f, 20.0f));
-        xBuilder.offset = ValueConstants.ANGLE_RANGE;
-        LinearCurve xCurve = new LinearCurve(xBuilder);
+        LinearCurve.Builder rotationBuilder = new LinearCurve.Builder(new RandomRangeValue(-20.0f, 20.0f));
+        rotationBuilder.offset = ValueConstants.ANGLE_RANGE;
+        LinearCurve rotation = new LinearCurve(rotationBuilder);
 
         RectangleShape rectangle = new RectangleShape(new RectangleShape.Builder(30.0f, 30.0f));
 
@@ -53,7 +53,7 @@ public class SpinnerScene extends BodyPool {
 
         Body.Builder b = new Body.Builder(mainCurve);
         b.yCurve = yCurve;
-        b.xCurve = xCurve;
+        b.angleCurve = rotation;
         b.sink = grid;
         return b.build(obstacleType);
     }

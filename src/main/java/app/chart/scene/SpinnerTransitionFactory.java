@@ -79,8 +79,8 @@ public class SpinnerTransitionFactory extends BodyPool {
 
         final Body.Builder builder = new Body.Builder(angleCurve);
         builder.yCurve = yCurve;
-        // The oscillation curve drives the body's x position.
-        builder.xCurve = oscillationAngleCurve;
+        // The oscillation curve drives the body's angle.
+        builder.angleCurve = oscillationAngleCurve;
         builder.sink = renderer;
         builder.anchor = Difficulty.AGRESSIVE;
         final Body body = builder.build(nameSource);

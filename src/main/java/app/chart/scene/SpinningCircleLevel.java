@@ -53,7 +53,7 @@ public class SpinningCircleLevel extends BodyPool {
         // of 60 gives 30 and 30.
         vibrationBuilder.angles = angles;
 
-        SpringCurve xCurve = new SpringCurve(vibrationBuilder);
+        SpringCurve rotation = new SpringCurve(vibrationBuilder);
         // Shape: Rectangle (size = 90f x 20f)
         RectangleShape rect = new RectangleShape(new RectangleShape.Builder(90f, 20f));
         // Pattern: circle with one shape and a constant 40f curve
@@ -64,7 +64,7 @@ public class SpinningCircleLevel extends BodyPool {
 
         Body.Builder bodyBuilder = new Body.Builder(speed);
         bodyBuilder.ySpeedCurve = yCurve;
-        bodyBuilder.xSpeedCurve = xCurve;
+        bodyBuilder.rotationSpeedCurve = rotation;
         bodyBuilder.sink = pattern;
         bodyBuilder.anchor = Difficulty.AGRESSIVE;
 

@@ -53,10 +53,10 @@ public class StageOneLayout extends BodyPool {
 		ShapeRenderer renderer = new SinglePattern.Builder(circleShape).build();
 		Body.Builder bodyBuilder = new Body.Builder(xCurve);
 		bodyBuilder.yCurve = yCurve;
-		// The xCurve field ends up a constant zero curve. The linear curve reaches the builder
-		// only through its constructor.
+		// The angle is a constant zero curve. The linear x curve reaches the builder only
+		// through its constructor.
 		ConstantCurve.Builder builder3b = new ConstantCurve.Builder(ValueConstants.ZERO);
-		bodyBuilder.xCurve = new ConstantCurve(builder3b);
+		bodyBuilder.angleCurve = new ConstantCurve(builder3b);
 		bodyBuilder.sink = renderer;
 		bodyBuilder.anchor = Difficulty.AGRESSIVE;
 		return bodyBuilder.build(viewport);

@@ -33,7 +33,7 @@ public class StageTwoLayout extends BodyPool {
 		// constructor.
 		PeriodicCurve.Builder builder2c = new PeriodicCurve.Builder(amplitude, frequency);
 		builder2c.phase = new ConstantValue(50.0f);
-		PeriodicCurve angleCurve = new PeriodicCurve(builder2c);
+		PeriodicCurve xCurve = new PeriodicCurve(builder2c);
 		ConstantValue constantValue4 = new ConstantValue(30.0f);
 		ConstantValue ampY = new ConstantValue(1.0f);
 		PeriodicCurve.Builder builder3 = new PeriodicCurve.Builder(constantValue4, ampY);
@@ -46,7 +46,7 @@ public class StageTwoLayout extends BodyPool {
 		// Horizontal travel is linear from -360 to 90.
 		LinearCurve.Builder builderLinear = new LinearCurve.Builder(constantValue5);
 		builderLinear.target = new ConstantValue(90.0f);
-		LinearCurve xCurve = new LinearCurve(builderLinear);
+		LinearCurve rotation = new LinearCurve(builderLinear);
 		ConstantValue shapeRadius = new ConstantValue(30.0f);
 		ConstantCurve.Builder builder3b = new ConstantCurve.Builder(shapeRadius);
 		ConstantCurve curve2 = new ConstantCurve(builder3b);
@@ -56,9 +56,9 @@ public class StageTwoLayout extends BodyPool {
 		// 30.
 		CirclePattern.Builder builder5 = new CirclePattern.Builder(circleShape, 2, radiusCurve);
 		CirclePattern circlePattern = new CirclePattern(builder5);
-		Body.Builder bodyBuilder = new Body.Builder(angleCurve);
+		Body.Builder bodyBuilder = new Body.Builder(xCurve);
 		bodyBuilder.yCurve = yCurve;
-		bodyBuilder.xCurve = xCurve;
+		bodyBuilder.angleCurve = rotation;
 		bodyBuilder.sink = circlePattern;
 		return bodyBuilder.build(viewport);
 	}

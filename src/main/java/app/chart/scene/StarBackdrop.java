@@ -24,7 +24,7 @@ public class StarBackdrop extends BodyPool {
         // of -100, -150, -200 or -250, and the end one of 100 to 300 in steps of 50.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new RandomRangeValue(10, 40))
                 .setEnd(new ConstantValue(50))))
-                .setXCurve(new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90))))
+                .setAngleCurve(new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(90))))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(300))))
                 .setSink(new LinePattern(new LinePattern.Builder(new RectangleShape(new RectangleShape.Builder(25, 25)),
                         2, new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(-100, -150, -200, -250))

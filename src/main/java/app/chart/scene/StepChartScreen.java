@@ -53,7 +53,7 @@ public class StepChartScreen extends BodyPool {
         WavePattern pattern = new WavePattern(wave);
         Body.Builder body = new Body.Builder(base);
         body.yCurve = y;
-        body.xCurve = x;
+        body.angleCurve = x;
         body.sink = pattern;
         return body.build(environment);
     }

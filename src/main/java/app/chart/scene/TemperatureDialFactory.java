@@ -28,7 +28,7 @@ public class TemperatureDialFactory extends BodyPool {
     var anglePositionBuilder = new LinearCurve.Builder(shapeAngle);
     // Every other factory here uses a positive length; this one uses a negative length.
     anglePositionBuilder.length = new ConstantValue(-50);
-    var anglePositionCurve = new LinearCurve(anglePositionBuilder);
+    var xCurve = new LinearCurve(anglePositionBuilder);
 
     // The height is drawn once per body from 108 to 492 (36*3 to 164*3) and stays fixed after
     // that.
@@ -36,7 +36,7 @@ public class TemperatureDialFactory extends BodyPool {
     var yCurve = new ConstantCurve(new ConstantCurve.Builder(yPosition));
 
     var shapeOffset = ValueConstants.ZERO;
-    var xCurve = new ConstantCurve(new ConstantCurve.Builder(shapeOffset));
+    var rotation = new ConstantCurve(new ConstantCurve.Builder(shapeOffset));
 
     // Circle size changes linearly over the body's lifetime.
     var verticalBuilder = new LinearCurve.Builder(new ConstantValue(-120));
@@ -47,9 +47,9 @@ public class TemperatureDialFactory extends BodyPool {
     var circleSink = new CircleShape(new CircleShape.Builder(verticalCurve));
 
     var single = new SinglePattern.Builder(circleSink).build();
-    var bodyBuilder = new Body.Builder(anglePositionCurve);
+    var bodyBuilder = new Body.Builder(xCurve);
     bodyBuilder.yCurve = yCurve;
-    bodyBuilder.xCurve = xCurve;
+    bodyBuilder.angleCurve = rotation;
     bodyBuilder.sink = single;
     return bodyBuilder.build(context);
   }

@@ -57,7 +57,7 @@ public class TimedRingScene extends BodyPool {
 
         var builder = new Body.Builder(horizontal);
         builder.yCurve = vertical;
-        builder.xCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
+        builder.angleCurve = new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO));
         builder.sink = circle;
         builder.anchor = Difficulty.AGRESSIVE;
         return builder.build(context);

@@ -28,7 +28,7 @@ public class TipOrbitLayout extends BodyPool {
      */
     @Override
     public Body createBody() {
-        ConstantCurve angleCurve = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(50)));
+        ConstantCurve xCurve = new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(50)));
         ConstantCurve yCurve = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(168 , 432)));
         LinearCurve curve = new LinearCurve(new LinearCurve.Builder(new RandomChoiceValue(0)));
 
@@ -36,7 +36,7 @@ public class TipOrbitLayout extends BodyPool {
         // second argument follows scale, e.g. 3 at scale 1.5.
         final PeriodicCurve.Builder shiftedBuilder = new PeriodicCurve.Builder(new ConstantValue(50), new ConstantValue(2*config.scale));
         shiftedBuilder.offset = new ConstantValue(90);
-        final Body.Builder builder = new Body.Builder(angleCurve);
+        final Body.Builder builder = new Body.Builder(xCurve);
         builder.sink = new GridPattern(GridPattern.Builder.create(
                         new RectangleShape(new RectangleShape.Builder(25,25)),
                         2,
@@ -45,7 +45,7 @@ public class TipOrbitLayout extends BodyPool {
                         new PeriodicCurve(shiftedBuilder)
                         ));
         builder.yCurve = yCurve;
-        builder.xCurve = curve;
+        builder.angleCurve = curve;
         return builder.build(difficulty);
     }
 }

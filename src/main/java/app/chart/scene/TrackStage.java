@@ -31,9 +31,9 @@ public class TrackStage extends BodyPool {
 		LinearCurve basePosition = new LinearCurve(baseBuilder);
 		// The vertical position is a constant curve, drawn from 108..492.
 		ConstantCurve yPosition = new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(108, 492)));
-		LinearCurve.Builder xMotionBuilder = new LinearCurve.Builder(new ConstantValue(90));
-		xMotionBuilder.end = ValueConstants.ANGLE_RANGE;
-		LinearCurve xMotion = new LinearCurve(xMotionBuilder);
+		LinearCurve.Builder rotationMotionBuilder = new LinearCurve.Builder(new ConstantValue(90));
+		rotationMotionBuilder.end = ValueConstants.ANGLE_RANGE;
+		LinearCurve rotationMotion = new LinearCurve(rotationMotionBuilder);
 		LinearCurve offset = new LinearCurve(new LinearCurve.Builder(new ConstantValue(-180)));
 		TriangleShape.Builder triangleBuilder = new TriangleShape.Builder(65);
 		triangleBuilder.offset = offset;
@@ -44,7 +44,7 @@ public class TrackStage extends BodyPool {
 				5, new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(35)))));
 		Body.Builder builder = new Body.Builder(basePosition);
 		builder.yPosition = yPosition;
-		builder.xMotion = xMotion;
+		builder.rotationMotion = rotationMotion;
 		builder.shape = shape;
 		builder.anchor = Difficulty.AGRESSIVE;
 		// Every body from this pool is built with the same stored type.

@@ -25,7 +25,7 @@ public class WaveBackdrop extends BodyPool {
         // body.
         return new Body.Builder(new LinearCurve(new LinearCurve.Builder(new RandomRangeValue(0, 120))
                 .setEnd(new ConstantValue(-20))))
-                .setXCurve(new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO)))
+                .setAngleCurve(new ConstantCurve(new ConstantCurve.Builder(ValueConstants.ZERO)))
                 .setYCurve(new ConstantCurve(new ConstantCurve.Builder(new RandomRangeValue(138, 462))))
                 .setSink(new SinglePattern.Builder(
                         new CircleShape(new CircleShape.Builder(

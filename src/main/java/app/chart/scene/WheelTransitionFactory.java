@@ -49,7 +49,7 @@ public class WheelTransitionFactory extends BodyPool {
                 new ConstantValue(width / 2.0f),
                 new ConstantValue(width / 2.0f));
         angleBuilder.stiffness = new ConstantValue(80);
-        final SpringCurve angleCurve = new SpringCurve(angleBuilder);
+        final SpringCurve xCurve = new SpringCurve(angleBuilder);
 
         final ConstantCurve yCurve = new ConstantCurve(
                 new ConstantCurve.Builder(new RandomRangeValue(128, 472)));
@@ -69,10 +69,10 @@ public class WheelTransitionFactory extends BodyPool {
                 shape)
                 .build();
 
-        final Body.Builder builder = new Body.Builder(angleCurve);
+        final Body.Builder builder = new Body.Builder(xCurve);
         builder.yCurve = yCurve;
-        // The x position stays at ZERO for the whole life of the body.
-        builder.xCurve = offsetCurve;
+        // The angle stays at ZERO for the whole life of the body.
+        builder.angleCurve = offsetCurve;
         builder.sink = renderer;
         final Body body = builder.build(nameSource);
         return body;

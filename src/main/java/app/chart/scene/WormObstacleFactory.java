@@ -56,7 +56,7 @@ public class WormObstacleFactory extends BodyPool {
 
 		Body.Builder body = new Body.Builder(xCurve);
 		body.yCurve = yCurve;
-		body.xCurve = wiggleCurveWidth;
+		body.angleCurve = wiggleCurveWidth;
 		body.sink = pattern;
 		body.behavior = Difficulty.AGRESSIVE;
 		return body.build(spawnPoint);

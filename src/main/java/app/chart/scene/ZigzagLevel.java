@@ -43,14 +43,14 @@ public class ZigzagLevel extends BodyPool {
         ConstantCurve yCurve = new ConstantCurve(yBuilder);
         // Zigzag: starts at a random choice of 80f or -80f
         RandomChoiceValue zigzagValues = new RandomChoiceValue(80f, -80f);
-        LinearCurve.Builder xBuilder = new LinearCurve.Builder(
+        LinearCurve.Builder rotationBuilder = new LinearCurve.Builder(
             zigzagValues
         );
         // Only the start is random, at 80 or -80. The end is the shared
         // ValueConstants.ANGLE_RANGE.
-        xBuilder.end = ValueConstants.ANGLE_RANGE;
+        rotationBuilder.end = ValueConstants.ANGLE_RANGE;
 
-        LinearCurve xCurve = new LinearCurve(xBuilder);
+        LinearCurve rotation = new LinearCurve(rotationBuilder);
         // Shape: Circle (radius = 20f)
         CircleShape circle = new CircleShape(new CircleShape.Builder(
             new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(20f)))
@@ -61,7 +61,7 @@ public class ZigzagLevel extends BodyPool {
             new ConstantValue(100f)
         );
         lineBuilder.end = new ConstantValue(20f);
-        // Only this curve sets a duration. The speed and x curves leave it unset.
+        // Only this curve sets a duration. The speed and rotation curves leave it unset.
         lineBuilder.duration = new ConstantValue(500f);
         LinePattern pattern = new LinePattern(new LinePattern.Builder(
             circle,
@@ -71,7 +71,7 @@ public class ZigzagLevel extends BodyPool {
 
         Body.Builder bodyBuilder = new Body.Builder(speed);
         bodyBuilder.ySpeedCurve = yCurve;
-        bodyBuilder.xSpeedCurve = xCurve;
+        bodyBuilder.rotationSpeedCurve = rotation;
         bodyBuilder.sink = pattern;
         return bodyBuilder.build(type);
     }
