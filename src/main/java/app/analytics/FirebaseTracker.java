@@ -26,7 +26,7 @@ public class FirebaseTracker implements AnalyticsTracker {
 
         w.a_2 it = params.g_3();
         while(it.hasNext()) {
-            w.b_2 next = (w.b_2) it.next();
+            w.b_2 next = it.next();
             bundle.putString(((PrefKeys.Param) next.a).label, (String) next.b);
         }
 

@@ -6,7 +6,6 @@ import app.game.GameContext;
 import app.game.hud.ModalWindow;
 import app.game.hud.UiFactory;
 import app.game.hud.PopupTransition;
-import app.version.VersionInfo;
 
 /**
  * Modal credits panel listing version, music, sound and thanks, scrollable, with a back button in
@@ -24,8 +23,7 @@ public class CreditsScreen extends ModalWindow {
         super(stage, true, game.game.colorDrawable(UiFactory.DIM_90), true, PopupTransition.Transition.SLIDE_SLOW, PopupTransition.Transition.SLIDE_FAST, true);
         this.game = game.game;
         this.actions = game.effects;
-        // game.appInfo must be a VersionInfo, or this cast throws ClassCastException.
-        this.version = ((VersionInfo) game.appInfo).versionName;
+        this.version = game.appInfo.versionName;
     }
 
     @Override

@@ -223,12 +223,12 @@ public class GachaRollScreen extends PopupTransition {
                 // list. A miss increments the counter and repeats a random unlocked item.
                 if (c.c.a.s.g.e() < chance) {
                     registry.game.saveGame.gachaStats.setMissCount(type, 0);
-                    prize = (Unlockable) registry.getLockedList(type).p();
+                    prize = registry.getLockedList(type).p();
                     registry.getLockedList(type).s(prize, true);
                     registry.getUnlockedList(type).a(prize);
                 } else {
                     registry.game.saveGame.gachaStats.setMissCount(type, missCount + 1);
-                    prize = (Unlockable) registry.getUnlockedList(type).p();
+                    prize = registry.getUnlockedList(type).p();
                 }
                 // Gacha stats and the inventory move are committed before the currency changes.
                 registry.game.persist();

@@ -13,7 +13,6 @@ import app.game.hud.UiFactory;
 import ads.ironsource.AdController;
 import ads.ironsource.InterstitialBridge;
 import ads.ironsource.RewardedBridge;
-import app.version.VersionInfo;
 import com.facebook.ads.AdSettings;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -143,7 +142,7 @@ public class LoadingScreen extends AppScreen {
             }
 
             ProgressTracker tracker = game.progressTracker;
-            String version = ((VersionInfo) game.appInfo).versionName;
+            String version = game.appInfo.versionName;
             if (version != null) {
                 SaveManager saveManager = tracker.save;
                 // The stored version is replaced only while it still equals "no_version", so the

@@ -29,7 +29,7 @@ public class RateDialogListener extends c.c.a.u.a.k.e_2 {
         ModeConfirmDialog.ResultCallback onResult = new ModeConfirmDialog.ResultCallback() {
             @Override
             public void onYes() {
-                StoreLauncher launcher = (StoreLauncher) screen.context.storeLauncher;
+                StoreLauncher launcher = screen.context.storeLauncher;
                 launcher.activity.runOnUiThread(new OpenStoreTask(launcher,
                         "https://play.google.com/store/apps/details?id=com.example.puzzlegame"));
                 // Saving the prestige flag and flushing at once keeps the choice across restarts.

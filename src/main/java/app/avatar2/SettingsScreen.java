@@ -12,7 +12,6 @@ import app.game.hud.UiFactory;
 import app.game.hud.PopupTransition;
 import app.billing.purchase.PurchaseController;
 import app.playservices.GooglePlayGamesService;
-import app.store.StoreLauncher;
 import app.game.util.GameUtils;
 
 /**
@@ -277,7 +276,7 @@ public class SettingsScreen extends ConfirmDialogBase {
                 actions.playEffect();
                 if (listener != null) {
                     SettingsCallback callback = (SettingsCallback) listener;
-                    ((StoreLauncher) callback.outer.screen.context.storeLauncher).openStore();
+                    callback.outer.screen.context.storeLauncher.openStore();
                 }
             }
         });

@@ -1,6 +1,5 @@
 package app.avatar2;
 
-import ads.sharing.ScreenshotSharer;
 import app.achievement2.LevelKey;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
@@ -39,7 +38,7 @@ public class ShareClickListener extends ChangeListener {
 			// A score of 120 yields "Just scored 120 in " followed by the world's display name, a
 			// space, the difficulty title and the fixed ending.
 			String message = "Just scored " + shared + " in " + world.world.getText() + " " + world.difficulty.label + " on Dash till Puff 2!";
-			((ScreenshotSharer)((ProfileRef)listener).owner.game.sharer).shareScreenshot(message);
+			((ProfileRef)listener).owner.game.sharer.shareScreenshot(message);
 
 			((ProfileRef)listener).owner.adMediationService.setBannerVisible(true);
 		}

@@ -19,10 +19,10 @@ public class SnapshotDataReader implements c.d.b.b.l.a_2<l.a_2<c.d.b.b.g.o.a_2>,
 
 	@Override
 	public byte[] a(c.d.b.b.l.i<l.a_2<c.d.b.b.g.o.a_2>> task) throws Exception {
-		c.d.b.b.g.o.a_2 snapshot = (c.d.b.b.g.o.a_2) task.j().a();
+		c.d.b.b.g.o.a_2 snapshot = task.j().a();
 		byte[] data;
 		try {
-			data = ((c.d.b.b.g.o.c_2) snapshot.k0()).r0();
+			data = snapshot.k0().r0();
 		} catch (IOException ioe) {
 			data = null;
 			GooglePlayGamesService service = this.service;

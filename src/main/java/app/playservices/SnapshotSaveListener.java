@@ -35,7 +35,7 @@ public class SnapshotSaveListener implements c.d.b.b.l.d_2<l.a_2<c.d.b.b.g.o.a_2
 			l.a_2<c.d.b.b.g.o.a_2> result = task.j();
 			// A non-null conflict is only logged. The snapshot is neither written nor resolved.
 			if (result.b == null) {
-				final c.d.b.b.g.o.a_2 snap = (c.d.b.b.g.o.a_2) result.a();
+				final c.d.b.b.g.o.a_2 snap = result.a();
 				c.b.c.a_2.a.d(new Runnable() {
 					@Override
 					public void run() {
@@ -43,7 +43,7 @@ public class SnapshotSaveListener implements c.d.b.b.l.d_2<l.a_2<c.d.b.b.g.o.a_2
 						byte[] saveData = ((DtP2Game) service.gameAccess).core.saveManager.serialize().getBytes();
 						long playedTime = ((DtP2Game) service.gameAccess).core.progressTracker.getPlayTime();
 						// Overwrite the snapshot contents with the current save data
-						c.d.b.b.g.o.c_2 contents = (c.d.b.b.g.o.c_2) snap.k0();
+						c.d.b.b.g.o.c_2 contents = snap.k0();
 						int length = saveData.length;
 						n.k(!contents.q0(), "Must provide a previously opened SnapshotContents");
 						// Writes synchronize on one static lock, so writes through this code to

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.game.ProgressTracker;
-import app.store.StoreLauncher;
 import app.avatar2.ProfileRef;
 import c.b.c.a_2;
 import c.c.a.u.a.i.i;
@@ -17,7 +16,7 @@ public class ContinueAction implements BonusDialog.Action {
   // The dialog action is queued before the store opens.
   pauseMenu.m(a_2.A(a_2.p(-screen.k_2, 0, 0.2f, null), a_2.a(i.class)));
   ProfileRef listener = (ProfileRef) screen.listener;
-  ((StoreLauncher) listener.owner.game.storeLauncher).openStore();
+  listener.owner.game.storeLauncher.openStore();
   ProgressTracker progressTracker = listener.owner.scoreCounter;
   // The rating prompt is switched off before the save is persisted.
   progressTracker.save.saveGame.setAskForRating(false);

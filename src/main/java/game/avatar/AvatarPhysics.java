@@ -93,7 +93,7 @@ public class AvatarPhysics {
 				// Otherwise only move the newest point along
 				path.path.a[0].c(head);
 				if(path.buffer.b > 0) {
-					((n) path.buffer.get(0)).c(head);
+					path.buffer.get(0).c(head);
 				}
 			}
 		}

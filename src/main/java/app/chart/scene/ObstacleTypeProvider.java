@@ -293,7 +293,7 @@ public class ObstacleTypeProvider extends DecorBase
 
             // Runs after all five difficulty groups have been added.
             source.setAllSeeds(8);
-            patterns = ((PatternSource.PatternSourceImpl)source).patternsByDifficulty;
+            patterns = source.patternsByDifficulty;
         }
 
         return patterns;

@@ -32,7 +32,7 @@ public class ModelActor extends c.c.a.u.a.b_2 {
         // The model colour's J, K and L are passed with a fixed 1.0, and the alpha argument is not
         // used.
         spriteBatch.y(color.J, color.K, color.L, 1.0f);
-        background.e(spriteBatch, (float)this.i, (float)this.j, this.k_2, this.l);
+        background.e(spriteBatch, this.i, this.j, this.k_2, this.l);
     }
     
 }

@@ -236,7 +236,7 @@ public class GameScreen implements c.c.a.v.g {
         spawnScheduler.speedScale = spawnScale;
         c.c.a.v.w.a_2 entries = sources.g_3();
         while (entries.hasNext()) {
-            c.c.a.v.w.b_2 entry = (c.c.a.v.w.b_2) entries.next();
+            c.c.a.v.w.b_2 entry = entries.next();
             BodySource source = (BodySource) entry.b;
             NameSource name = (NameSource) entry.a;
             float interval = spawnScheduler.lookupSpeedWeight(phase, spawnScale, name);
@@ -563,7 +563,7 @@ public class GameScreen implements c.c.a.v.g {
         if (gemSpawner.hidden) {
             AchievementManager manager = achievements;
             AchievementDefinition definition = AchievementDefinition.DONUT;
-            if (!((Achievement) manager.achievementsByDefinition.e(definition)).isUnlocked()) {
+            if (!manager.achievementsByDefinition.e(definition).isUnlocked()) {
                 manager.definitions.a(definition);
             }
         }

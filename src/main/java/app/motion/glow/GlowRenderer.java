@@ -4,7 +4,6 @@ import app.game.Game;
 import app.color.ColorTweenManager;
 import app.color.Effect;
 import app.color.ColorTimeline;
-import app.color.Tintable;
 import app.motion.Body;
 import app.motion.Shape;
 import app.shape.pattern.PatternBase;
@@ -42,8 +41,8 @@ public class GlowRenderer extends b_2 {
      */
     @Override
     public void s(c.c.a.q.r.a_2 renderer, float parentAlpha) {
-        com.badlogic.gdx.graphics.Color glowColor = ((Tintable) ((ColorTweenManager) skin).tweensByLayer.get(ColorTimeline.LayerType.GLOW)).getColor();
-        com.badlogic.gdx.graphics.Color color = ((Tintable) ((ColorTweenManager) skin).tweensByLayer.get(ColorTimeline.LayerType.OBSTACLE)).getColor();
+        com.badlogic.gdx.graphics.Color glowColor = ((ColorTweenManager) skin).tweensByLayer.get(ColorTimeline.LayerType.GLOW).getColor();
+        com.badlogic.gdx.graphics.Color color = ((ColorTweenManager) skin).tweensByLayer.get(ColorTimeline.LayerType.OBSTACLE).getColor();
         // Culling uses only the horizontal edges. Shapes are never skipped for their vertical
         // position.
         float minX = ((CenteredLabel) a).getLeftEdge();

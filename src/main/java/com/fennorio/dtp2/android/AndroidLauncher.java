@@ -467,7 +467,7 @@ super.onCreate(savedInstanceState);
                     ? c.d.b.b.b.a_2.u(signedInAccount)
                     : c.d.b.b.b.a_2.t(c.d.b.b.b.a_2.w(result.a));
             try {
-                service.onConnected((GoogleSignInAccount) signInTask.k(ApiException.class));
+                service.onConnected(signInTask.k(ApiException.class));
                 // 9001 only connects; 9002 to 9004 also resume the action that needed sign-in.
                 if (request == 9002) {
                     service.resumeAchievements();
