@@ -92,46 +92,45 @@ public class AchievementManager {
         }
 
         // Items that are not an achievement reward are sorted into the registry's locked/unlocked lists
-        final UnlockableRegistry registry = unlockables;
         // isAvailable and isUnavailable are both false only for items that no achievement rewards.
         // Skins that are rewards, or locked behind a purchase, stay out of these registry fields.
         for (AvatarSkin skin : AvatarSkin.values()) {
             if (!isAvailable(skin) && !isUnavailable(skin) && !skin.isIapLocked()) {
-                if (registry.isLocked(skin)) {
-                    registry.lockedKind1.a(skin);
+                if (unlockables.isLocked(skin)) {
+                    unlockables.lockedKind1.a(skin);
                 } else {
-                    registry.unlockedKind1.a(skin);
+                    unlockables.unlockedKind1.a(skin);
                 }
             }
         }
-        registry.unlockedKind1.s(AvatarSkin.OVI, true);
+        unlockables.unlockedKind1.s(AvatarSkin.OVI, true);
 
         for (AvatarColor color : AvatarColor.values()) {
             // Colors and trails check isAvailable alone, so a reward item whose achievement is
             // unavailable is still sorted here.
             if (!isAvailable(color)) {
                 // Placement follows the saved unlocked state at the time populate runs.
-                if (registry.isLocked(color)) {
-                    registry.lockedKind0.a(color);
+                if (unlockables.isLocked(color)) {
+                    unlockables.lockedKind0.a(color);
                 } else {
-                    registry.unlockedKind0.a(color);
+                    unlockables.unlockedKind0.a(color);
                 }
             }
         }
-        registry.unlockedKind0.s(AvatarColor.CYAN, true);
-        registry.unlockedKind0.s(AvatarColor.YELLOW, true);
+        unlockables.unlockedKind0.s(AvatarColor.CYAN, true);
+        unlockables.unlockedKind0.s(AvatarColor.YELLOW, true);
 
         for (AvatarTrail trail : AvatarTrail.values()) {
             if (!isAvailable(trail)) {
-                if (registry.isLocked(trail)) {
-                    registry.lockedKind2.a(trail);
+                if (unlockables.isLocked(trail)) {
+                    unlockables.lockedKind2.a(trail);
                 } else {
-                    registry.unlockedKind2.a(trail);
+                    unlockables.unlockedKind2.a(trail);
                 }
             }
         }
-        registry.unlockedKind2.s(AvatarTrail.NONE, true);
-        registry.unlockedKind2.s(AvatarTrail.VERTICAL_GRADIENT, true);
+        unlockables.unlockedKind2.s(AvatarTrail.NONE, true);
+        unlockables.unlockedKind2.s(AvatarTrail.VERTICAL_GRADIENT, true);
     }
 
     /**

@@ -745,16 +745,14 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	 */
 	@Override
 	public void hide() {
-		final AvatarStyleManager skins = avatarSelection;
-		if (skins.dirty) {
-			skins.session.persist();
-			skins.dirty = false;
+		if (avatarSelection.dirty) {
+			avatarSelection.session.persist();
+			avatarSelection.dirty = false;
 		}
 		((PurchaseController) slots).listener = null;
 		context.adManager.setCallback(null);
-		c.c.a.u.a.b_2 background = backdrop;
-		if (background != null)
-			background.p();
+		if (backdrop != null)
+			backdrop.p();
 		stage.a();
 	}
 
@@ -786,14 +784,13 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 		selectionTable.S(buildSelectionTabs());
 		selectSkin(false, false, avatarSelection.getSkin(),
 				false);
-		final AvatarActor actor = avatarActor;
 		final c.c.a.q.a_2 mainColor = avatarSelection.getPrimaryColor().getColor();
-		actor.startColor = mainColor;
-		final TrailActor trailActor = actor.trailRenderer;
+		avatarActor.startColor = mainColor;
+		final TrailActor trailActor = avatarActor.trailRenderer;
 		trailActor.startColor = mainColor;
 		trailActor.updateColors();
 		trailActor.strategy.update(mainColor, trailActor.endColor);
-		actor.setTrailColors(mainColor, actor.endColor);
+		avatarActor.setTrailColors(mainColor, avatarActor.endColor);
 		avatarActor.setTrail(avatarSelection.getTrail());
 	}
 
@@ -819,9 +816,8 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 			}
 		} else {
 			if (!fromCell) {
-				final AvatarStyleManager styles = avatarSelection;
-				styles.session.saveGame.setSkin(skin);
-				styles.dirty = true;
+				avatarSelection.session.saveGame.setSkin(skin);
+				avatarSelection.dirty = true;
 			}
 			unlockMessageTable.g_2 = false;
 			if (gachaEnabled) {

@@ -106,15 +106,14 @@ public class GameplayScreen extends AppScreen {
         // Clear the ad callback and hide the banner when the screen is left.
         adMediationService.setCallback(null);
         adMediationService.setBannerVisible(false);
-        MusicPlayer player = musicPlayer;
-        c.c.a.n.a_2 music = player.secondaryMusic;
+        c.c.a.n.a_2 music = musicPlayer.secondaryMusic;
         if (music != null) {
             music.g();
         }
         // Resetting fadeTimer and the player state after stopping the track keeps the fade in
         // update from acting on it.
-        player.fadeTimer = 0.0F;
-        player.state = 3;
+        musicPlayer.fadeTimer = 0.0F;
+        musicPlayer.state = 3;
         gameView.dispose();
         stage.a();
     }
@@ -321,12 +320,11 @@ public class GameplayScreen extends AppScreen {
                 c.b.c.a_2.a.i("DtP2", "Hide Ready/Tutorial hint");
                 state = GameState.GAME_RUNNING;
                 tutorialVG.D();
-                c.c.a.u.a.b_2 overlay = tutorial_help;
                 c.c.a.u.a.g listener = GameplayScreen.this.pauseMenuListener;
                 if (listener == null) {
                     throw new IllegalArgumentException("listener cannot be null.");
                 }
-                overlay.c_4.s(listener, true);
+                tutorial_help.c_4.s(listener, true);
                 tutorial_help.D();
                 GameplayScreen.this.customizeButton.D();
 
@@ -373,12 +371,11 @@ public class GameplayScreen extends AppScreen {
         gameView.update(0f, GameState.GAME_RUNNING);
 
 
-        MusicPlayer player = musicPlayer;
-        c.c.a.n.a_2 primary = player.primaryMusic;
+        c.c.a.n.a_2 primary = musicPlayer.primaryMusic;
         if (primary != null) {
             primary.g();
         }
-        player.state = 3;
+        musicPlayer.state = 3;
 
         if (adManager.save.isCheatMode()) {
             adManager.queueSound(adManager.assets.gameStartSound);
@@ -388,36 +385,36 @@ public class GameplayScreen extends AppScreen {
         // Tracks are mapped by ordinal. Ordinal 4, and any ordinal above 9, throws.
         switch (track.ordinal()) {
             case 0:
-                player.secondaryMusic = player.config.mazeOfMayonnaiseMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.mazeOfMayonnaiseMusic;
                 break;
             case 1:
-                player.secondaryMusic = player.config.danceOfTheViolinsMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.danceOfTheViolinsMusic;
                 break;
             case 2:
-                player.secondaryMusic = player.config.upriseMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.upriseMusic;
                 break;
             case 3:
-                player.secondaryMusic = player.config.lightspeedMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.lightspeedMusic;
                 break;
             case 5:
-                player.secondaryMusic = player.config.technoReactorMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.technoReactorMusic;
                 break;
             case 6:
-                player.secondaryMusic = player.config.milkyWaysMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.milkyWaysMusic;
                 break;
             case 7:
-                player.secondaryMusic = player.config.starshipShowdownMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.starshipShowdownMusic;
                 break;
             case 8:
-                player.secondaryMusic = player.config.clutterfunkMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.clutterfunkMusic;
                 break;
             case 9:
-                player.secondaryMusic = player.config.dreamDashMusic;
+                musicPlayer.secondaryMusic = musicPlayer.config.dreamDashMusic;
                 break;
             default:
                 throw new IllegalArgumentException("Music track not handled " + track);
         }
-        player.secondaryMusic.e(true);
+        musicPlayer.secondaryMusic.e(true);
 
         AdService.Listener listener = new AdService.Listener() {
             @Override
@@ -495,25 +492,24 @@ public class GameplayScreen extends AppScreen {
         gameView.update(delta, state);
         stage.B(delta);
         // Fade out the secondary music
-        MusicPlayer player = musicPlayer;
         // Volume drops only once at least 0.2 s has built up in fadeTimer, by fadeTimer / 6 each
         // time. That is about 0.033 every 0.2 s, so a track at volume 1.0 fades out in roughly 6
         // s.
-        if (b.h.b.d_2.b(player.state) == 1 && player.isMusicEnabled() && (player.fadeTimer += delta) >= 0.2F) {
-            float volume = Math.max(player.secondaryMusic.getVolume() - player.fadeTimer / 6.0F, 0.0F);
+        if (b.h.b.d_2.b(musicPlayer.state) == 1 && musicPlayer.isMusicEnabled() && (musicPlayer.fadeTimer += delta) >= 0.2F) {
+            float volume = Math.max(musicPlayer.secondaryMusic.getVolume() - musicPlayer.fadeTimer / 6.0F, 0.0F);
             // Once silent, stop the track and reset the player so the fade does not run again on
             // the next frame.
             if (volume == 0.0F) {
-                c.c.a.n.a_2 music = player.secondaryMusic;
+                c.c.a.n.a_2 music = musicPlayer.secondaryMusic;
                 if (music != null) {
                     music.g();
                 }
-                player.fadeTimer = 0.0F;
-                player.state = 3;
+                musicPlayer.fadeTimer = 0.0F;
+                musicPlayer.state = 3;
             } else {
-                player.secondaryMusic.setVolume(volume);
+                musicPlayer.secondaryMusic.setVolume(volume);
             }
-            player.fadeTimer -= 0.2F;
+            musicPlayer.fadeTimer -= 0.2F;
         }
         // Clear to black, then draw background, world and HUD in that order so the HUD stays on
         // top.
@@ -539,13 +535,12 @@ public class GameplayScreen extends AppScreen {
         if (state == GameState.GAME_RUNNING) {
             state = GameState.GAME_PAUSED;
 
-            MenuScreen menu = pauseController;
             c.c.a.q.a_2 color = c.d.b.b.b.a_2.x();
             // The play, music and home buttons all get the same tint for this pause.
-            menu.playButton.p0.b = menu.game.colorDrawable(color);
-            menu.musicButton.p0.b = menu.game.colorDrawable(color);
-            menu.homeButton.p0.b = menu.game.colorDrawable(color);
-            menu.stage.d.S(menu.root);
+            pauseController.playButton.p0.b = pauseController.game.colorDrawable(color);
+            pauseController.musicButton.p0.b = pauseController.game.colorDrawable(color);
+            pauseController.homeButton.p0.b = pauseController.game.colorDrawable(color);
+            pauseController.stage.d.S(pauseController.root);
         }
     }
 

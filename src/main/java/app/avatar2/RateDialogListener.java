@@ -18,14 +18,11 @@ public class RateDialogListener extends c.c.a.u.a.k.e_2 {
         screen.promoButton.p();
         // The target coordinates are the promo's starting position from WorldSelectScreen.f().
         screen.promoButton.m(c.b.c.a_2.q(screen.stage.b.b, -screen.promoButton.l, 0.2F, c.c.a.s.e_2.c_4));
-        // dialog, dialog2 and dialog3 are the same object.
-        final ModeConfirmDialog dialog2 = new ModeConfirmDialog(screen.game, screen.stage, c.d.b.b.b.a_2.x());
-        final ModeConfirmDialog dialog = dialog2;
-        final ModeConfirmDialog dialog3 = dialog2;
-        dialog2.width = 350.0F;
-        dialog3.height = 200.0F;
-        dialog3.addYesButton("Yes!");
-        dialog3.addNoButton("Not now");
+        final ModeConfirmDialog dialog = new ModeConfirmDialog(screen.game, screen.stage, c.d.b.b.b.a_2.x());
+        dialog.width = 350.0F;
+        dialog.height = 200.0F;
+        dialog.addYesButton("Yes!");
+        dialog.addNoButton("Not now");
         ModeConfirmDialog.ResultCallback onResult = new ModeConfirmDialog.ResultCallback() {
             @Override
             public void onYes() {
@@ -42,9 +39,9 @@ public class RateDialogListener extends c.c.a.u.a.k.e_2 {
                 dialog.hide();
             }
         };
-        dialog2.addMessageLabel("Do you want to try our New game One More Brick?", 300.0F);
-        dialog2.resultCallback = onResult;
-        dialog2.show();
+        dialog.addMessageLabel("Do you want to try our New game One More Brick?", 300.0F);
+        dialog.resultCallback = onResult;
+        dialog.show();
     }
 
 }

@@ -30,14 +30,13 @@ public class ShareClickListener extends ChangeListener {
 		ResultsPanel.ResultsListener listener = panel.listener;
 		if (listener != null) {
 			int shared = score;
-			LevelKey world = key;
 
 			((ProfileRef)listener).owner.adManager.playEffect();
 			((ProfileRef)listener).owner.adMediationService.setBannerVisible(false);
 
 			// A score of 120 yields "Just scored 120 in " followed by the world's display name, a
 			// space, the difficulty title and the fixed ending.
-			String message = "Just scored " + shared + " in " + world.world.getText() + " " + world.difficulty.label + " on Dash till Puff 2!";
+			String message = "Just scored " + shared + " in " + key.world.getText() + " " + key.difficulty.label + " on Dash till Puff 2!";
 			((ProfileRef)listener).owner.game.sharer.shareScreenshot(message);
 
 			((ProfileRef)listener).owner.adMediationService.setBannerVisible(true);

@@ -260,16 +260,15 @@ public class WorldSelectScreen extends AppScreen {
 
         titleTable = new c.c.a.u.a.j.s();
         {
-            c.c.a.u.a.j.s table = titleTable;
-            table.A0(game.colorDrawable(UiFactory.titleBarColor));
-            table.L(stage.b.b, 120);
-            table.O(0);
+            titleTable.A0(game.colorDrawable(UiFactory.titleBarColor));
+            titleTable.L(stage.b.b, 120);
+            titleTable.O(0);
 
             // centered logo
             c.c.a.u.a.b_2 title = new PulseButton(game.mainSkin.j("logo"), game.config.scale, 130);
             // Half the leftover width and height, so the logo sits centred in the 120 high bar.
-            title.I(table.k_2 / 2 - title.k_2 / 2, table.l / 2 - title.l / 2);
-            table.S(title);
+            title.I(titleTable.k_2 / 2 - title.k_2 / 2, titleTable.l / 2 - title.l / 2);
+            titleTable.S(title);
         }
 
         // facebook, twitter & youtube

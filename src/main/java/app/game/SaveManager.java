@@ -57,10 +57,9 @@ public class SaveManager {
      * created.
      */
     public void persist() {
-        l prefs = preferences;
         String value = serialize();
-        ((q)prefs).a();
-        ((q)prefs).b.putString("game.state", value);
+        ((q)preferences).a();
+        ((q)preferences).b.putString("game.state", value);
         ((q)preferences).b();
     }
 

@@ -147,8 +147,7 @@ public class AvatarActor extends c.c.a.u.a.b_2 {
 			// The fixed 32 offset matches the 64.0f passed to L in the constructor.
 			float spriteX = i - 32.0f;
 			float spriteY = j - 32.0f;
-            final c.c.a.q.a_2 prevColor = r;
-            ((l) batch).B(prevColor);
+            ((l) batch).B(r);
             o skin = (o) skinSprite;
             skin.c((l)batch, spriteX, spriteY, k_2 / 2.0f, l / 2.0f, k_2, l, 1, 1, q);
 		} else {

@@ -52,8 +52,7 @@ public class ProgressBarScene extends BodyPool {
         var x_axis = new SpringCurve(xAxisBuilder);
         // Both grid axes point to one SpringCurve object, so the 2 by 2 grid always spreads by the
         // same amount on each axis.
-        var y_axis = x_axis;
-        var pattern = new GridPattern(GridPattern.Builder.create(triangle, 2, 2, x_axis, y_axis));
+        var pattern = new GridPattern(GridPattern.Builder.create(triangle, 2, 2, x_axis, x_axis));
 
         var builder = new Body.Builder(y);
         // The row choice goes into yCurve, while the value curve is the builder's main curve.

@@ -63,7 +63,6 @@ public abstract class ModalWindow extends PopupTransition {
         if (strict) {
             Objects.requireNonNull(transition);
         }
-        c.c.a.u.a.b_2 backdrop = table2;
         // The backdrop fades out over the same duration as the popup's exit transition, so both
         // end together.
         float duration = transition.duration;
@@ -71,7 +70,7 @@ public abstract class ModalWindow extends PopupTransition {
         fadeOut.j = 0.0F;
         fadeOut.d = duration;
         fadeOut.f = null;
-        backdrop.m(fadeOut);
+        table2.m(fadeOut);
     }
 
     @Override
@@ -82,13 +81,12 @@ public abstract class ModalWindow extends PopupTransition {
         if (strict) {
             Objects.requireNonNull(transition);
         }
-        c.c.a.u.a.b_2 backdrop = table2;
         float duration = transition.duration;
         c.c.a.u.a.i.a_2 fadeIn = c.b.c.a_2.a(c.c.a.u.a.i.a_2.class);
         fadeIn.j = 1.0F;
         fadeIn.d = duration;
         fadeIn.f = null;
-        backdrop.m(fadeIn);
+        table2.m(fadeIn);
     }
 
 }

@@ -73,10 +73,9 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
             public void l(c.c.a.u.a.f event, float x, float y) {
                 // Only this handler checks for a null listener. The others cast it directly.
                 if (listener != null) {
-                    final LevelKey key = modeData;
                     WorldActionHandler handler = (WorldActionHandler) listener;
                     c.c.a.v.w<WorldMode, Object> params = new c.c.a.v.w<>();
-                    params.k(WorldMode.WORLD_MODE, key);
+                    params.k(WorldMode.WORLD_MODE, modeData);
                     AppScreen appScreen = handler.owner;
                     appScreen.game.setScreen(ScreenType.GAMEPLAY_SCREEN, params);
                 }
@@ -88,7 +87,6 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
         unlockButton.o(new c.c.a.u.a.k.d_2() {
             @Override
             public void b(c.c.a.u.a.k.d_2.a_2 event, c.c.a.u.a.b_2 actor) {
-                final LevelKey key = modeData;
                 WorldActionHandler handler = (WorldActionHandler) listener;
                 handler.owner.effects.playEffect();
                 c.c.a.u.a.j.s content = new c.c.a.u.a.j.s();
@@ -96,7 +94,7 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
                 Difficulty requiredMode;
                 // This button is only shown for an unlocked world whose current mode cannot be
                 // played. NORMAL has no case here, so clicking it with NORMAL selected throws.
-                switch (key.difficulty) {
+                switch (modeData.difficulty) {
                     case HARD:
                         requiredMode = Difficulty.NORMAL;
                         break;
@@ -104,15 +102,15 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
                         requiredMode = Difficulty.HARD;
                         break;
                     default:
-                        throw new IllegalArgumentException("Unhandled mode " + key.difficulty);
+                        throw new IllegalArgumentException("Unhandled mode " + modeData.difficulty);
                 }
                 // The threshold of 150 is fixed text here. Each [tag]...[] pair wraps a value in
                 // the world's colour.
                 content.j0(new c.c.a.u.a.j.h(String.format(Locale.ENGLISH, "Score [%s]%d+[] on [%s]%s[] to Unlock",
-                        key.world.getColorKey(), 150, key.world.getColorKey(), requiredMode.label),
+                        modeData.world.getColorKey(), 150, modeData.world.getColorKey(), requiredMode.label),
                         handler.owner.game.labelStyle(c.c.a.q.a_2.a)));
                 WorldSelectScreen screen = handler.owner;
-                new GameOverDialog(screen.game, screen.stage, content, key.world.getColor()).show();
+                new GameOverDialog(screen.game, screen.stage, content, modeData.world.getColor()).show();
             }
         });
 
@@ -185,11 +183,10 @@ public class ModeSelectPanel extends c.c.a.u.a.j.s implements ResultHandler {
             medalButton.o(new c.c.a.u.a.k.e_2() {
                 @Override
                 public void l(c.c.a.u.a.f event, float x, float y) {
-                    final LevelKey key = modeData;
                     WorldActionHandler handler = (WorldActionHandler) listener;
                     handler.owner.effects.playEffect();
                     WorldSelectScreen screen = handler.owner;
-                    new StatsDialog(screen.game, screen.stage, screen.tracker, key).show();
+                    new StatsDialog(screen.game, screen.stage, screen.tracker, modeData).show();
                 }
             });
             // The medal button is not placed in a cell like the other rows. Its position is set

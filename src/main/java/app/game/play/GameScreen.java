@@ -319,9 +319,8 @@ public class GameScreen implements c.c.a.v.g {
             float tileWidth = texture.b() * assets.config.scale;
             float tileHeight = texture.a() * assets.config.scale;
             Tintable gradientColor = ((ColorTweenManager) background).tweensByLayer.get(gradient);
-            CenteredLabel layer = leftLayer;
-            float worldWidth = layer.b.b;
-            float left = layer.getLeftEdge();
+            float worldWidth = leftLayer.b.b;
+            float left = leftLayer.getLeftEdge();
             backgroundBand = new ScrollingTiles(texture, gradientColor, 88.0F, tileWidth, tileHeight, worldWidth, 424.0F,
                     60.0F, left);
         } else {
@@ -448,12 +447,11 @@ public class GameScreen implements c.c.a.v.g {
         dot.listener = new HighScoreDot.ReachListener() {
             @Override
             public void onReached(boolean newRecord, float targetX, float targetY) {
-                EffectPlayer effectPlayer = player;
                 // The pitch rises by 0.08 per milestone: 1.0 at 50 points and 1.4 at 300.
                 float pitch = index * 0.08F + 1.0F;
-                if (effectPlayer.save.saveGame.isSoundEnabled()) {
+                if (player.save.saveGame.isSoundEnabled()) {
                     pitch = c.c.a.s.g.b(pitch, 0.5F, 2.0F);
-                    effectPlayer.queueSoundAt(effectPlayer.assets.scoreLineSound, 0.8F, pitch, 0.0F);
+                    player.queueSoundAt(player.assets.scoreLineSound, 0.8F, pitch, 0.0F);
                 }
                 addScoreMilestone(assets, player, step, index + 1);
             }
@@ -462,14 +460,13 @@ public class GameScreen implements c.c.a.v.g {
     }
 
     public final void triggerGameOver() {
-        AvatarPhysics physics = arena;
-        physics.state = 2;
-        physics.trail.owner.p();
-        physics.trail.owner.D();
-        c.c.a.q.r.f explosion = physics.avatarActor.mainTrail;
-        c.c.a.s.b_2 hitbox = physics.position;
+        arena.state = 2;
+        arena.trail.owner.p();
+        arena.trail.owner.D();
+        c.c.a.q.r.f explosion = arena.avatarActor.mainTrail;
+        c.c.a.s.b_2 hitbox = arena.position;
         explosion.q(hitbox.a, hitbox.b);
-        c.c.a.q.r.f effect = physics.avatarActor.mainTrail;
+        c.c.a.q.r.f effect = arena.avatarActor.mainTrail;
         int emitterCount = effect.a.b;
         boolean newRecord = false;
         for (int i = 0; i < emitterCount; i++) {
@@ -479,18 +476,16 @@ public class GameScreen implements c.c.a.v.g {
             emitter.W = 0.0F;
         }
 
-        EffectPlayer player = this.feedback;
-        if (player.save.saveGame.isSoundEnabled()) {
-            player.queueSound(player.assets.gameOverSound);
+        if (feedback.save.saveGame.isSoundEnabled()) {
+            feedback.queueSound(feedback.assets.gameOverSound);
         }
 
-        ScoreTracker scores = this.coinCounter;
         // Only a score strictly above the stored best counts as a record; matching the best does
         // not.
-        if (scores.score.getTotal() > scores.game.save.saveGame.getBestScore(scores.worldType)) {
-            ProgressTracker scoreProgress = scores.game;
-            int best = scores.score.getTotal();
-            LevelKey scoreLevel = scores.worldType;
+        if (coinCounter.score.getTotal() > coinCounter.game.save.saveGame.getBestScore(coinCounter.worldType)) {
+            ProgressTracker scoreProgress = coinCounter.game;
+            int best = coinCounter.score.getTotal();
+            LevelKey scoreLevel = coinCounter.worldType;
             scoreProgress.save.saveGame.setBestScore(scoreLevel, best);
             newRecord = true;
         }
@@ -561,27 +556,24 @@ public class GameScreen implements c.c.a.v.g {
         // The achievement is only queued here. The pending list is drained in updateGameOverDelay,
         // and only for runs without the RANDOM_CONTROL_SCHEME perk.
         if (gemSpawner.hidden) {
-            AchievementManager manager = achievements;
             AchievementDefinition definition = AchievementDefinition.DONUT;
-            if (!manager.achievementsByDefinition.e(definition).isUnlocked()) {
-                manager.definitions.a(definition);
+            if (!achievements.achievementsByDefinition.e(definition).isUnlocked()) {
+                achievements.definitions.a(definition);
             }
         }
 
-        ProgressTracker tracker = progress;
-        LevelKey key = this.level;
-        tracker.gamesPlayed++;
+        progress.gamesPlayed++;
         // The time since sessionStart is added to both the session total and the saved total play
         // time.
-        long elapsed = System.currentTimeMillis() - tracker.lastTime;
-        tracker.elapsed += elapsed;
-        SaveManager timeData = tracker.save;
+        long elapsed = System.currentTimeMillis() - progress.lastTime;
+        progress.elapsed += elapsed;
+        SaveManager timeData = progress.save;
         long totalTime = timeData.getTotalTime() + elapsed;
         timeData.saveGame.setTotalPlayTime(totalTime);
-        SaveManager levelData = tracker.save;
-        int levelPlays = levelData.saveGame.getLevelPlays(key) + 1;
-        levelData.saveGame.setLevelPlays(key, levelPlays);
-        SaveManager gameData = tracker.save;
+        SaveManager levelData = progress.save;
+        int levelPlays = levelData.saveGame.getLevelPlays(level) + 1;
+        levelData.saveGame.setLevelPlays(level, levelPlays);
+        SaveManager gameData = progress.save;
         int gamesPlayed = gameData.saveGame.getGamesPlayed() + 1;
         gameData.saveGame.setGamesPlayed(gamesPlayed);
 
@@ -625,9 +617,8 @@ public class GameScreen implements c.c.a.v.g {
     public final void removeOffscreenObstacles() {
         c.c.a.v.a_2.b_2<Body> iterator = obstacles.iterator();
         float left = leftLayer.getLeftEdge();
-        CenteredLabel layer = leftLayer;
-        float minX = left - layer.b.b;
-        float right = layer.getRightEdge();
+        float minX = left - leftLayer.b.b;
+        float right = leftLayer.getRightEdge();
         float maxX = leftLayer.b.b * 2.0F + right;
         while (iterator.hasNext()) {
             Body obstacle = iterator.next();
@@ -682,50 +673,45 @@ public class GameScreen implements c.c.a.v.g {
                 trackPosition.h(trackPosition.b + distance, trackPosition.c_4 + 0.0F, trackPosition.d + 0.0F);
 
                 float groundLeft = rightLayer.getLeftEdge();
-                c.c.a.u.a.b_2 groundActor = groundLayer;
                 // The background actors follow rightLayer's left edge so they stay in view while
                 // its camera moves.
-                if (groundActor.i != groundLeft) {
-                    groundActor.i = groundLeft;
+                if (groundLayer.i != groundLeft) {
+                    groundLayer.i = groundLeft;
                 }
-                ScrollingTiles band = backgroundBand;
-                if (band != null) {
-                    band.scroll(delta);
+                if (backgroundBand != null) {
+                    backgroundBand.scroll(delta);
                 }
                 float panelLeft = rightLayer.getLeftEdge();
-                c.c.a.u.a.b_2 lower = lowerPanel;
-                if (lower.i != panelLeft) {
-                    lower.i = panelLeft;
+                if (lowerPanel.i != panelLeft) {
+                    lowerPanel.i = panelLeft;
                 }
-                c.c.a.u.a.b_2 upper = upperPanel;
-                if (upper.i != panelLeft) {
-                    upper.i = panelLeft;
+                if (upperPanel.i != panelLeft) {
+                    upperPanel.i = panelLeft;
                 }
                 ground.scroll(delta);
                 roof.scroll(delta);
 
                 // Sample the track path every 0.04 seconds
-                ObstacleTrack track = obstacleTrack;
                 // At most one sample is added per frame, even when delta exceeds two sample
                 // periods. Each new sample is derived from the previous one through path.step.
-                float sampleTime = track.cursor += delta;
+                float sampleTime = obstacleTrack.cursor += delta;
                 if (sampleTime > 0.04F) {
-                    float current = track.cursor;
-                    track.cursor = current - 0.04F;
-                    float previous = track.heights.get(track.index - 1);
-                    track.heights.add(track.path.step(previous));
-                    track.index++;
+                    float current = obstacleTrack.cursor;
+                    obstacleTrack.cursor = current - 0.04F;
+                    float previous = obstacleTrack.heights.get(obstacleTrack.index - 1);
+                    obstacleTrack.heights.add(obstacleTrack.path.step(previous));
+                    obstacleTrack.index++;
                 }
-                c.c.a.s.m trackBounds = track.bounds;
-                float runningTime = track.settings.offsetX;
+                c.c.a.s.m trackBounds = obstacleTrack.bounds;
+                float runningTime = obstacleTrack.settings.offsetX;
                 // The bounds are centered vertically on the sample for the current running time.
                 // At 1.0 second that is sample 25.
                 int sampleIndex = Math.round(runningTime / 0.04F);
-                float sampleY = track.heights.get(sampleIndex);
-                c.c.a.s.m bounds = track.bounds;
+                float sampleY = obstacleTrack.heights.get(sampleIndex);
+                c.c.a.s.m bounds = obstacleTrack.bounds;
                 trackBounds.c_4 = sampleY - bounds.e / 2.0F;
                 float boundsX = bounds.b;
-                bounds.b = track.scale * delta + boundsX;
+                bounds.b = obstacleTrack.scale * delta + boundsX;
 
                 advanceObstacles(delta);
 
@@ -733,35 +719,33 @@ public class GameScreen implements c.c.a.v.g {
                 while (gemIterator.hasNext()) {
                     AvatarModel gem = gemIterator.next();
                     if (c.c.a.s.f.a(arena.position, gem.body)) {
-                        AvatarSpawner spawner = this.gemSpawner;
                         // The coin doubler pays twice the gem's value, so a gem worth 3 adds 6.
-                        if (spawner.flipped) {
-                            spawner.game.addCheatValue(gem.rarity.weight * 2);
+                        if (gemSpawner.flipped) {
+                            gemSpawner.game.addCheatValue(gem.rarity.weight * 2);
                         } else {
-                            spawner.game.addCheatValue(gem.rarity.weight);
+                            gemSpawner.game.addCheatValue(gem.rarity.weight);
                         }
                         // A KAWAII run that collects a type-2 gem saves the found flag and sets
                         // hidden. That flag is what queues the DONUT achievement at game
                         // over.
-                        if (spawner.skin == AvatarSkin.KAWAII && gem.level == 2) {
-                            spawner.game.save.saveGame.setKawaiiGemFound(true);
-                            spawner.hidden = true;
+                        if (gemSpawner.skin == AvatarSkin.KAWAII && gem.level == 2) {
+                            gemSpawner.game.save.saveGame.setKawaiiGemFound(true);
+                            gemSpawner.hidden = true;
                         }
-                        AvatarSpawner.Listener gemListener = spawner.listener;
+                        AvatarSpawner.Listener gemListener = gemSpawner.listener;
                         if (gemListener != null) {
                             if (gem.rarity == AvatarModel.Rarity.NORMAL) {
-                                EffectPlayer player = this.feedback;
-                                if (player.save.saveGame.isSoundEnabled()) {
+                                if (feedback.save.saveGame.isSoundEnabled()) {
                                     // The gem sound's pitch climbs by 0.05 per streak step, from
                                     // 1.0 for the first gem to 1.2 for the fifth. A streak above
                                     // 4, or the random check, restarts it at 1.0.
-                                    if (player.counter > 4) {
-                                        player.counter = 0;
+                                    if (feedback.counter > 4) {
+                                        feedback.counter = 0;
                                     } else if (c.c.a.s.g.j()) {
-                                        player.counter = 0;
+                                        feedback.counter = 0;
                                     }
-                                    float pitch = (++player.counter - 1) * 0.05F + 1.0F;
-                                    player.queueSoundAt(player.assets.coinSound, 0.6F, pitch, 0.0F);
+                                    float pitch = (++feedback.counter - 1) * 0.05F + 1.0F;
+                                    feedback.queueSoundAt(feedback.assets.coinSound, 0.6F, pitch, 0.0F);
                                 }
                             } else {
                                 this.feedback.queueSound(this.feedback.assets.coinComboSound);
@@ -774,7 +758,7 @@ public class GameScreen implements c.c.a.v.g {
                                 particles.I(gemCenterX, gemBounds.e / 2.0F + gemBottom);
                                 this.popups.S(particles);
                             }
-                            int coins = spawner.game.getCheatValue();
+                            int coins = gemSpawner.game.getCheatValue();
                             ((WorldSelectCallback) this.host).screen.scoreLabel.X(String.valueOf(coins));
                         }
                         // The gem is pooled and removed whether or not a listener is set. Only the
@@ -788,17 +772,16 @@ public class GameScreen implements c.c.a.v.g {
                     }
                 }
 
-                AvatarSpawner spawner = this.gemSpawner;
-                if ((spawner.timer -= delta) <= 0.0F) {
-                    spawner.timer = c.c.a.s.g.g(5.0F, 15.0F);
-                    if (spawner.listener != null) {
-                        AvatarModel gem = spawner.pool.e();
+                if ((gemSpawner.timer -= delta) <= 0.0F) {
+                    gemSpawner.timer = c.c.a.s.g.g(5.0F, 15.0F);
+                    if (gemSpawner.listener != null) {
+                        AvatarModel gem = gemSpawner.pool.e();
                         // A DONUT skin always gets level 2. KAWAII gets it only while its gem
                         // flag is unset and the draw returns 0. Every other skin gets level 1.
-                        if (spawner.skin == AvatarSkin.KAWAII && !spawner.game.save.saveGame.isKawaiiGemFound()
+                        if (gemSpawner.skin == AvatarSkin.KAWAII && !gemSpawner.game.save.saveGame.isKawaiiGemFound()
                                 && c.c.a.s.g.h(25) == 0) {
                             gem.level = 2;
-                        } else if (spawner.skin == AvatarSkin.DONUT) {
+                        } else if (gemSpawner.skin == AvatarSkin.DONUT) {
                             gem.level = 2;
                         } else {
                             gem.level = 1;
@@ -895,17 +878,15 @@ public class GameScreen implements c.c.a.v.g {
                 }
 
                 // One point every 0.5 seconds, up to 999
-                ScoreTracker scores = this.coinCounter;
                 // Once the score reaches 999, elapsed stops accumulating because the check
                 // short-circuits. Below that cap, at most one point is added per frame, and the
                 // leftover time carries over.
-                if (scores.score.getTotal() < 999 && (scores.timer += delta) >= 0.5F) {
-                    scores.score.add(1);
-                    scores.timer -= 0.5F;
-                    int score = scores.score.getTotal();
-                    Host screenHost = this.host;
-                    if (screenHost != null) {
-                        ((WorldSelectCallback) screenHost).screen.titleLabel.X(NumberFormatter.format(score));
+                if (coinCounter.score.getTotal() < 999 && (coinCounter.timer += delta) >= 0.5F) {
+                    coinCounter.score.add(1);
+                    coinCounter.timer -= 0.5F;
+                    int score = coinCounter.score.getTotal();
+                    if (host != null) {
+                        ((WorldSelectCallback) host).screen.titleLabel.X(NumberFormatter.format(score));
                     }
                 }
 
@@ -956,41 +937,39 @@ public class GameScreen implements c.c.a.v.g {
 
                 ((ColorTweenManager) background).update(delta);
 
-                PatternGenerator generator = phaseTracker;
                 // The pre-phase and the phase switch are exclusive within one frame. Take a phase
                 // of duration 20 with a lead of 2: the pre-phase fires once elapsed reaches 18. If
                 // a single frame jumps past 20 before the pre-phase has fired, the switch waits
                 // for the next frame.
-                float phaseTime = generator.elapsed + delta;
-                generator.elapsed = phaseTime;
-                float duration = generator.currentPattern.limit;
-                if (!generator.generating && phaseTime >= duration - generator.baseSpeed) {
+                float phaseTime = phaseTracker.elapsed + delta;
+                phaseTracker.elapsed = phaseTime;
+                float duration = phaseTracker.currentPattern.limit;
+                if (!phaseTracker.generating && phaseTime >= duration - phaseTracker.baseSpeed) {
                     c.b.c.a_2.a.i("DtP2", "Prephase");
-                    generator.generating = true;
-                    c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = generator.listeners.iterator();
+                    phaseTracker.generating = true;
+                    c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = phaseTracker.listeners.iterator();
                     while (listeners.hasNext()) {
                         listeners.next().onLevelReset();
                     }
                 } else if (phaseTime >= duration) {
-                    int phaseIndex = ++generator.tier;
-                    generator.generating = false;
+                    int phaseIndex = ++phaseTracker.tier;
+                    phaseTracker.generating = false;
                     // The overshoot carries into the next phase. Elapsed 20.03 on a 20-second
                     // phase starts the next one at 0.03.
-                    generator.elapsed = phaseTime - duration;
-                    generator.currentPattern = generator.buildPattern(phaseIndex);
-                    c.b.c.a_2.a.i("DtP2", "New Phase: " + generator.currentPattern.key);
-                    c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = generator.listeners.iterator();
+                    phaseTracker.elapsed = phaseTime - duration;
+                    phaseTracker.currentPattern = phaseTracker.buildPattern(phaseIndex);
+                    c.b.c.a_2.a.i("DtP2", "New Phase: " + phaseTracker.currentPattern.key);
+                    c.c.a.v.a_2.b_2<PatternGenerator.GeneratorListener> listeners = phaseTracker.listeners.iterator();
                     while (listeners.hasNext()) {
-                        listeners.next().onPatternReady(generator.currentPattern);
+                        listeners.next().onPatternReady(phaseTracker.currentPattern);
                     }
                 }
 
-                PatternTracker tracker = this.spawnScheduler;
                 float rightEdge = leftLayer.getRightEdge();
                 // Pausing the tracker freezes the spawn timers only. Obstacles already pending are
                 // still placed below.
-                if (!tracker.paused) {
-                    c.c.a.v.a_2.b_2<PatternTracker.TrackedPoint> points = tracker.trackedPoints.iterator();
+                if (!spawnScheduler.paused) {
+                    c.c.a.v.a_2.b_2<PatternTracker.TrackedPoint> points = spawnScheduler.trackedPoints.iterator();
                     while (points.hasNext()) {
                         PatternTracker.TrackedPoint point = points.next();
                         float interval = point.speedWeight;
@@ -1008,13 +987,13 @@ public class GameScreen implements c.c.a.v.g {
                             spawn = false;
                         }
                         if (spawn) {
-                            tracker.activeItems.a(tracker.speedWeights.e(point.unit).obtain());
+                            spawnScheduler.activeItems.a(spawnScheduler.speedWeights.e(point.unit).obtain());
                         }
                     }
                 }
 
                 // Place pending obstacles where they do not block the avatar's path, retrying with new randomization
-                c.c.a.v.a_2.b_2<Body> queue = tracker.activeItems.iterator();
+                c.c.a.v.a_2.b_2<Body> queue = spawnScheduler.activeItems.iterator();
                 int attempts = 0;
                 while (queue.hasNext()) {
                     Body obstacle = queue.next();
@@ -1027,7 +1006,7 @@ public class GameScreen implements c.c.a.v.g {
                         obstacle.angleCurve.reset();
                         obstacle.yCurve.reset();
                         obstacle.update(0.0F);
-                        ObstacleTrack pathTrack = tracker.speedModel;
+                        ObstacleTrack pathTrack = spawnScheduler.speedModel;
                         CollisionCache cache = pathTrack.level;
                         World world = pathTrack.world;
                         NameSource source = obstacle.nameSource;
@@ -1171,16 +1150,12 @@ public class GameScreen implements c.c.a.v.g {
     }
 
     public final void updateGameOverDelay(float delta) {
-        DelayTimer delay = delayTimer;
         // The results appear once remaining drops strictly below 0, 0.2 seconds after
         // triggerGameOver.
-        if ((delay.remaining -= delta) < 0.0F) {
-            GameOverTask task = (GameOverTask) delay.callback;
-            Host screenHost = this.host;
-            LevelKey levelKey = this.level;
+        if ((delayTimer.remaining -= delta) < 0.0F) {
+            GameOverTask task = (GameOverTask) delayTimer.callback;
             int score = this.coinCounter.getScore();
-            ScoreTracker scores = this.coinCounter;
-            int bestScore = scores.game.save.saveGame.getBestScore(scores.worldType);
+            int bestScore = coinCounter.game.save.saveGame.getBestScore(coinCounter.worldType);
             boolean newRecord = task.newRecord;
             Medal medal = task.medal;
             int coins = this.gemSpawner.game.getCheatValue();
@@ -1188,10 +1163,10 @@ public class GameScreen implements c.c.a.v.g {
             int gamesPlayed = this.progress.save.saveGame.getGamesPlayed();
             String phaseName = this.phaseTracker.currentPattern.key;
             AvatarSkin skin = this.avatar.getSkin();
-            LevelSnapshot snapshot = new LevelSnapshot(levelKey, score, bestScore, newRecord, medal, coins, levelPlays,
+            LevelSnapshot snapshot = new LevelSnapshot(level, score, bestScore, newRecord, medal, coins, levelPlays,
                     gamesPlayed, phaseName, skin);
 
-            WorldSelectCallback callback = (WorldSelectCallback) screenHost;
+            WorldSelectCallback callback = (WorldSelectCallback) host;
             GameplayScreen screen = callback.screen;
             screen.state = GameplayScreen.GameState.GAME_OVER;
             screen.titleLabel.D();

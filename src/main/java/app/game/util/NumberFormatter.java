@@ -11,8 +11,7 @@ public class NumberFormatter {
     private static final int WIDTH = padder.buffer.b.length;
 
     public static String format(int value) {
-        PaddedText text = padder;
-        k0 builder = text.buffer;
+        k0 builder = padder.buffer;
         // Output is padded to the initial length of the buffer's backing array.
         int remaining = WIDTH;
         builder.l(0);
@@ -39,8 +38,8 @@ public class NumberFormatter {
 
         // Padding is appended after the reversed digits, so the reversal puts it in front: 7
         // becomes "700" and then "007". Longer numbers get no padding and are not cut.
-        while (remaining > 0 && text.padChar != null) {
-            builder.e(text.fillChar);
+        while (remaining > 0 && padder.padChar != null) {
+            builder.e(padder.fillChar);
             remaining--;
         }
 
