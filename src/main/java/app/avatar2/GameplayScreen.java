@@ -210,7 +210,7 @@ public class GameplayScreen extends AppScreen {
         LevelConfig actualConfig = LevelFactory.instance.configFor(world);
         LevelConfigWrapper config = new LevelConfigWrapper(actualConfig);
         // Skin-specific level rules
-        switch (playerSession.getSkin().getType().ordinal()) {
+        switch (playerSession.getSkin().getEffect().ordinal()) {
             case 2:
                 // This skin plays the level 200 units faster than its own config.
                 config.speedOverride = config.getSpeed() + 200.0F;

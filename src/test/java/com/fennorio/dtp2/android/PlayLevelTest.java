@@ -14,10 +14,12 @@ import app.avatar2.WorldSelectScreen;
 import app.game.hud.ModeSelectPanel;
 import app.game.hud.PageScroller;
 import app.game.play.GameScreen;
+import app.game.play.LevelConfigWrapper;
 import app.game.util.NumberFormatter;
 import app.motion.Body;
 import app.motion.Shape;
 import app.shape.pattern.PatternBase;
+import com.fennorio.dtp2.avatar.AvatarSkin;
 import com.fennorio.dtp2.world.World;
 import game.control.ControlType;
 import org.junit.Test;
@@ -125,5 +127,19 @@ public class PlayLevelTest {
 		assertEquals(score, s.game().saveManager.saveGame.getBestScore(run.sessionData));
 		assertNotNull(run.hud);
 		assertNotNull(s.dump(), s.find(s.stage().d, "\"" + NumberFormatter.format(score) + "\""));
+	}
+
+	@Test
+	public void theUltraSpeedSkinRunsFasterAndTheJokerBorrowsAControlScheme() {
+		Start s = new Start().launch().frames(60);
+		float speed = go(s).gameView.game.getSpeed();
+		s.game().setScreen(ScreenType.WORLD_SELECTION_SCREEN, null);
+		s.frames(30);
+		s.game().saveManager.saveGame.setSkin(AvatarSkin.XPHERE);
+		assertEquals(speed + 200, go(s).gameView.game.getSpeed(), 0);
+		s.game().setScreen(ScreenType.WORLD_SELECTION_SCREEN, null);
+		s.frames(30);
+		s.game().saveManager.saveGame.setSkin(AvatarSkin.THE_JOKER);
+		assertNotNull(((LevelConfigWrapper) go(s).gameView.game).schemeOverride);
 	}
 }
