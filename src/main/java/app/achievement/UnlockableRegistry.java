@@ -32,14 +32,13 @@ public class UnlockableRegistry {
     }
 
     public final a_2<Unlockable> getLockedList(UnlockableType type) {
-        // Mapping is by ordinal: 0 to Kind0, 1 to Kind1, 2 to Kind2. Reordering UnlockableType
-        // changes the mapping, and any fourth constant throws.
-        switch (type.ordinal()) {
-            case 0:
+        // COLOR maps to Kind0, SKIN to Kind1 and TRAIL to Kind2; any fourth constant throws.
+        switch (type) {
+            case COLOR:
                 return lockedKind0;
-            case 1:
+            case SKIN:
                 return lockedKind1;
-            case 2:
+            case TRAIL:
                 return lockedKind2;
             default:
                 throw new IllegalArgumentException("Unhandled unlockable type: " + type);
@@ -48,12 +47,12 @@ public class UnlockableRegistry {
 
 
     public final a_2<Unlockable> getUnlockedList(UnlockableType type) {
-        switch (type.ordinal()) {
-            case 0:
+        switch (type) {
+            case COLOR:
                 return unlockedKind0;
-            case 1:
+            case SKIN:
                 return unlockedKind1;
-            case 2:
+            case TRAIL:
                 return unlockedKind2;
             default:
                 throw new IllegalArgumentException("Unhandled unlockable type: " + type);

@@ -210,12 +210,12 @@ public class GameplayScreen extends AppScreen {
         LevelConfig actualConfig = LevelFactory.instance.configFor(world);
         LevelConfigWrapper config = new LevelConfigWrapper(actualConfig);
         // Skin-specific level rules
-        switch (playerSession.getSkin().getEffect().ordinal()) {
-            case 2:
+        switch (playerSession.getSkin().getEffect()) {
+            case FAST:
                 // This skin plays the level 200 units faster than its own config.
                 config.speedOverride = config.getSpeed() + 200.0F;
                 break;
-            case 4:
+            case RANDOM_CONTROL_SCHEME:
                 World[] random_worlds = World.values();
                 // This skin borrows the control scheme of a world chosen by the index this call
                 // returns. The speed and music of the current world are kept.
@@ -253,34 +253,34 @@ public class GameplayScreen extends AppScreen {
         final c.c.a.u.a.j.e_2 tutorial_help = new c.c.a.u.a.j.e_2(game.colorDrawable(c.c.a.q.a_2.g));
         ControlType controlType = config.getControlScheme().type;
         String regionName;
-        // The hint image is chosen by the ControlType ordinal, so the enum order must match these
-        // cases. A scheme with no case throws and stops the screen from building.
-        switch (controlType.ordinal()) {
-            case 0:
+        // The hint image is chosen by the ControlType. A scheme with no case throws and stops the
+        // screen from building.
+        switch (controlType) {
+            case FLAPPY:
                 regionName = "tutoflappy";
                 break;
-            case 1:
+            case UPWARDS_PROPULSION:
                 regionName = "tutoupwards";
                 break;
-            case 2:
+            case DOWNWARDS_PROPULSION:
                 regionName = "tutodownwards";
                 break;
-            case 3:
+            case BOUNCE:
                 regionName = "tutobounce";
                 break;
-            case 4:
+            case SAW:
                 regionName = "tutosaw";
                 break;
-            case 5:
+            case WAVE:
                 regionName = "tutowave";
                 break;
-            case 6:
+            case JUMPY:
                 regionName = "tutojumpy";
                 break;
-            case 7:
+            case SWIPE:
                 regionName = "tutoswipe";
                 break;
-            case 8:
+            case SWIPE_LANES:
                 regionName = "tutoswipelanes";
                 break;
             default:
@@ -382,33 +382,33 @@ public class GameplayScreen extends AppScreen {
         }
 
         MusicPlayer.Track track = actualConfig.getHudLayout();
-        // Tracks are mapped by ordinal. Ordinal 4, and any ordinal above 9, throws.
-        switch (track.ordinal()) {
-            case 0:
+        // PIRATE_MANNERS and MENU_MUSIC have no case and throw.
+        switch (track) {
+            case MAZE_OF_MAYONNAISE:
                 musicPlayer.secondaryMusic = musicPlayer.config.mazeOfMayonnaiseMusic;
                 break;
-            case 1:
+            case DANCEOFVIOLINS:
                 musicPlayer.secondaryMusic = musicPlayer.config.danceOfTheViolinsMusic;
                 break;
-            case 2:
+            case UPRISE:
                 musicPlayer.secondaryMusic = musicPlayer.config.upriseMusic;
                 break;
-            case 3:
+            case LIGHTSPEED:
                 musicPlayer.secondaryMusic = musicPlayer.config.lightspeedMusic;
                 break;
-            case 5:
+            case TECHNO_REACTOR:
                 musicPlayer.secondaryMusic = musicPlayer.config.technoReactorMusic;
                 break;
-            case 6:
+            case MILKY_WAYS:
                 musicPlayer.secondaryMusic = musicPlayer.config.milkyWaysMusic;
                 break;
-            case 7:
+            case STARSHIP_SHOWDOWN:
                 musicPlayer.secondaryMusic = musicPlayer.config.starshipShowdownMusic;
                 break;
-            case 8:
+            case CLUTTERFUNKII:
                 musicPlayer.secondaryMusic = musicPlayer.config.clutterfunkMusic;
                 break;
-            case 9:
+            case DREAM_DASH:
                 musicPlayer.secondaryMusic = musicPlayer.config.dreamDashMusic;
                 break;
             default:

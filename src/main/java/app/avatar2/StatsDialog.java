@@ -145,35 +145,34 @@ public class StatsDialog extends ConfirmDialogBase {
       c.c.a.u.a.j.h label = new c.c.a.u.a.j.h(text, game.labelStyle(c.c.a.q.a_2.a));
 
       c.c.a.u.a.k.g icon;
-      // The switch assumes the Medal constants are declared bronze, silver, gold for each
-      // difficulty in turn, matching these skin regions. Reordering or inserting constants shows
-      // the wrong icon, and any ordinal past 8 throws IllegalArgumentException.
-      switch (medal.ordinal()) {
-         case 0:
+      // Each Medal constant has its skin region; any constant added later throws
+      // IllegalArgumentException.
+      switch (medal) {
+         case BRONZE_NORMAL:
             icon = game.mainSkin.j("medalsmallnorbronze");
             break;
-         case 1:
+         case SILVER_NORMAL:
             icon = game.mainSkin.j("medalsmallnorsilver");
             break;
-         case 2:
+         case GOLD_NORMAL:
             icon = game.mainSkin.j("medalsmallnorgold");
             break;
-         case 3:
+         case BRONZE_HARD:
             icon = game.mainSkin.j("medalsmallhardbronze");
             break;
-         case 4:
+         case SILVER_HARD:
             icon = game.mainSkin.j("medalsmallhardsilver");
             break;
-         case 5:
+         case GOLD_HARD:
             icon = game.mainSkin.j("medalsmallhardgold");
             break;
-         case 6:
+         case BRONZE_IMPOSSIBLE:
             icon = game.mainSkin.j("medalsmallimpbronze");
             break;
-         case 7:
+         case SILVER_IMPOSSIBLE:
             icon = game.mainSkin.j("medalsmallimpsilver");
             break;
-         case 8:
+         case GOLD_IMPOSSIBLE:
             icon = game.mainSkin.j("medalsmallimpgold");
             break;
          default:

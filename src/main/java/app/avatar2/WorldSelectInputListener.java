@@ -18,15 +18,15 @@ public class WorldSelectInputListener extends c.c.a.u.a.g {
             // Dispatch depends on the enum's declaration order, so reordering GameState changes
             // behaviour. States 0 and 3 ignore back, 1 and 4 leave to world selection, 2 pauses,
             // and any other state throws.
-            switch (screen.state.ordinal()) {
-                case 0:
-                case 3:
+            switch (screen.state) {
+                case GAME_PAUSED:
+                case GAME_DYING:
                     break;
-                case 1:
-                case 4:
+                case GAME_INIT:
+                case GAME_OVER:
                     screen.goToWorldSelection();
                     break;
-                case 2:
+                case GAME_RUNNING:
                     screen.pauseGame();
                     break;
                 default:

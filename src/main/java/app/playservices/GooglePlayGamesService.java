@@ -135,100 +135,100 @@ public class GooglePlayGamesService implements SignInResultListener {
 	}
 
 	/**
-	 * Returns the string resource that holds the leaderboard id for the level. World ordinals 0-8
-	 * each have three boards and any other world throws. A known world with any other mode falls
+	 * Returns the string resource that holds the leaderboard id for the level. Each of the nine worlds
+	 * has three boards and any other world throws. A known world with any other mode falls
 	 * through to -1.
 	 */
 	public final int leaderboardNameRes(LevelKey levelKey) {
-		// Mode ordinals 1-3 are normal, hard and impossible; other modes have no leaderboard
-		switch (levelKey.world.ordinal()) {
-			case 0:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+		// Normal, hard and impossible have boards; other modes have no leaderboard
+		switch (levelKey.world) {
+			case UPRISE:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_uprise_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_uprise_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_uprise_impossible;
 				}
 				break;
-			case 1:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case DANCE_VIOLINS:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_dance_violins_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_dance_violins_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_dance_violins_impossible;
 				}
 				break;
-			case 2:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case LIGHTSPEED:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_lightspeed_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_lightspeed_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_lightspeed_impossible;
 				}
 				break;
-			case 3:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case MAZE_OF_MAYO:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_maze_of_mayo_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_maze_of_mayo_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_maze_of_mayo_impossible;
 				}
 				break;
-			case 4:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case TECHNO_REACTOR:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_techno_reactor_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_techno_reactor_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_techno_reactor_impossible;
 				}
 				break;
-			case 5:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case MILKY_WAYS:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_milky_ways_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_milky_ways_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_milky_ways_impossible;
 				}
 				break;
-			case 6:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case STARSHIP_SHOWDOWN:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_starship_show_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_starship_show_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_starship_show_impossible;
 				}
 				break;
-			case 7:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case CLUTTERFUNK:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_clutterfunk_ii_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_clutterfunk_ii_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_clutterfunk_ii_impossible;
 				}
 				break;
-			case 8:
-				switch (levelKey.difficulty.ordinal()) {
-					case 1:
+			case DREAM_DASH:
+				switch (levelKey.difficulty) {
+					case NORMAL:
 						return R.string.leaderboard_dream_dash_normal;
-					case 2:
+					case HARD:
 						return R.string.leaderboard_dream_dash_hard;
-					case 3:
+					case IMPOSSIBLE:
 						return R.string.leaderboard_dream_dash_impossible;
 				}
 				break;
@@ -264,56 +264,56 @@ public class GooglePlayGamesService implements SignInResultListener {
 			return;
 		}
 		Integer id = null;
-		switch (achievementId.ordinal()) {
-			case 0:
+		switch (achievementId) {
+			case COLLECTOR:
 				id = R.string.achievement_collector;
 				break;
-			case 1:
+			case AFICIONADO:
 				id = R.string.achievement_aficionado;
 				break;
-			case 2:
+			case CHAMELEON:
 				id = R.string.achievement_chameleon;
 				break;
-			case 3:
+			case FASHIONISTA:
 				id = R.string.achievement_fashionista;
 				break;
-			case 4:
+			case MEDALIST:
 				id = R.string.achievement_medalist;
 				break;
-			case 5:
+			case CHAMPION:
 				id = R.string.achievement_champion;
 				break;
-			case 6:
+			case UPRISE_MASTER:
 				id = R.string.achievement_uprise_master;
 				break;
-			case 7:
+			case DANCE_VIOLINS_MASTER:
 				id = R.string.achievement_dance_violins_master;
 				break;
-			case 8:
+			case LIGHTSPEED_MASTER:
 				id = R.string.achievement_lightspeed_master;
 				break;
-			case 9:
+			case MAZE_OF_MAYO_MASTER:
 				id = R.string.achievement_maze_of_mayo_master;
 				break;
-			case 10:
+			case TECHNO_REACTOR_MASTER:
 				id = R.string.achievement_techno_reactor_master;
 				break;
-			case 11:
+			case MILKY_WAYS_MASTER:
 				id = R.string.achievement_milky_ways_master;
 				break;
-			case 12:
+			case STARSHIP_SHOW_MASTER:
 				id = R.string.achievement_starship_show_master;
 				break;
-			case 13:
+			case CLUTTERFUNK_MASTER:
 				id = R.string.achievement_clutterfunk_ii_master;
 				break;
-			case 14:
+			case DREAM_DASH_MASTER:
 				id = R.string.achievement_dream_dash_master;
 				break;
-			case 15:
+			case SUPERHUMAN:
 				id = R.string.achievement_superhuman;
 				break;
-			// An unmapped ordinal is only logged, and no unlock request is sent.
+			// An unmapped achievement is only logged, and no unlock request is sent.
 			default:
 				c.b.c.a_2.a.k("DtP2", "DefaultAndroidGamePlayService Unhandled achievement definition " + achievementId);
 				break;

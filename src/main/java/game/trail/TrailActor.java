@@ -343,31 +343,29 @@ public class TrailActor extends c.c.a.u.a.b_2 {
         updateColors();
     }
 
-    // The strategy is picked by the trail's ordinal.
+    // The strategy is picked by the trail.
     public final Strategy createStrategy(AvatarTrail trail) {
-        // Cases follow the order of AvatarTrail's constants; reordering the enum changes the
-        // mapping.
-        switch (trail.ordinal()) {
-            case 0:
+        switch (trail) {
+            case NONE:
                 return new NoneStrategy();
-            case 1:
+            case VERTICAL_GRADIENT:
                 return new BlendStrategy();
-            case 2:
+            case BLINKING:
                 return new FixedStrategy();
-            case 3:
+            case BICOLOR:
                 return new AlternatingStrategy();
-            case 4:
+            case HALF_HALF:
                 return new SegmentedStrategy(0.20f, 25);
-            case 5:
+            case TUBULAR:
                 return new SegmentedStrategy(0.15f, 20);
-            case 6:
+            case DUAL:
                 return new ReverseStrategy();
-            case 7:
+            case TRIPLE:
                 return new AlternatingStrategy();
-            case 8:
+            case VERTICAL_HSL_GRAD:
                 return new GradientStrategy();
         }
-        // Any ordinal past 8 ends here.
+        // Any trail added later ends here.
         throw new IllegalArgumentException("Unhandled trail renderer for " + trail);
     }
 
@@ -378,9 +376,9 @@ public class TrailActor extends c.c.a.u.a.b_2 {
     }
 
     public final void updateColors() {
-        // Only ordinal 2 treats differing start and end colors specially.
-        switch (this.trail.ordinal()) {
-            case 2:
+        // Only BLINKING treats differing start and end colors specially.
+        switch (this.trail) {
+            case BLINKING:
                 p();
                 if (!startColor.equals(endColor)) {
                     m(c.b.c.a_2.j(

@@ -292,25 +292,24 @@ public class GameScreen implements c.c.a.v.g {
         BackgroundPattern none = BackgroundPattern.NONE;
         if (pattern != none) {
             c.c.a.u.a.k.g texture;
-            // The texture is chosen by ordinal, so reordering BackgroundPattern changes the tiles.
-            // Ordinals outside 1 to 6 throw.
-            switch (pattern.ordinal()) {
-                case 1:
+            // Each pattern but NONE has its texture; any other pattern throws.
+            switch (pattern) {
+                case RHOMBUS:
                     texture = assets.backgroundSkin.j("rhombus");
                     break;
-                case 2:
+                case SQUARES_3D:
                     texture = assets.backgroundSkin.j("squares3d");
                     break;
-                case 3:
+                case CHEVRON_2:
                     texture = assets.backgroundSkin.j("chevron2");
                     break;
-                case 4:
+                case WAVES:
                     texture = assets.backgroundSkin.j("waves");
                     break;
-                case 5:
+                case STARS:
                     texture = assets.backgroundSkin.j("stars");
                     break;
-                case 6:
+                case HEXAGONS:
                     texture = assets.backgroundSkin.j("hexagons");
                     break;
                 default:

@@ -54,8 +54,8 @@ public class LevelFactory {
             // Cases follow World declaration order. Each case creates its two singletons only
             // while they are null. They keep the bpm and volume they were built with, even if the
             // track changes later.
-            switch (world.ordinal()) {
-                case 0:
+            switch (world) {
+                case UPRISE:
                     if (ObstacleLibrary.instance == null) {
                         ObstacleLibrary.instance = new ObstacleLibrary(secondsPerBeat);
                     }
@@ -74,7 +74,7 @@ public class LevelFactory {
                             defaultPattern,
                             theme);
                     break;
-                case 1:
+                case DANCE_VIOLINS:
                     if (ObstaclePatterns.instance == null) {
                         ObstaclePatterns.instance = new ObstaclePatterns(secondsPerBeat);
                     }
@@ -90,7 +90,7 @@ public class LevelFactory {
                             BackgroundPattern.SQUARES_3D,
                             theme);
                     break;
-                case 2:
+                case LIGHTSPEED:
                     if (ObstaclePatterns2.instance == null) {
                         ObstaclePatterns2.instance = new ObstaclePatterns2(secondsPerBeat);
                     }
@@ -107,7 +107,7 @@ public class LevelFactory {
                             BackgroundPattern.NONE,
                             theme);
                     break;
-                case 3:
+                case MAZE_OF_MAYO:
                     if (ObstacleFactory.instance == null) {
                         ObstacleFactory.instance = new ObstacleFactory(secondsPerBeat);
                     }
@@ -124,7 +124,7 @@ public class LevelFactory {
                             BackgroundPattern.WAVES,
                             theme);
                     break;
-                case 4:
+                case TECHNO_REACTOR:
                     if (ObstacleLevels.instance == null) {
                         ObstacleLevels.instance = new ObstacleLevels(secondsPerBeat);
                     }
@@ -140,7 +140,7 @@ public class LevelFactory {
                             BackgroundPattern.CHEVRON_2,
                             theme);
                     break;
-                case 5:
+                case MILKY_WAYS:
                     if (ObstacleLevelProvider.instance == null) {
                         ObstacleLevelProvider.instance = new ObstacleLevelProvider(secondsPerBeat);
                     }
@@ -156,7 +156,7 @@ public class LevelFactory {
                             BackgroundPattern.STARS,
                             theme);
                     break;
-                case 6:
+                case STARSHIP_SHOWDOWN:
                     if (ObstacleTypeProvider.instance == null) {
                         ObstacleTypeProvider.instance = new ObstacleTypeProvider(secondsPerBeat);
                     }
@@ -173,7 +173,7 @@ public class LevelFactory {
                             pattern,
                             theme);
                     break;
-                case 7:
+                case CLUTTERFUNK:
                     if (ObstacleCatalog.instance == null) {
                         ObstacleCatalog.instance = new ObstacleCatalog(secondsPerBeat);
                     }
@@ -189,7 +189,7 @@ public class LevelFactory {
                             defaultPattern,
                             theme);
                     break;
-                case 8:
+                case DREAM_DASH:
                     if (ObstacleLevelFactory.instance == null) {
                         ObstacleLevelFactory.instance = new ObstacleLevelFactory(secondsPerBeat);
                     }

@@ -41,11 +41,11 @@ public class PatternGenerator {
 
         this.patternsByDifficulty = patternsByDifficulty;
         // The starting tier depends on the mode.
-        switch (mode.ordinal()) {
-            case 2:
+        switch (mode) {
+            case HARD:
                 tier = 8;
                 break;
-            case 3:
+            case IMPOSSIBLE:
                 tier = 16;
                 break;
             default:

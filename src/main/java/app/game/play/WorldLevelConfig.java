@@ -48,32 +48,32 @@ public class WorldLevelConfig implements LevelConfig {
         controlScheme = c.d.b.b.b.a_2.y(control);
 
         // Given the type, gotta create the right motion.
-        switch (control.ordinal()) {
-            case 0:
+        switch (control) {
+            case FLAPPY:
                 movement = new WanderPath(0.6f, 360);
                 break;
-            case 1:
+            case UPWARDS_PROPULSION:
                 movement = new WanderPath(1.2f, 220);
                 break;
-            case 2:
+            case DOWNWARDS_PROPULSION:
                 movement = new SweepPath(0.2f, 0.8f, 580f);
                 break;
-            case 3:
+            case BOUNCE:
                 movement = new HopPath(1400f);
                 break;
-            case 4:
+            case SAW:
                 movement = new BouncePath(0.4f, 1.2f, 250f, 850f);
                 break;
-            case 5:
+            case WAVE:
                 movement = new SweepPath(.24f, .64f, 580f);
                 break;
-            case 6:
+            case JUMPY:
                 movement = new HopPath(1000f);
                 break;
-            case 7:
+            case SWIPE:
                 movement = new SweepPath(0.2f, 0.8f, 800f);
                 break;
-            case 8:
+            case SWIPE_LANES:
                 movement = new LanePath(0.7f, 1.5f, 0.1f);
                 break;
             default:
