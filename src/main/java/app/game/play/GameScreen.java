@@ -97,7 +97,7 @@ public class GameScreen implements c.c.a.v.g {
     public final ProgressTracker progress;
     public final AchievementManager achievements;
     public final Host host;
-    public final LevelConfig game;
+    public final LevelConfig config;
     public final LevelKey level;
     public final AvatarStyleManager avatar;
     public final EffectPlayer feedback;
@@ -133,7 +133,7 @@ public class GameScreen implements c.c.a.v.g {
         progress = game.progressTracker;
         achievements = game.unlockRules;
         this.host = host;
-        this.game = config;
+        this.config = config;
         this.level = level;
         avatar = game.avatarStyles;
         this.feedback = game.effects;
@@ -589,7 +589,7 @@ public class GameScreen implements c.c.a.v.g {
             boolean showNewRecord) {
         // One point every 0.5 seconds means a score of 50 is reached after 25 seconds of
         // scrolling.
-        float speed = game.getSpeed();
+        float speed = config.getSpeed();
         // Distance the track scrolls until the score is reached, one point every 0.5 seconds
         float distance = speed * (c.c.a.s.g.a(score * 0.5F) + 0);
         HighScoreDot dot = new HighScoreDot(assets, physics, showNewRecord);
@@ -667,7 +667,7 @@ public class GameScreen implements c.c.a.v.g {
                 // and 60 fps.
                 backgroundPosition.h(backgroundPosition.b + 60.0F * delta, backgroundPosition.c_4 + 0.0F,
                         backgroundPosition.d + 0.0F);
-                float distance = this.game.getSpeed() * delta;
+                float distance = this.config.getSpeed() * delta;
                 o trackPosition = leftLayer.b.a.a;
                 trackPosition.h(trackPosition.b + distance, trackPosition.c_4 + 0.0F, trackPosition.d + 0.0F);
 

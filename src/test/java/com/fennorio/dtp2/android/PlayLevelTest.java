@@ -132,14 +132,14 @@ public class PlayLevelTest {
 	@Test
 	public void theUltraSpeedSkinRunsFasterAndTheJokerBorrowsAControlScheme() {
 		Start s = new Start().launch().frames(60);
-		float speed = go(s).gameView.game.getSpeed();
+		float speed = go(s).gameView.config.getSpeed();
 		s.game().setScreen(ScreenType.WORLD_SELECTION_SCREEN, null);
 		s.frames(30);
 		s.game().saveManager.saveGame.setSkin(AvatarSkin.XPHERE);
-		assertEquals(speed + 200, go(s).gameView.game.getSpeed(), 0);
+		assertEquals(speed + 200, go(s).gameView.config.getSpeed(), 0);
 		s.game().setScreen(ScreenType.WORLD_SELECTION_SCREEN, null);
 		s.frames(30);
 		s.game().saveManager.saveGame.setSkin(AvatarSkin.THE_JOKER);
-		assertNotNull(((LevelConfigWrapper) go(s).gameView.game).schemeOverride);
+		assertNotNull(((LevelConfigWrapper) go(s).gameView.config).schemeOverride);
 	}
 }
