@@ -118,7 +118,7 @@ public class ResultsPanel {
 		scoreTable.m(a_2.A(showTable, raiseTable));
 
 		// initialise factors
-		String levelAttempts = NumberFormatter.format(score);
+		String formattedScore = NumberFormatter.format(score);
 		// data.bestScore is shown only when data.newRecord is false; a completed level always reads
 		// "New Best!".
 		String bestScore = String.valueOf(data.bestScore);
@@ -145,7 +145,7 @@ public class ResultsPanel {
 
 		// attempts label
 		c.c.a.u.a.j.h.a_2 scoreStyle = game.createLabelStyle(game.smallFont, Color.a, game.smallFontOutline);
-		Label attemptsLabel = new Label(levelAttempts, scoreStyle);
+		Label scoreLabel = new Label(formattedScore, scoreStyle);
 
 		// best label
 		String scoreText = winner2 ? "New Best!" : "Best " + bestScore;
@@ -207,7 +207,7 @@ public class ResultsPanel {
 		}
 		medalTable.j0(medalLabel);
 		medalTable.z0();
-		medalTable.j0(attemptsLabel);
+		medalTable.j0(scoreLabel);
 		medalTable.z0();
 		medalTable.j0(highScoreLabel);
 
