@@ -100,12 +100,12 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	public AvatarSkin selectedSkin;
 
 	@Override
-	public void pause() {
+	public void resume() {
 
 	}
 
 	/**
-	 * slots is checked for null because dispose() and show() cast it to PurchaseController and set its
+	 * slots is checked for null because show() and hide() cast it to PurchaseController and set its
 	 * listener.
 	 */
 	public CustomizeAvatarScreen(final GameContext context, final LevelKey levelKey) {
@@ -143,7 +143,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	}
 
 	@Override
-	public void dispose() {
+	public void show() {
 		final Color backgroundColor = Color.t;
 		c.d.b.b.b.a_2.j_2 = backgroundColor;
 
@@ -359,7 +359,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	}
 
 	/**
-	 * gachaDialog is created in dispose(), which runs when the screen opens, so this must not
+	 * gachaDialog is created in show(), which runs when the screen opens, so this must not
 	 * run before it.
 	 */
 	public static void goToNextScreen(final CustomizeAvatarScreen customizeAvatarScreen) {
@@ -491,7 +491,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 										: unlockable
 												? game.mainSkin.j("lockorange")
 												: game.lockDrawable();
-								avatarButton.rightIconSize = 20.0f;
+								avatarButton.leftIconSize = 20.0f;
 								avatarButton.r.M = 0.5f;
 							} else {
 								final c.c.a.u.a.k.g icon; final Drawable buttonBg;
@@ -499,7 +499,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 								buttonBg = game.getCellBackground();
 								avatarButton = new IconButton(icon, buttonBg, 12.0f);
 								avatarButton.rightIcon = game.getSelectionIcon();
-								avatarButton.leftIconSize = 61.0f;
+								avatarButton.rightIconSize = 61.0f;
 								// Only unlocked skins are registered in skinCells, so only they
 								// can be marked as selected.
 								skinCells.entries.k(skin, avatarButton);
@@ -556,7 +556,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 					// colors, so each keeps its own selection and page.
 					if (!skinOwnership.game.saveGame.isUnlocked(color)) {
 						swatchA.leftIcon = game.lockDrawable();
-						swatchA.rightIconSize = 20.0f;
+						swatchA.leftIconSize = 20.0f;
 						swatchA.r.M = 0.5f;
 					}
 
@@ -565,7 +565,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 					swatchB = new IconButton(color1B, buttonBg1B, 8.0f);
 					if (!skinOwnership.game.saveGame.isUnlocked(color)) {
 						swatchB.leftIcon = game.lockDrawable();
-						swatchB.rightIconSize = 20.0f;
+						swatchB.leftIconSize = 20.0f;
 						swatchB.r.M = 0.5f;
 					}
 
@@ -645,7 +645,7 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 				button = new IconButton(color, buttonBg, 3.0f);
 				if (!skinOwnership.game.saveGame.isUnlocked(trail)) {
 					button.leftIcon = game.lockDrawable();
-					button.rightIconSize = 30.0f;
+					button.leftIconSize = 30.0f;
 					button.r.M = 0.5f;
 				}
 				button.o(new TrailSelectListener(this, trail, trails));
@@ -744,22 +744,20 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 	 * The save is flushed only when a selection changed.
 	 */
 	@Override
-	public void show() {
-		final AvatarStyleManager skins = avatarSelection;
-		if (skins.dirty) {
-			skins.session.persist();
-			skins.dirty = false;
+	public void hide() {
+		if (avatarSelection.dirty) {
+			avatarSelection.session.persist();
+			avatarSelection.dirty = false;
 		}
 		((PurchaseController) slots).listener = null;
 		context.adManager.setCallback(null);
-		c.c.a.u.a.b_2 background = backdrop;
-		if (background != null)
-			background.p();
+		if (backdrop != null)
+			backdrop.p();
 		stage.a();
 	}
 
 	@Override
-	public void hide() {
+	public void pause() {
 
 	}
 
@@ -786,14 +784,13 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 		selectionTable.S(buildSelectionTabs());
 		selectSkin(false, false, avatarSelection.getSkin(),
 				false);
-		final AvatarActor actor = avatarActor;
 		final c.c.a.q.a_2 mainColor = avatarSelection.getPrimaryColor().getColor();
-		actor.startColor = mainColor;
-		final TrailActor trailActor = actor.trailRenderer;
+		avatarActor.startColor = mainColor;
+		final TrailActor trailActor = avatarActor.trailRenderer;
 		trailActor.startColor = mainColor;
 		trailActor.updateColors();
 		trailActor.strategy.update(mainColor, trailActor.endColor);
-		actor.setTrailColors(mainColor, actor.endColor);
+		avatarActor.setTrailColors(mainColor, avatarActor.endColor);
 		avatarActor.setTrail(avatarSelection.getTrail());
 	}
 
@@ -819,9 +816,8 @@ public class CustomizeAvatarScreen extends AppScreen implements Slots.Socket {
 			}
 		} else {
 			if (!fromCell) {
-				final AvatarStyleManager styles = avatarSelection;
-				styles.session.saveGame.setSkin(skin);
-				styles.dirty = true;
+				avatarSelection.session.saveGame.setSkin(skin);
+				avatarSelection.dirty = true;
 			}
 			unlockMessageTable.g_2 = false;
 			if (gachaEnabled) {

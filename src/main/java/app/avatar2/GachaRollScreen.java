@@ -223,12 +223,12 @@ public class GachaRollScreen extends PopupTransition {
                 // list. A miss increments the counter and repeats a random unlocked item.
                 if (c.c.a.s.g.e() < chance) {
                     registry.game.saveGame.gachaStats.setMissCount(type, 0);
-                    prize = (Unlockable) registry.getLockedList(type).p();
+                    prize = registry.getLockedList(type).p();
                     registry.getLockedList(type).s(prize, true);
                     registry.getUnlockedList(type).a(prize);
                 } else {
                     registry.game.saveGame.gachaStats.setMissCount(type, missCount + 1);
-                    prize = (Unlockable) registry.getUnlockedList(type).p();
+                    prize = registry.getUnlockedList(type).p();
                 }
                 // Gacha stats and the inventory move are committed before the currency changes.
                 registry.game.persist();
@@ -330,19 +330,19 @@ public class GachaRollScreen extends PopupTransition {
     public void refreshSlots(int unlockCount, boolean hasSkin, boolean hasColor, boolean hasTrail) {
         this.countLabel.X(String.valueOf(unlockCount));
         if (hasSkin && unlockCount >= UnlockCategory.AVATAR.cost) {
-            this.avatarSlot.deactivate();
+            this.avatarSlot.enable();
         } else {
-            this.avatarSlot.activate();
+            this.avatarSlot.disable();
         }
         if (hasColor && unlockCount >= UnlockCategory.COLOR.cost) {
-            this.colorSlot.deactivate();
+            this.colorSlot.enable();
         } else {
-            this.colorSlot.activate();
+            this.colorSlot.disable();
         }
         if (hasTrail && unlockCount >= UnlockCategory.TRAIL.cost) {
-            this.trailSlot.deactivate();
+            this.trailSlot.enable();
         } else {
-            this.trailSlot.activate();
+            this.trailSlot.disable();
         }
     }
 

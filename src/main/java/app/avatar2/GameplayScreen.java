@@ -102,25 +102,24 @@ public class GameplayScreen extends AppScreen {
         statsTracker = new BonusEntry(scoreCounter, adMediationService, world);
     }
 
-    @Override public void show() {
-        // Clear the ad callback and hide the banner before the screen shows.
+    @Override public void hide() {
+        // Clear the ad callback and hide the banner when the screen is left.
         adMediationService.setCallback(null);
         adMediationService.setBannerVisible(false);
-        MusicPlayer player = musicPlayer;
-        c.c.a.n.a_2 music = player.secondaryMusic;
+        c.c.a.n.a_2 music = musicPlayer.secondaryMusic;
         if (music != null) {
             music.g();
         }
         // Resetting fadeTimer and the player state after stopping the track keeps the fade in
         // update from acting on it.
-        player.fadeTimer = 0.0F;
-        player.state = 3;
+        musicPlayer.fadeTimer = 0.0F;
+        musicPlayer.state = 3;
         gameView.dispose();
         stage.a();
     }
 
     @Override
-    public void hide() {
+    public void pause() {
         // Leaving the screen mid-run pauses it, so play never goes on while the screen is not
         // shown.
         if (state == GameState.GAME_RUNNING) {
@@ -130,7 +129,7 @@ public class GameplayScreen extends AppScreen {
 
 
     @Override
-    public void pause() {
+    public void resume() {
     }
 
     /**
@@ -146,7 +145,7 @@ public class GameplayScreen extends AppScreen {
     }
 
     @Override
-    public void dispose() {
+    public void show() {
         c.d.b.b.b.a_2.j_2 = world.getColor();
 
         stage = new Stage(new FixedViewport(), context.batch);
@@ -211,12 +210,12 @@ public class GameplayScreen extends AppScreen {
         LevelConfig actualConfig = LevelFactory.instance.configFor(world);
         LevelConfigWrapper config = new LevelConfigWrapper(actualConfig);
         // Skin-specific level rules
-        switch (playerSession.getSkin().getType().ordinal()) {
-            case 2:
+        switch (playerSession.getSkin().getEffect()) {
+            case FAST:
                 // This skin plays the level 200 units faster than its own config.
                 config.speedOverride = config.getSpeed() + 200.0F;
                 break;
-            case 4:
+            case RANDOM_CONTROL_SCHEME:
                 World[] random_worlds = World.values();
                 // This skin borrows the control scheme of a world chosen by the index this call
                 // returns. The speed and music of the current world are kept.
@@ -254,34 +253,34 @@ public class GameplayScreen extends AppScreen {
         final c.c.a.u.a.j.e_2 tutorial_help = new c.c.a.u.a.j.e_2(game.colorDrawable(c.c.a.q.a_2.g));
         ControlType controlType = config.getControlScheme().type;
         String regionName;
-        // The hint image is chosen by the ControlType ordinal, so the enum order must match these
-        // cases. A scheme with no case throws and stops the screen from building.
-        switch (controlType.ordinal()) {
-            case 0:
+        // The hint image is chosen by the ControlType. A scheme with no case throws and stops the
+        // screen from building.
+        switch (controlType) {
+            case FLAPPY:
                 regionName = "tutoflappy";
                 break;
-            case 1:
+            case UPWARDS_PROPULSION:
                 regionName = "tutoupwards";
                 break;
-            case 2:
+            case DOWNWARDS_PROPULSION:
                 regionName = "tutodownwards";
                 break;
-            case 3:
+            case BOUNCE:
                 regionName = "tutobounce";
                 break;
-            case 4:
+            case SAW:
                 regionName = "tutosaw";
                 break;
-            case 5:
+            case WAVE:
                 regionName = "tutowave";
                 break;
-            case 6:
+            case JUMPY:
                 regionName = "tutojumpy";
                 break;
-            case 7:
+            case SWIPE:
                 regionName = "tutoswipe";
                 break;
-            case 8:
+            case SWIPE_LANES:
                 regionName = "tutoswipelanes";
                 break;
             default:
@@ -321,12 +320,11 @@ public class GameplayScreen extends AppScreen {
                 c.b.c.a_2.a.i("DtP2", "Hide Ready/Tutorial hint");
                 state = GameState.GAME_RUNNING;
                 tutorialVG.D();
-                c.c.a.u.a.b_2 overlay = tutorial_help;
                 c.c.a.u.a.g listener = GameplayScreen.this.pauseMenuListener;
                 if (listener == null) {
                     throw new IllegalArgumentException("listener cannot be null.");
                 }
-                overlay.c_4.s(listener, true);
+                tutorial_help.c_4.s(listener, true);
                 tutorial_help.D();
                 GameplayScreen.this.customizeButton.D();
 
@@ -373,51 +371,50 @@ public class GameplayScreen extends AppScreen {
         gameView.update(0f, GameState.GAME_RUNNING);
 
 
-        MusicPlayer player = musicPlayer;
-        c.c.a.n.a_2 primary = player.primaryMusic;
+        c.c.a.n.a_2 primary = musicPlayer.primaryMusic;
         if (primary != null) {
             primary.g();
         }
-        player.state = 3;
+        musicPlayer.state = 3;
 
         if (adManager.save.isCheatMode()) {
             adManager.queueSound(adManager.assets.gameStartSound);
         }
 
         MusicPlayer.Track track = actualConfig.getHudLayout();
-        // Tracks are mapped by ordinal. Ordinal 4, and any ordinal above 9, throws.
-        switch (track.ordinal()) {
-            case 0:
-                player.secondaryMusic = player.config.mazeOfMayonnaiseMusic;
+        // PIRATE_MANNERS and MENU_MUSIC have no case and throw.
+        switch (track) {
+            case MAZE_OF_MAYONNAISE:
+                musicPlayer.secondaryMusic = musicPlayer.config.mazeOfMayonnaiseMusic;
                 break;
-            case 1:
-                player.secondaryMusic = player.config.danceOfTheViolinsMusic;
+            case DANCEOFVIOLINS:
+                musicPlayer.secondaryMusic = musicPlayer.config.danceOfTheViolinsMusic;
                 break;
-            case 2:
-                player.secondaryMusic = player.config.upriseMusic;
+            case UPRISE:
+                musicPlayer.secondaryMusic = musicPlayer.config.upriseMusic;
                 break;
-            case 3:
-                player.secondaryMusic = player.config.lightspeedMusic;
+            case LIGHTSPEED:
+                musicPlayer.secondaryMusic = musicPlayer.config.lightspeedMusic;
                 break;
-            case 5:
-                player.secondaryMusic = player.config.technoReactorMusic;
+            case TECHNO_REACTOR:
+                musicPlayer.secondaryMusic = musicPlayer.config.technoReactorMusic;
                 break;
-            case 6:
-                player.secondaryMusic = player.config.milkyWaysMusic;
+            case MILKY_WAYS:
+                musicPlayer.secondaryMusic = musicPlayer.config.milkyWaysMusic;
                 break;
-            case 7:
-                player.secondaryMusic = player.config.starshipShowdownMusic;
+            case STARSHIP_SHOWDOWN:
+                musicPlayer.secondaryMusic = musicPlayer.config.starshipShowdownMusic;
                 break;
-            case 8:
-                player.secondaryMusic = player.config.clutterfunkMusic;
+            case CLUTTERFUNKII:
+                musicPlayer.secondaryMusic = musicPlayer.config.clutterfunkMusic;
                 break;
-            case 9:
-                player.secondaryMusic = player.config.dreamDashMusic;
+            case DREAM_DASH:
+                musicPlayer.secondaryMusic = musicPlayer.config.dreamDashMusic;
                 break;
             default:
                 throw new IllegalArgumentException("Music track not handled " + track);
         }
-        player.secondaryMusic.e(true);
+        musicPlayer.secondaryMusic.e(true);
 
         AdService.Listener listener = new AdService.Listener() {
             @Override
@@ -495,25 +492,24 @@ public class GameplayScreen extends AppScreen {
         gameView.update(delta, state);
         stage.B(delta);
         // Fade out the secondary music
-        MusicPlayer player = musicPlayer;
         // Volume drops only once at least 0.2 s has built up in fadeTimer, by fadeTimer / 6 each
         // time. That is about 0.033 every 0.2 s, so a track at volume 1.0 fades out in roughly 6
         // s.
-        if (b.h.b.d_2.b(player.state) == 1 && player.isMusicEnabled() && (player.fadeTimer += delta) >= 0.2F) {
-            float volume = Math.max(player.secondaryMusic.getVolume() - player.fadeTimer / 6.0F, 0.0F);
+        if (b.h.b.d_2.b(musicPlayer.state) == 1 && musicPlayer.isMusicEnabled() && (musicPlayer.fadeTimer += delta) >= 0.2F) {
+            float volume = Math.max(musicPlayer.secondaryMusic.getVolume() - musicPlayer.fadeTimer / 6.0F, 0.0F);
             // Once silent, stop the track and reset the player so the fade does not run again on
             // the next frame.
             if (volume == 0.0F) {
-                c.c.a.n.a_2 music = player.secondaryMusic;
+                c.c.a.n.a_2 music = musicPlayer.secondaryMusic;
                 if (music != null) {
                     music.g();
                 }
-                player.fadeTimer = 0.0F;
-                player.state = 3;
+                musicPlayer.fadeTimer = 0.0F;
+                musicPlayer.state = 3;
             } else {
-                player.secondaryMusic.setVolume(volume);
+                musicPlayer.secondaryMusic.setVolume(volume);
             }
-            player.fadeTimer -= 0.2F;
+            musicPlayer.fadeTimer -= 0.2F;
         }
         // Clear to black, then draw background, world and HUD in that order so the HUD stays on
         // top.
@@ -539,13 +535,12 @@ public class GameplayScreen extends AppScreen {
         if (state == GameState.GAME_RUNNING) {
             state = GameState.GAME_PAUSED;
 
-            MenuScreen menu = pauseController;
             c.c.a.q.a_2 color = c.d.b.b.b.a_2.x();
-            // The resume, restart and quit buttons all get the same tint for this pause.
-            menu.leaderboardButton.p0.b = menu.game.colorDrawable(color);
-            menu.shareButton.p0.b = menu.game.colorDrawable(color);
-            menu.homeButton.p0.b = menu.game.colorDrawable(color);
-            menu.stage.d.S(menu.root);
+            // The play, music and home buttons all get the same tint for this pause.
+            pauseController.playButton.p0.b = pauseController.game.colorDrawable(color);
+            pauseController.musicButton.p0.b = pauseController.game.colorDrawable(color);
+            pauseController.homeButton.p0.b = pauseController.game.colorDrawable(color);
+            pauseController.stage.d.S(pauseController.root);
         }
     }
 

@@ -13,7 +13,6 @@ import app.game.hud.UiFactory;
 import ads.ironsource.AdController;
 import ads.ironsource.InterstitialBridge;
 import ads.ironsource.RewardedBridge;
-import app.version.VersionInfo;
 import com.facebook.ads.AdSettings;
 import com.ironsource.mediationsdk.IronSource;
 
@@ -48,7 +47,7 @@ public class LoadingScreen extends AppScreen {
     }
 
     @Override
-    public void show()
+    public void hide()
     {
         c.b.c.a_2.a.d(new SkinLoadRunnable(this));
     }
@@ -84,7 +83,7 @@ public class LoadingScreen extends AppScreen {
             IronSource.setInterstitialListener(new InterstitialBridge(ads));
             IronSource.init(ads.activity, ads.appKey, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.REWARDED_VIDEO);
 
-            // These keys must match the ones queued in dispose; renaming one in only one place
+            // These keys must match the ones queued in show; renaming one in only one place
             // breaks this lookup.
             data.mainSkin = (c.c.a.u.a.j.p) data.assetManager.m("skins/main");
             data.tutorialSkin = (c.c.a.u.a.j.p) data.assetManager.m("skins/tutorial");
@@ -143,7 +142,7 @@ public class LoadingScreen extends AppScreen {
             }
 
             ProgressTracker tracker = game.progressTracker;
-            String version = ((VersionInfo) game.appInfo).versionName;
+            String version = game.appInfo.versionName;
             if (version != null) {
                 SaveManager saveManager = tracker.save;
                 // The stored version is replaced only while it still equals "no_version", so the
@@ -206,7 +205,7 @@ public class LoadingScreen extends AppScreen {
     @Override
     public void resize(int width, int height) {
         stage.b.b(width, height, true);
-        // The null checks let resize run before dispose has created these widgets.
+        // The null checks let resize run before show has created these widgets.
         if (progressBar != null)
             progressBar.H(stage.b.c_4);
         // The logo is offset by +50 and the track by -100 from the centred position, so the two do
@@ -219,7 +218,7 @@ public class LoadingScreen extends AppScreen {
     }
 
     @Override
-    public void dispose() {
+    public void show() {
         c.b.c.a_2.a.i("DtP2", "Show Loading Screen");
         // update and resize use the stage and gauge built here, and gauge has no null check in
         // update, so this must run before the first update.
@@ -345,11 +344,11 @@ public class LoadingScreen extends AppScreen {
     }
 
     @Override
-    public void pause() {
+    public void resume() {
 
     }
 
     @Override
-    public void hide() {
+    public void pause() {
     }
 }

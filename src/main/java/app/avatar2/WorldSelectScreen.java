@@ -90,9 +90,9 @@ public class WorldSelectScreen extends AppScreen {
             public boolean d(c.c.a.u.a.f event, int keycode) {
                 // 4 is the Android back key
                 if (keycode == 4) {
-                    // The key is swallowed only when all three popups are mid-transition at once.
-                    if (PopupTransition.isRunning(quitDialog) &&
-                            PopupTransition.isRunning(gameScreen) &&
+                    // The key is swallowed while any of the three popups is mid-transition.
+                    if (PopupTransition.isRunning(quitDialog) ||
+                            PopupTransition.isRunning(gameScreen) ||
                             PopupTransition.isRunning(dialog)) {
                         return true;
                     }
@@ -260,16 +260,15 @@ public class WorldSelectScreen extends AppScreen {
 
         titleTable = new c.c.a.u.a.j.s();
         {
-            c.c.a.u.a.j.s table = titleTable;
-            table.A0(game.colorDrawable(UiFactory.titleBarColor));
-            table.L(stage.b.b, 120);
-            table.O(0);
+            titleTable.A0(game.colorDrawable(UiFactory.titleBarColor));
+            titleTable.L(stage.b.b, 120);
+            titleTable.O(0);
 
             // centered logo
             c.c.a.u.a.b_2 title = new PulseButton(game.mainSkin.j("logo"), game.config.scale, 130);
             // Half the leftover width and height, so the logo sits centred in the 120 high bar.
-            title.I(table.k_2 / 2 - title.k_2 / 2, table.l / 2 - title.l / 2);
-            table.S(title);
+            title.I(titleTable.k_2 / 2 - title.k_2 / 2, titleTable.l / 2 - title.l / 2);
+            titleTable.S(title);
         }
 
         // facebook, twitter & youtube

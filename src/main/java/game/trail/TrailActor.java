@@ -343,31 +343,29 @@ public class TrailActor extends c.c.a.u.a.b_2 {
         updateColors();
     }
 
-    // The strategy is picked by the trail's ordinal.
+    // The strategy is picked by the trail.
     public final Strategy createStrategy(AvatarTrail trail) {
-        // Cases follow the order of AvatarTrail's constants; reordering the enum changes the
-        // mapping.
-        switch (trail.ordinal()) {
-            case 0:
+        switch (trail) {
+            case NONE:
                 return new NoneStrategy();
-            case 1:
+            case VERTICAL_GRADIENT:
                 return new BlendStrategy();
-            case 2:
+            case BLINKING:
                 return new FixedStrategy();
-            case 3:
+            case BICOLOR:
                 return new AlternatingStrategy();
-            case 4:
+            case HALF_HALF:
                 return new SegmentedStrategy(0.20f, 25);
-            case 5:
+            case TUBULAR:
                 return new SegmentedStrategy(0.15f, 20);
-            case 6:
+            case DUAL:
                 return new ReverseStrategy();
-            case 7:
+            case TRIPLE:
                 return new AlternatingStrategy();
-            case 8:
+            case VERTICAL_HSL_GRAD:
                 return new GradientStrategy();
         }
-        // Any ordinal past 8 ends here.
+        // Any trail added later ends here.
         throw new IllegalArgumentException("Unhandled trail renderer for " + trail);
     }
 
@@ -378,9 +376,9 @@ public class TrailActor extends c.c.a.u.a.b_2 {
     }
 
     public final void updateColors() {
-        // Only ordinal 2 treats differing start and end colors specially.
-        switch (this.trail.ordinal()) {
-            case 2:
+        // Only BLINKING treats differing start and end colors specially.
+        switch (this.trail) {
+            case BLINKING:
                 p();
                 if (!startColor.equals(endColor)) {
                     m(c.b.c.a_2.j(
@@ -415,8 +413,8 @@ public class TrailActor extends c.c.a.u.a.b_2 {
         c.c.a.v.a_2<n> rightVertices = this.rightVertices;
 
         int t = 0;
-        // Counts points whose b() is false. The loop below then uses the first t indices as if
-        // they were those points.
+        // Counts points whose b() is false. The loop below then walks only those points, in
+        // order.
         for (int z = 0; z < vertices.b; z++) {
             n vertex = vertices.get(z);
             if (vertex.b()) {
@@ -430,9 +428,11 @@ public class TrailActor extends c.c.a.u.a.b_2 {
         n curr, next, tmp;
         float width, alpha;
         tmp = scratch;
+        int j = visible > 0 ? nextVisible(vertices, 0) : 0;
         for (i = 0; i < visible - 1; i++) {
-            curr = vertices.get(i);
-            next = vertices.get(i + 1);
+            curr = vertices.get(j);
+            j = nextVisible(vertices, j + 1);
+            next = vertices.get(j);
             tmp.c(curr);
             // tmp becomes the unit direction from next to curr, then is rotated a quarter turn to
             // form the edge normal.
@@ -484,12 +484,19 @@ public class TrailActor extends c.c.a.u.a.b_2 {
 
         // Tip: i is now visible-1, or 0 when nothing is visible. Its alpha of 0 ends the strip
         // transparent.
-        leftVertices.get(i * 2).c(vertices.get(i));
-        rightVertices.get(i * 2).c(vertices.get(i));
+        leftVertices.get(i * 2).c(vertices.get(j));
+        rightVertices.get(i * 2).c(vertices.get(j));
 
         n alphaPoint = alphas.get(i * 2);
         alphaPoint.a = 0;
         alphaPoint.b = 0;
+    }
+
+    private int nextVisible(c.c.a.v.a_2<n> vertices, int from) {
+        while (vertices.get(from).b()) {
+            from++;
+        }
+        return from;
     }
 
     @Override

@@ -33,20 +33,20 @@ public class StageTwoLayout extends BodyPool {
 		// constructor.
 		PeriodicCurve.Builder builder2c = new PeriodicCurve.Builder(amplitude, frequency);
 		builder2c.phase = new ConstantValue(50.0f);
-		PeriodicCurve angleCurve = new PeriodicCurve(builder2c);
+		PeriodicCurve xCurve = new PeriodicCurve(builder2c);
 		ConstantValue constantValue4 = new ConstantValue(30.0f);
 		ConstantValue ampY = new ConstantValue(1.0f);
 		PeriodicCurve.Builder builder3 = new PeriodicCurve.Builder(constantValue4, ampY);
-		builder3.offset = new ConstantValue(90.0f);
-		// A random phase from 138 to 462 puts each body at a different point of the vertical wave
-		// around offset 90.
-		builder3.phase = new RandomRangeValue(138.0f, 462.0f);
+		builder3.offset = new RandomRangeValue(138.0f, 462.0f);
+		// A random offset from 138 to 462 puts each body's vertical wave at a different height,
+		// with phase 90.
+		builder3.phase = new ConstantValue(90.0f);
 		PeriodicCurve yCurve = new PeriodicCurve(builder3);
 		ConstantValue constantValue5 = new ConstantValue(-360.0f);
 		// Horizontal travel is linear from -360 to 90.
 		LinearCurve.Builder builderLinear = new LinearCurve.Builder(constantValue5);
 		builderLinear.target = new ConstantValue(90.0f);
-		LinearCurve xCurve = new LinearCurve(builderLinear);
+		LinearCurve rotation = new LinearCurve(builderLinear);
 		ConstantValue shapeRadius = new ConstantValue(30.0f);
 		ConstantCurve.Builder builder3b = new ConstantCurve.Builder(shapeRadius);
 		ConstantCurve curve2 = new ConstantCurve(builder3b);
@@ -56,9 +56,9 @@ public class StageTwoLayout extends BodyPool {
 		// 30.
 		CirclePattern.Builder builder5 = new CirclePattern.Builder(circleShape, 2, radiusCurve);
 		CirclePattern circlePattern = new CirclePattern(builder5);
-		Body.Builder bodyBuilder = new Body.Builder(angleCurve);
+		Body.Builder bodyBuilder = new Body.Builder(xCurve);
 		bodyBuilder.yCurve = yCurve;
-		bodyBuilder.xCurve = xCurve;
+		bodyBuilder.angleCurve = rotation;
 		bodyBuilder.sink = circlePattern;
 		return bodyBuilder.build(viewport);
 	}
