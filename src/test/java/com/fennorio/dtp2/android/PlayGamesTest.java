@@ -39,8 +39,13 @@ public class PlayGamesTest {
 	}
 
 	static Start tap(Start s, c.c.a.u.a.b_2 actor) {
-		c.c.a.s.n at = actor.localToStageCoordinates(new c.c.a.s.n(actor.k_2 / 2, actor.l / 2));
+		c.c.a.s.n at = centre(actor);
 		return s.tap(at.a, at.b).frames(30);
+	}
+
+	/** The actor's centre in stage coordinates. */
+	static c.c.a.s.n centre(c.c.a.u.a.b_2 actor) {
+		return actor.localToStageCoordinates(new c.c.a.s.n(actor.k_2 / 2, actor.l / 2));
 	}
 
 	/** From world select: plays the centred world card's level until the run ends. */

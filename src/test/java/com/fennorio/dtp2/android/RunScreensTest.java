@@ -106,7 +106,7 @@ public class RunScreensTest {
 		PlayGamesTest.untilGameOver(s);
 		int orbs = s.game().progressTracker.getCheatValue();
 		c.c.a.u.a.b_2 ad = row(run, BonusSource.WATCH_AD).progress;
-		c.c.a.s.n button = ad.localToStageCoordinates(new c.c.a.s.n(ad.k_2 / 2, ad.l / 2));
+		c.c.a.s.n button = PlayGamesTest.centre(ad);
 		s.tap(button.a, button.b);
 		assertEquals(orbs + 50, s.game().progressTracker.getCheatValue());
 		assertEquals(orbs + 50 + "", run.hud.bestLabel.getText().toString());

@@ -112,8 +112,7 @@ public class WorldSelectTest {
 
     @Test
     public void theBackKeyWaitsWhileTheSettingsSlideIn() {
-        c.c.a.u.a.b_2 settings = screen().settingsButton;
-        c.c.a.s.n at = settings.localToStageCoordinates(new c.c.a.s.n(settings.k_2 / 2, settings.l / 2));
+        c.c.a.s.n at = PlayGamesTest.centre(screen().settingsButton);
         s.tap(at.a, at.b).key(4).frames(30);
         assertTrue(s.dump().contains("Sign Out"));
         assertFalse(s.dump().contains("Are you sure"));
