@@ -4,8 +4,9 @@ import game.callbacks.Hub;
 
 public interface AdService {
     /**
-     * Rewarded-ad callbacks under their own names, reached through Hub.Listener: a show failure
-     * (onEnter), the reward (onExit) and the close that ends the ad's audio (onUpdate).
+     * Rewarded-ad callbacks under their own names, reached through Hub.Listener: the reward
+     * (onExit) and the close that ends the ad's audio (onUpdate). A show failure (onEnter) is not
+     * an opening, so it calls nothing.
      */
     interface Listener extends Hub.Listener {
         void onOpened();
@@ -14,7 +15,6 @@ public interface AdService {
 
         @Override
         default void onEnter() {
-            onOpened();
         }
 
         @Override
