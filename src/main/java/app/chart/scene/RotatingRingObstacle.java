@@ -16,8 +16,8 @@ import app.shape.value.RandomRangeValue;
 import app.shape.value.ValueConstants;
 
 /**
- * Pool whose bodies draw four triangles around a circle, with their size driven by a periodic
- * curve.
+ * Pool whose bodies draw four triangles on one centre, a quarter turn apart, with their size
+ * driven by a periodic curve.
  */
 public class RotatingRingObstacle extends BodyPool {
     public final ObstacleFactory arena;
@@ -61,7 +61,7 @@ public class RotatingRingObstacle extends BodyPool {
         fill.sizeCurve = prismPath;
         TriangleShape triangle = new TriangleShape(fill);
 
-        // four triangles around a circle
+        // four triangles on a ring of radius 0: one star, a quarter turn between them
         CirclePattern.Builder skew = new CirclePattern.Builder(triangle, 4, new ConstantCurve(new ConstantCurve.Builder(new ConstantValue(0))));
         CirclePattern sink = new CirclePattern(skew);
 
