@@ -32,8 +32,8 @@ public class ActionQueue {
             GameOverDialog task = tasks.get(index);
             running = true;
             task.show();
-            // The unlock effect plays only when the effect settings are enabled.
-            if (service.save.isCheatMode()) {
+            // The unlock sound plays only when sound is enabled in the settings.
+            if (service.save.isSoundEnabled()) {
                 service.queueSound(service.assets.successSound);
             }
         }

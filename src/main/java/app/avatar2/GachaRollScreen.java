@@ -199,7 +199,7 @@ public class GachaRollScreen extends PopupTransition {
                 OpenCallback callback = (OpenCallback) rollListener;
                 GachaController controller = callback.controller;
                 EffectPlayer effects = controller.rewards;
-                if (effects.save.isCheatMode()) {
+                if (effects.save.isSoundEnabled()) {
                     effects.queueSound(effects.assets.cashRegisterSound);
                 }
                 UnlockableRegistry registry = controller.inventory;

@@ -377,7 +377,7 @@ public class GameplayScreen extends AppScreen {
         }
         musicPlayer.state = 3;
 
-        if (adManager.save.isCheatMode()) {
+        if (adManager.save.isSoundEnabled()) {
             adManager.queueSound(adManager.assets.gameStartSound);
         }
 

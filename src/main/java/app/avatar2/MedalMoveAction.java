@@ -32,7 +32,7 @@ public class MedalMoveAction extends Action {
 
 		EffectPlayer player = panel.effects;
 		// The medal sound is queued only while sound is enabled in the save.
-		if (player.save.isCheatMode()) player.queueSound(player.assets.medalSound);
+		if (player.save.isSoundEnabled()) player.queueSound(player.assets.medalSound);
 		return true;
 	}
 }

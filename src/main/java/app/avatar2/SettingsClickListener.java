@@ -29,7 +29,7 @@ public class SettingsClickListener extends c.c.a.u.a.k.e_2 {
         // before show(), so they open matching the current settings.
         ws.gameScreen.musicOn = ws.music.isMusicEnabled();
         ws = screen;
-        ws.gameScreen.soundOn = ws.effects.save.isCheatMode();
+        ws.gameScreen.soundOn = ws.effects.save.isSoundEnabled();
         ws = screen;
         ws.gameScreen.vibrationOn = ws.tracker.isMuted();
         ws = screen;

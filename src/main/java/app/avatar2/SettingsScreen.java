@@ -119,7 +119,7 @@ public class SettingsScreen extends ConfirmDialogBase {
                 if (listener != null) {
                     SettingsCallback callback = (SettingsCallback) listener;
                     // Flips the stored preference rather than reading the toggle.
-                    callback.outer.screen.effects.setSoundEnabled(!callback.outer.screen.effects.save.isCheatMode());
+                    callback.outer.screen.effects.setSoundEnabled(!callback.outer.screen.effects.save.isSoundEnabled());
                 }
                 if (soundToggle.content.highlighted) {
                     actions.queueSound(actions.assets.clickSound);

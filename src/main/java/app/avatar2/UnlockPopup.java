@@ -188,12 +188,12 @@ public class UnlockPopup extends PopupTransition {
                 GachaUnlockCallback unlockCallback = (GachaUnlockCallback) callback;
                 if (unlockCallback.unlocked) {
                     EffectPlayer effects = unlockCallback.parent.controller.rewards;
-                    if (effects.save.isCheatMode()) {
+                    if (effects.save.isSoundEnabled()) {
                         effects.queueSound(effects.assets.success2Sound);
                     }
                 } else {
                     EffectPlayer effects = unlockCallback.parent.controller.rewards;
-                    if (effects.save.isCheatMode()) {
+                    if (effects.save.isSoundEnabled()) {
                         effects.queueSound(effects.assets.prizeOwnedSound);
                     }
                 }

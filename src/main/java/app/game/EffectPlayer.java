@@ -42,8 +42,8 @@ public class EffectPlayer {
     }
 
     public void playAmbient() {
-        // Gated on the save flag read by isCheatMode. A missing ambient sound is skipped.
-        if(save.isCheatMode()) {
+        // Gated on the sound setting. A missing ambient sound is skipped.
+        if(save.isSoundEnabled()) {
             if(assets.swooshSound != null) {
                 SoundThread st = (SoundThread) view;
                 st.handler.post(new SoundFloatTask(st, assets.swooshSound, 0.8f));
@@ -52,7 +52,7 @@ public class EffectPlayer {
     }
 
     public void playEffect() {
-        if(save.isCheatMode()) {
+        if(save.isSoundEnabled()) {
             queueSound(assets.clickSound);
         }
     }

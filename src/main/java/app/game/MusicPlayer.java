@@ -18,11 +18,11 @@ public class MusicPlayer {
     }
 
     /**
-     * Does nothing unless the save flag read by isTutorialDone is set. A track that is already
+     * Does nothing unless the music setting is on. A track that is already
      * playing is not restarted or moved, and a position of 0 skips the seek.
      */
     public void fadeIn(float position) {
-        if(saveManager.isTutorialDone()) {
+        if(saveManager.isMusicEnabled()) {
             this.secondaryMusic.setVolume(0.8f);
             if(!this.secondaryMusic.isPlaying()) {
                 this.secondaryMusic.d();
@@ -37,11 +37,11 @@ public class MusicPlayer {
 
     public void pauseMusic() {
         // secondaryMusic may still be null here. playMusic requires primaryMusic to be set.
-        if(this.secondaryMusic != null && saveManager.isTutorialDone()) this.secondaryMusic.pause();
+        if(this.secondaryMusic != null && saveManager.isMusicEnabled()) this.secondaryMusic.pause();
     }
 
     public void playMusic() {
-        if(saveManager.isTutorialDone() && !primaryMusic.isPlaying()) {
+        if(saveManager.isMusicEnabled() && !primaryMusic.isPlaying()) {
             this.primaryMusic.setVolume(0.7f);
             this.primaryMusic.d();
             this.state = 1;
@@ -49,10 +49,10 @@ public class MusicPlayer {
     }
 
     /**
-     * Reads the same flag that setMusicEnabled writes, through SaveManager.isTutorialDone.
+     * Reads the same flag that setMusicEnabled writes, through SaveManager.isMusicEnabled.
      */
     public boolean isMusicEnabled() {
-        return saveManager.isTutorialDone();
+        return saveManager.isMusicEnabled();
     }
 
     public void setMusicEnabled(boolean enabled) {

@@ -95,11 +95,11 @@ public class SaveManager {
         return saveGame.isUnlocked();
     }
 
-    public boolean isTutorialDone() {
+    public boolean isMusicEnabled() {
         return saveGame.isMusicEnabled();
     }
 
-    public boolean isCheatMode() {
+    public boolean isSoundEnabled() {
         return saveGame.isSoundEnabled();
     }
 

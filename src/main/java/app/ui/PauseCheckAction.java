@@ -13,7 +13,7 @@ public class PauseCheckAction extends a_2 {
  public boolean b(float delta) {
   // Throws ClassCastException unless the screen's listener is a ProfileRef.
   EffectPlayer adManager = ((ProfileRef) screen.listener).owner.adManager;
-  if (adManager.save.isCheatMode()) {
+  if (adManager.save.isSoundEnabled()) {
    adManager.queueSound(adManager.assets.scoreLineSound);
   }
   // Returns true on every call, whether or not the sound played.

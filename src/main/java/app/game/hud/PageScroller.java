@@ -161,7 +161,7 @@ public class PageScroller extends Group {
                 oldItem.actor.f_3 = Touchable.disabled;
                 oldItem.addAction(Actions.scaleTo(0.6f, 0.6f, 0.12f));
             }
-            if (callbacks.save.isCheatMode()) {
+            if (callbacks.save.isSoundEnabled()) {
                 callbacks.queueSound(callbacks.assets.swooshSound);
             }
         }

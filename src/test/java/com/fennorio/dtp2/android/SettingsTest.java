@@ -36,7 +36,7 @@ public class SettingsTest {
             s.tap(toggle).frames(10);
         }
         assertFalse(screen.music.isMusicEnabled());
-        assertFalse(screen.effects.save.isCheatMode());
+        assertFalse(screen.effects.save.isSoundEnabled());
         assertFalse(screen.tracker.isMuted());
         assertTrue(screen.tracker.isPaused());
         s.controller.pause().stop().destroy();
